@@ -1,0 +1,222 @@
+package com.bravalia.qualetec.chogadiya;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.DatePicker;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bravalia.qualetec.ActivityCallback;
+import com.bravalia.qualetec.Utilis.LocaleHelper;
+import com.bravalia.qualetec.Utilis.UiUtils;
+import com.bravalia.qualetec.Utilis.Utils;
+import com.bravalia.qualetec.ads.manager.AdListener2;
+import com.bravalia.qualetec.ads.manager.AdManager;
+import com.bravalia.qualetec.binding.ActivityChogadiyaBinding;
+import com.panchang.malayalamcalender.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/**
+ * Shows the day and night chogadiya lists for one selected date, kept within 2021 and 2022 by
+ * changeDate().
+ */
+public class Chogadiya_Activity extends AppCompatActivity implements DatePickerDialog.OnDateSetListener, AdListener2, ActivityCallback {
+    ChogadiyaViewModel viewModel;
+    Calendar date;
+    ActivityChogadiyaBinding binding;
+    ChogadiyaAdapter dayAdapter;
+    ChogadiyaAdapter nightAdapter;
+    AdManager adManager;
+    int adCounter = 0;
+
+    private void showAd() {
+        adManager.showInterstitial(this, "Google", this);
+    }
+
+    @Override
+    public void onLoadingChanged(boolean b) {
+
+    }
+
+    private void updateDateViews() {
+        binding.tvDate.setText(Utils.getStringByCalendar(date, "dd MMM yyyy", LocaleHelper.getPersistedData(this)));
+        binding.tvWeekday.setText(Utils.getStringByCalendar(date, "EEEE", LocaleHelper.getPersistedData(this)));
+        // The Today shortcut is visible only when the selected date differs from the current date.
+        if (!Utils.getStringByCalendar(date, "dd-MM-yyyy").equals(Utils.getStringByCalendar(Calendar.getInstance(), "dd-MM-yyyy", LocaleHelper.getPersistedData(this)))) {
+            binding.tvToday.setVisibility(View.VISIBLE);
+        } else
+            binding.tvToday.setVisibility(View.INVISIBLE);
+    }
+
+    private void countAdClick() {
+        adCounter++;
+        // Matches on equality with a counter that starts at 1. If getFullAdCount() returns 0 or
+        // less, the ad never shows.
+        if (adCounter == Utils.getFullAdCount()) {
+            adCounter = 0;
+            showAd();
+        }
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleHelper.onAttach(newBase));
+    }
+
+    @Override
+    public void onAdProviderChanged(String adProvider) {
+        if (!"Google".equals(adProvider)) {
+            adManager.showInterstitial(this, adProvider, this);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.tv_date) {
+            showDatePicker();
+        } else if (view.getId() == R.id.iv_prev) {
+            // The date is moved in place first; changeDate() then decides whether to keep or pull
+            // back the step.
+            date.add(Calendar.DAY_OF_MONTH, -1);
+            changeDate();
+        } else if (view.getId() == R.id.iv_next) {
+            date.add(Calendar.DAY_OF_MONTH, 1);
+            changeDate();
+        } else if (view.getId() == R.id.tv_today) {
+            date = Calendar.getInstance();
+            changeDate();
+        } else if (view.getId() == R.id.tv_day) {
+            // Switching tabs counts toward the ad threshold as well as changing the date.
+            countAdClick();
+            binding.chogadiyaLists.dayList.setVisibility(View.VISIBLE);
+            binding.chogadiyaLists.nightList.setVisibility(View.GONE);
+            highlightDay();
+        } else if (view.getId() == R.id.tv_night) {
+            countAdClick();
+            binding.chogadiyaLists.dayList.setVisibility(View.GONE);
+            binding.chogadiyaLists.nightList.setVisibility(View.VISIBLE);
+            highlightNight();
+        } else if (view.getId() == R.id.iv_icon) {
+            showInfoDialog();
+        } else if (view.getId() == R.id.iv_close) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_chogadiya_);
+        binding.setHandler(this);
+        Utils.preventCapture(this);
+        // init() must run before loadData(), which needs viewModel and date.
+        init();
+        loadData();
+    }
+
+    private void init() {
+        viewModel = new ViewModelProvider.AndroidViewModelFactory(getApplication()).create(ChogadiyaViewModel.class);
+        date = Calendar.getInstance();
+        binding.chogadiyaLists.dayList.setLayoutManager(new LinearLayoutManager(this));
+        // Both adapters start empty and are filled when the LiveData emits.
+        dayAdapter = new ChogadiyaAdapter(null);
+        binding.chogadiyaLists.dayList.setAdapter(dayAdapter);
+        binding.chogadiyaLists.nightList.setLayoutManager(new LinearLayoutManager(this));
+        nightAdapter = new ChogadiyaAdapter(null);
+        binding.chogadiyaLists.nightList.setAdapter(nightAdapter);
+        binding.tvToday.setText(String.valueOf(Utils.getCurrentDay()));
+        adManager = new AdManager(this);
+        highlightDay();
+
+    }
+
+    private void loadData() {
+        updateDateViews();
+        viewModel.loadChogadiya(date);
+        viewModel.getChogadiyaList().observe(Chogadiya_Activity.this, listArrayList -> showChogadiyaLists(listArrayList));
+    }
+
+    private void showChogadiyaLists(ArrayList chogadiyaList) {
+
+        // Index 0 holds the day periods and index 1 the night periods. A list with fewer than two
+        // entries throws IndexOutOfBoundsException.
+        dayAdapter.updateList((ArrayList) chogadiyaList.get(0));
+        nightAdapter.updateList((ArrayList) chogadiyaList.get(1));
+
+    }
+
+    private void highlightDay() {
+        UiUtils.highlateDrawble(binding.dayNightTabs.dayTab, binding.dayNightTabs.nightTab);
+    }
+
+    private void highlightNight() {
+        UiUtils.highlateDrawble(binding.dayNightTabs.nightTab, binding.dayNightTabs.dayTab);
+    }
+
+    private void showInfoDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        View view = inflater.inflate(R.layout.chogadiya_info_layout, null, false);
+        builder.setView(view);
+        // Showing a dialog on a finishing activity can fail with a bad window token, so it is
+        // skipped.
+        if (!isFinishing()) {
+            builder.show();
+        }
+    }
+
+    @Override
+    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+        // DatePickerDialog passes year, zero-based month and day of month in that order, which is
+        // what Calendar.set expects.
+        date.set(i, i1, i2);
+        changeDate();
+    }
+
+    private void showDatePicker() {
+        // The picker opens on today rather than the selected date. Its range is bounded by
+        // Utils.getMinCalendar() and Utils.getMaxCalendar().
+        Calendar calendar = Calendar.getInstance();
+        DatePickerDialog dialog = new DatePickerDialog(this, Chogadiya_Activity.this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
+        dialog.getDatePicker().setMinDate(Utils.getMinCalendar().getTimeInMillis());
+        dialog.getDatePicker().setMaxDate(Utils.getMaxCalendar().getTimeInMillis());
+        dialog.show();
+    }
+
+    public void changeDate() {
+        // Only dates in 2021 and 2022 load data and count toward ads. A date in 2020 moves forward
+        // one day and any other year moves back one day. For example, 31 Dec 2022 plus a day gives
+        // 1 Jan 2023, which returns to 31 Dec 2022.
+        if (date.get(Calendar.YEAR) == 2021 || date.get(Calendar.YEAR) == 2022) {
+            countAdClick();
+            viewModel.updateDate(date);
+        } else {
+            // Outside the supported years: step one day back toward them
+            date.add(Calendar.DATE, date.get(Calendar.YEAR) == 2020 ? 1 : -1);
+        }
+        updateDateViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adManager.destroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // This local AdManager is separate from the field that onDestroy() releases.
+        AdManager adManager = new AdManager(this);
+        adManager.refresh();
+    }
+}

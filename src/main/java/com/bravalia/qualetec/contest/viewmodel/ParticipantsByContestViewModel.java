@@ -1,0 +1,34 @@
+package com.bravalia.qualetec.contest.viewmodel;
+
+import androidx.lifecycle.b0;
+import androidx.lifecycle.t;
+
+import com.CalendarApplication;
+import com.app.contest.ParticipantsBeen;
+import com.app.contest.ParticipantsCallback;
+import com.app.contest.repository.ContestRepository;
+
+import java.util.List;
+
+/**
+ * Does the same request as ParticipantsViewModel.fetchParticipants, but keeps its own list. This
+ * lets two screens hold participant lists for different contests.
+ */
+public class ParticipantsByContestViewModel extends b0 {
+    public t<List<ParticipantsBeen>> participants = new t<>();
+
+    public void fetchParticipantsOf(final String contestId) {
+        ContestRepository.getInstance().getParticipants(
+                contestId,
+                "",
+                "",
+                "com.panchang.malayalamcalender",
+                new ParticipantsCallback() {
+                    @Override
+                    public void onParticipantsLoaded(List<ParticipantsBeen> participantsBeen) {
+                        participants.m(participantsBeen);
+                    }
+                },
+                CalendarApplication.getContext());
+    }
+}

@@ -1,0 +1,27 @@
+package com.bravalia.qualetec.dailyshare.data.model.response;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+public class TypeConverterPostCount {
+   private static final Gson gson = new Gson();
+
+   public static String someObjectToString(PostCount postCount) {
+      return gson.toJson(postCount);
+   }
+
+   /**
+    * A null input becomes an empty PostCount, never null; any other string is parsed by Gson as it
+    * is.
+    */
+   public static PostCount stringToSomeObject(String str) {
+      if (str == null) {
+         return new PostCount();
+      }
+      Type type = (new TypeToken<PostCount>() {
+      }).getType();
+      return gson.fromJson(str, type);
+   }
+}

@@ -1,0 +1,27 @@
+package com.bravalia.qualetec.dailyshare.data.model.response;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+public class TypeConverterPostTags {
+   private static final Gson gson = new Gson();
+
+   public static String someObjectToString(PostTags postTags) {
+      return gson.toJson(postTags);
+   }
+
+   /**
+    * A null input becomes an empty PostTags, never null; any other string is parsed by Gson as it
+    * is.
+    */
+   public static PostTags stringToSomeObject(String str) {
+      if (str == null) {
+         return new PostTags();
+      }
+      Type type = (new TypeToken<PostTags>() {
+      }).getType();
+      return gson.fromJson(str, type);
+   }
+}

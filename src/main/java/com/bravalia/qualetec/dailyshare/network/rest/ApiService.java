@@ -1,0 +1,145 @@
+package com.bravalia.qualetec.dailyshare.network.rest;
+
+import com.bravalia.qualetec.account.rest.user.CreateUserResponse;
+import com.bravalia.qualetec.account.rest.user.FollowRequestBody;
+import com.bravalia.qualetec.account.rest.user.GuestUserBeen;
+import com.bravalia.qualetec.account.rest.user.ResponseFollow;
+import com.bravalia.qualetec.account.rest.user.SugestedAcountsRequestBody;
+import com.bravalia.qualetec.account.rest.user.UserBeeen;
+import com.bravalia.qualetec.account.rest.user.userresponse.GuestUserResponse;
+import com.bravalia.qualetec.account.rest.user.userresponse.UserResponse;
+import com.bravalia.qualetec.dailyshare.data.model.request.CategoryRequest;
+import com.bravalia.qualetec.dailyshare.data.model.request.PostByTagRequest;
+import com.bravalia.qualetec.dailyshare.data.model.request.PostRequest;
+import com.bravalia.qualetec.dailyshare.data.model.request.PostUpdateRequest;
+import com.bravalia.qualetec.dailyshare.data.model.response.BaseResponse;
+import com.bravalia.qualetec.dailyshare.data.model.response.Categories;
+import com.bravalia.qualetec.dailyshare.data.model.response.PostRows;
+import com.bravalia.qualetec.dailyshare.data.model.response.Posts;
+import com.bravalia.qualetec.network.response.checklist.CreateCheckListRequest;
+import com.bravalia.qualetec.network.response.checklist.CreateCheckListResponse;
+import com.bravalia.qualetec.network.response.checklist.GetCheckListResponse;
+import com.bravalia.qualetec.network.response.events.CreateEventResponse;
+import com.bravalia.qualetec.network.response.events.CreateEventsRequest;
+import com.bravalia.qualetec.network.response.events.GetEventsResponse;
+import com.bravalia.qualetec.network.response.events.UploadFileResponse;
+import com.bravalia.qualetec.network.response.holiday.CreateHolidayRequest;
+import com.bravalia.qualetec.network.response.holiday.CreateHolidayResponse;
+import com.bravalia.qualetec.network.response.holiday.GetHolidayResponse;
+import com.bravalia.qualetec.network.response.notes.CreateNotesRequest;
+import com.bravalia.qualetec.network.response.notes.CreateNotesResponse;
+import com.bravalia.qualetec.network.response.notes.GetNotesResponse;
+import com.bravalia.qualetec.pro.upgrade.UpgradeMarker;
+import com.bravalia.qualetec.pro.upgrade.UpgradeRequest;
+
+import io.reactivex.l;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+public interface ApiService {
+    @GET
+    l<GetNotesResponse> getNotes(@Url String str);
+
+    @POST
+    l<CreateNotesResponse> createNotes(@Url String str, @Body CreateNotesRequest createNotesRequest);
+
+    @PUT
+    l<CreateNotesResponse> updateNotes(@Url String str, @Body CreateNotesRequest createNotesRequest);
+
+    @GET
+    l<GetCheckListResponse> getCheckList(@Url String str);
+
+    @POST
+    l<CreateCheckListResponse> createCheckList(@Url String str, @Body CreateCheckListRequest createCheckListRequest);
+
+    @PUT
+    l<BaseResponse> updateCheckList(@Url String str, @Body CreateCheckListRequest createCheckListRequest);
+
+    @GET
+    l<GetHolidayResponse> getHoliday(@Url String str);
+
+    @POST
+    l<CreateHolidayResponse> createHoliday(@Url String str, @Body CreateHolidayRequest createHolidayRequest);
+
+    @PUT
+    l<CreateHolidayResponse> updateHoliday(@Url String str, @Body CreateHolidayRequest createHolidayRequest);
+
+    @GET
+    l<GetEventsResponse> getEvents(@Url String str);
+
+    @POST
+    l<CreateEventResponse> createEvents(@Url String str, @Body CreateEventsRequest createEventsRequest);
+
+    @PUT
+    l<BaseResponse> updateEvent(@Url String str, @Body CreateEventsRequest createEventsRequest);
+
+    /**
+     * searchKey and searchValue go into the query string; Retrofit leaves out a parameter whose
+     * value is null.
+     */
+    @GET
+    l<UserResponse> getUserData(@Url String str, @Query("searchKey") String str2, @Query("searchValue") String str3);
+
+    @POST
+    l<CreateUserResponse> createUser(@Url String str, @Body UserBeeen userBeeen);
+
+    /**
+     * The boolean is sent as the text "true" or "false" in the following parameter.
+     */
+    @GET
+    l<List<ResponseFollow>> getFollowersFollowings(@Url String str, @Query("userId") String str2, @Query("following") boolean z);
+
+    @POST
+    l<List<UserBeeen>> getSuggestedUsers(@Url String str, @Body SugestedAcountsRequestBody sugestedAcountsRequestBody);
+
+    @PUT
+    l<List<UserBeeen>> follow(@Url String str, @Body FollowRequestBody followRequestBody);
+
+    /**
+     * Each MultipartBody.Part in the list is sent as its own part. OkHttp will not build a
+     * multipart body with no parts, so the list must not be empty.
+     */
+    @Multipart
+    @POST
+    l<UploadFileResponse> uploadFile(@Url String str, @Part List<MultipartBody.Part> list);
+
+    @POST
+    l<GuestUserResponse> guestDeviceID(@Url String str, @Body GuestUserBeen guestUserBeen);
+
+    /**
+     * Posts are read with POST, so the filter values travel in the JSON body rather than the query
+     * string. The same holds for getPostsByTag and getCategoriesByLanguage.
+     */
+    @POST
+    l<Posts> getPosts(@Url String str, @Body PostRequest postRequest);
+
+    @POST
+    l<Posts> getPostsByTag(@Url String str, @Body PostByTagRequest postByTagRequest);
+
+    @POST
+    l<PostRows> updatePosts(@Url String str, @Body PostUpdateRequest postUpdateRequest);
+
+    /**
+     * DELETE sends no body, so whatever identifies the item must be in the URL.
+     */
+    @DELETE
+    l<BaseResponse> delete(@Url String str);
+
+    @POST
+    l<Categories> getCategoriesByLanguage(@Url String str, @Body CategoryRequest categoryRequest);
+
+    @POST
+    l<UpgradeMarker> markAsPro(@Url String str, @Body UpgradeRequest upgradeRequest);
+}

@@ -1,0 +1,24 @@
+package com.bravalia.qualetec.dailyshare.network.rest
+
+import io.reactivex.observers.b
+
+/**
+ * Turns stream callbacks into onSuccess for each item and onFailure on error; completion is
+ * ignored.
+ */
+abstract class ResponseListner<T> : b<T>() {
+    abstract fun onSuccess(response: T)
+    abstract fun onFailure(e: Throwable)
+
+    override fun onComplete() {
+
+    }
+
+    override fun onNext(t: T) {
+        onSuccess(t)
+    }
+
+    override fun onError(e: Throwable) {
+        onFailure(e)
+    }
+}

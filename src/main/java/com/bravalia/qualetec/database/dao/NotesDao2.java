@@ -1,0 +1,571 @@
+package com.bravalia.qualetec.database.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.b1.b;
+import androidx.room.b1.c;
+import androidx.room.e0;
+import androidx.room.f0;
+import androidx.room.t0;
+import androidx.room.x0;
+
+import com.bravalia.qualetec.converters.Converters;
+import com.bravalia.qualetec.database.entities.EntityNotes;
+
+import f.t.a.f_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class NotesDao2 implements NotesDao {
+  private final RoomDatabase __db;
+
+  private final f0<EntityNotes> __insertionAdapterOfEntityNotes;
+
+  private final e0<EntityNotes> __updateAdapterOfEntityNotes;
+
+  private final x0 __preparedStmtOfDeleteById;
+
+  public NotesDao2(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfEntityNotes = new f0<EntityNotes>(__db) {
+      @Override
+      public String createQuery() {
+        // nullif turns a rowId of 0 into NULL, and any other rowId is written as given. OR REPLACE
+        // then overwrites any existing row the new values conflict with.
+        return "INSERT OR REPLACE INTO `Notes` (`date`,`isReminder`,`notesDate`,`description`,`id`,`reminderTime`,`title`,`reminderDate`,`userId`,`rowId`) VALUES (?,?,?,?,?,?,?,?,?,nullif(?, 0))";
+      }
+
+      @Override
+      public void bind(f_2 statement, EntityNotes value) {
+        if (value.getDate() == null) {
+          statement.B0(1);
+        } else {
+          statement.z(1, value.getDate());
+        }
+        final Integer _tmp;
+        // All three states survive: true is stored as 1, false as 0, and a null Boolean takes the
+        // null branch.
+        _tmp = value.isReminder() == null ? null : (value.isReminder() ? 1 : 0);
+        if (_tmp == null) {
+          statement.B0(2);
+        } else {
+          statement.X(2, _tmp);
+        }
+        // Dates are stored as the Long that Converters returns; a null result takes the null
+        // branch.
+        final Long _tmp_1 = Converters.toTimestamp(value.getNotesDate());
+        if (_tmp_1 == null) {
+          statement.B0(3);
+        } else {
+          statement.X(3, _tmp_1);
+        }
+        if (value.getDescription() == null) {
+          statement.B0(4);
+        } else {
+          statement.z(4, value.getDescription());
+        }
+        if (value.getId() == null) {
+          statement.B0(5);
+        } else {
+          statement.z(5, value.getId());
+        }
+        final Long _tmp_2 = Converters.toTimestamp(value.getReminderTime());
+        if (_tmp_2 == null) {
+          statement.B0(6);
+        } else {
+          statement.X(6, _tmp_2);
+        }
+        if (value.getTitle() == null) {
+          statement.B0(7);
+        } else {
+          statement.z(7, value.getTitle());
+        }
+        final Long _tmp_3 = Converters.toTimestamp(value.getReminderDate());
+        if (_tmp_3 == null) {
+          statement.B0(8);
+        } else {
+          statement.X(8, _tmp_3);
+        }
+        if (value.getUserId() == null) {
+          statement.B0(9);
+        } else {
+          statement.z(9, value.getUserId());
+        }
+        // rowId has no null branch; a value of 0 becomes NULL through the nullif in the query.
+        statement.X(10, value.getRowId());
+      }
+    };
+    // The deletion adapter is built but never kept.
+    new e0<EntityNotes>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `Notes` WHERE `rowId` = ?";
+      }
+
+      @Override
+      public void bind(f_2 statement, EntityNotes value) {
+        statement.X(1, value.getRowId());
+      }
+    };
+    this.__updateAdapterOfEntityNotes = new e0<EntityNotes>(__db) {
+      @Override
+      public String createQuery() {
+        // The row is matched by rowId and rowId is set to that same value, so an update never
+        // moves a note to another key. OR REPLACE lets the new values overwrite any other row they
+        // conflict with.
+        return "UPDATE OR REPLACE `Notes` SET `date` = ?,`isReminder` = ?,`notesDate` = ?,`description` = ?,`id` = ?,`reminderTime` = ?,`title` = ?,`reminderDate` = ?,`userId` = ?,`rowId` = ? WHERE `rowId` = ?";
+      }
+
+      @Override
+      public void bind(f_2 statement, EntityNotes value) {
+        if (value.getDate() == null) {
+          statement.B0(1);
+        } else {
+          statement.z(1, value.getDate());
+        }
+        final Integer _tmp;
+        _tmp = value.isReminder() == null ? null : (value.isReminder() ? 1 : 0);
+        if (_tmp == null) {
+          statement.B0(2);
+        } else {
+          statement.X(2, _tmp);
+        }
+        final Long _tmp_1 = Converters.toTimestamp(value.getNotesDate());
+        if (_tmp_1 == null) {
+          statement.B0(3);
+        } else {
+          statement.X(3, _tmp_1);
+        }
+        if (value.getDescription() == null) {
+          statement.B0(4);
+        } else {
+          statement.z(4, value.getDescription());
+        }
+        if (value.getId() == null) {
+          statement.B0(5);
+        } else {
+          statement.z(5, value.getId());
+        }
+        final Long _tmp_2 = Converters.toTimestamp(value.getReminderTime());
+        if (_tmp_2 == null) {
+          statement.B0(6);
+        } else {
+          statement.X(6, _tmp_2);
+        }
+        if (value.getTitle() == null) {
+          statement.B0(7);
+        } else {
+          statement.z(7, value.getTitle());
+        }
+        final Long _tmp_3 = Converters.toTimestamp(value.getReminderDate());
+        if (_tmp_3 == null) {
+          statement.B0(8);
+        } else {
+          statement.X(8, _tmp_3);
+        }
+        if (value.getUserId() == null) {
+          statement.B0(9);
+        } else {
+          statement.z(9, value.getUserId());
+        }
+        statement.X(10, value.getRowId());
+        // Positions 10 and 11 carry the same rowId, once for SET and once for the WHERE match.
+        statement.X(11, value.getRowId());
+      }
+    };
+    this.__preparedStmtOfDeleteById = new x0(__db) {
+      @Override
+      public String createQuery() {
+        // Lower-case notes names the same table as Notes, because SQLite table names ignore case.
+        // This deletes by the string id, so every row sharing that id is removed.
+        final String _query = "delete from notes where id=?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void deleteById(final String id) {
+    __db.assertNotSuspendingTransaction();
+    final f_2 _stmt = __preparedStmtOfDeleteById.acquire();
+    // A null id compares as NULL in SQL, so the delete then matches no row.
+    if (id == null) {
+      _stmt.B0(1);
+    } else {
+      _stmt.z(1, id);
+    }
+    // The delete runs in its own transaction. The statement is released after the transaction
+    // ends, whether the delete succeeds or throws.
+    __db.beginTransaction();
+    try {
+      _stmt.D();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<EntityNotes> getRemindersAfter(final Date date) {
+    // Only rows stored with isReminder exactly 1 match, and the time bound is inclusive. There is
+    // no ORDER BY, so the list comes back in whatever order SQLite returns.
+    final String _sql = "select * from notes where isReminder=1 and reminderTime is not null and reminderTime >=?";
+    final t0 _statement = t0.d(_sql, 1);
+    // If the converter yields null, the comparison is against NULL, no row matches, and the list
+    // is empty.
+    final Long _tmp = Converters.toTimestamp(date);
+    if (_tmp == null) {
+      _statement.B0(1);
+    } else {
+      _statement.X(1, _tmp);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = c.c(__db, _statement, false, null);
+    try {
+      // Column positions are looked up once by name, because select * does not fix the column
+      // order.
+      final int _cursorIndexOfDate = b.e(_cursor, "date");
+      final int _cursorIndexOfIsReminder = b.e(_cursor, "isReminder");
+      final int _cursorIndexOfNotesDate = b.e(_cursor, "notesDate");
+      final int _cursorIndexOfDescription = b.e(_cursor, "description");
+      final int _cursorIndexOfId = b.e(_cursor, "id");
+      final int _cursorIndexOfReminderTime = b.e(_cursor, "reminderTime");
+      final int _cursorIndexOfTitle = b.e(_cursor, "title");
+      final int _cursorIndexOfReminderDate = b.e(_cursor, "reminderDate");
+      final int _cursorIndexOfUserId = b.e(_cursor, "userId");
+      final int _cursorIndexOfRowId = b.e(_cursor, "rowId");
+      final List<EntityNotes> _result = new ArrayList<EntityNotes>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final EntityNotes _item;
+        final String _tmpDate;
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmpDate = null;
+        } else {
+          _tmpDate = _cursor.getString(_cursorIndexOfDate);
+        }
+        final Boolean _tmpIsReminder;
+        final Integer _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfIsReminder)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getInt(_cursorIndexOfIsReminder);
+        }
+        // Any non-zero stored value reads as true, and a NULL stays null rather than becoming
+        // false.
+        _tmpIsReminder = _tmp_1 == null ? null : _tmp_1 != 0;
+        final Long _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfNotesDate)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getLong(_cursorIndexOfNotesDate);
+        }
+        final Date _tmpNotesDate = Converters.toDate(_tmp_2);
+        final String _tmpDescription;
+        if (_cursor.isNull(_cursorIndexOfDescription)) {
+          _tmpDescription = null;
+        } else {
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+        }
+        final String _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getString(_cursorIndexOfId);
+        }
+        final Date _tmpReminderTime;
+        final Long _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfReminderTime)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getLong(_cursorIndexOfReminderTime);
+        }
+        _tmpReminderTime = Converters.toDate(_tmp_3);
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        final Date _tmpReminderDate;
+        final Long _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfReminderDate)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getLong(_cursorIndexOfReminderDate);
+        }
+        _tmpReminderDate = Converters.toDate(_tmp_4);
+        final String _tmpUserId;
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _tmpUserId = null;
+        } else {
+          _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+        }
+        // The constructor takes no rowId, so rowId is set afterwards from the cursor.
+        _item = new EntityNotes(_tmpDate,_tmpIsReminder,_tmpNotesDate,_tmpDescription,_tmpId,_tmpReminderTime,_tmpTitle,_tmpReminderDate,_tmpUserId);
+        // rowId is read as an int, with no null check.
+        _item.setRowId(_cursor.getInt(_cursorIndexOfRowId));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.g();
+    }
+  }
+
+  @Override
+  public EntityNotes getNoteById(final String id) {
+    // Several rows may share an id; only the first row the cursor returns is used.
+    final String _sql = "select * from notes where id=?";
+    final t0 _statement = t0.d(_sql, 1);
+    if (id == null) {
+      _statement.B0(1);
+    } else {
+      _statement.z(1, id);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = c.c(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfDate = b.e(_cursor, "date");
+      final int _cursorIndexOfIsReminder = b.e(_cursor, "isReminder");
+      final int _cursorIndexOfNotesDate = b.e(_cursor, "notesDate");
+      final int _cursorIndexOfDescription = b.e(_cursor, "description");
+      final int _cursorIndexOfId = b.e(_cursor, "id");
+      final int _cursorIndexOfReminderTime = b.e(_cursor, "reminderTime");
+      final int _cursorIndexOfTitle = b.e(_cursor, "title");
+      final int _cursorIndexOfReminderDate = b.e(_cursor, "reminderDate");
+      final int _cursorIndexOfUserId = b.e(_cursor, "userId");
+      final int _cursorIndexOfRowId = b.e(_cursor, "rowId");
+      final EntityNotes _result;
+      // No matching row, including the case of a null id, returns null rather than throwing.
+      if (_cursor.moveToFirst()) {
+        final String _tmpDate;
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmpDate = null;
+        } else {
+          _tmpDate = _cursor.getString(_cursorIndexOfDate);
+        }
+        final Boolean _tmpIsReminder;
+        final Integer _tmp;
+        if (_cursor.isNull(_cursorIndexOfIsReminder)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getInt(_cursorIndexOfIsReminder);
+        }
+        _tmpIsReminder = _tmp == null ? null : _tmp != 0;
+        final Long _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfNotesDate)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getLong(_cursorIndexOfNotesDate);
+        }
+        final Date _tmpNotesDate = Converters.toDate(_tmp_1);
+        final String _tmpDescription;
+        if (_cursor.isNull(_cursorIndexOfDescription)) {
+          _tmpDescription = null;
+        } else {
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+        }
+        final String _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getString(_cursorIndexOfId);
+        }
+        final Date _tmpReminderTime;
+        final Long _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfReminderTime)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getLong(_cursorIndexOfReminderTime);
+        }
+        _tmpReminderTime = Converters.toDate(_tmp_2);
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        final Date _tmpReminderDate;
+        final Long _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfReminderDate)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getLong(_cursorIndexOfReminderDate);
+        }
+        _tmpReminderDate = Converters.toDate(_tmp_3);
+        final String _tmpUserId;
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _tmpUserId = null;
+        } else {
+          _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+        }
+        _result = new EntityNotes(_tmpDate,_tmpIsReminder,_tmpNotesDate,_tmpDescription,_tmpId,_tmpReminderTime,_tmpTitle,_tmpReminderDate,_tmpUserId);
+        _result.setRowId(_cursor.getInt(_cursorIndexOfRowId));
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.g();
+    }
+  }
+
+  @Override
+  public LiveData<List<EntityNotes>> getAllNotesLive() {
+    final String _sql = "select * from  notes";
+    final t0 _statement = t0.d(_sql, 0);
+    // The callable reads the whole notes table. It keeps the same statement object for every call,
+    // which is why the statement is not released in the finally block below.
+    return __db.getInvalidationTracker().e(new String[] {"notes"}, false, new Callable<List<EntityNotes>>() {
+      @Override
+      public List<EntityNotes> call() throws Exception {
+        final Cursor _cursor = c.c(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfDate = b.e(_cursor, "date");
+          final int _cursorIndexOfIsReminder = b.e(_cursor, "isReminder");
+          final int _cursorIndexOfNotesDate = b.e(_cursor, "notesDate");
+          final int _cursorIndexOfDescription = b.e(_cursor, "description");
+          final int _cursorIndexOfId = b.e(_cursor, "id");
+          final int _cursorIndexOfReminderTime = b.e(_cursor, "reminderTime");
+          final int _cursorIndexOfTitle = b.e(_cursor, "title");
+          final int _cursorIndexOfReminderDate = b.e(_cursor, "reminderDate");
+          final int _cursorIndexOfUserId = b.e(_cursor, "userId");
+          final int _cursorIndexOfRowId = b.e(_cursor, "rowId");
+          final List<EntityNotes> _result = new ArrayList<EntityNotes>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final EntityNotes _item;
+            final String _tmpDate;
+            if (_cursor.isNull(_cursorIndexOfDate)) {
+              _tmpDate = null;
+            } else {
+              _tmpDate = _cursor.getString(_cursorIndexOfDate);
+            }
+            final Boolean _tmpIsReminder;
+            final Integer _tmp;
+            if (_cursor.isNull(_cursorIndexOfIsReminder)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(_cursorIndexOfIsReminder);
+            }
+            _tmpIsReminder = _tmp == null ? null : _tmp != 0;
+            final Long _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfNotesDate)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getLong(_cursorIndexOfNotesDate);
+            }
+            final Date _tmpNotesDate = Converters.toDate(_tmp_1);
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final Date _tmpReminderTime;
+            final Long _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfReminderTime)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getLong(_cursorIndexOfReminderTime);
+            }
+            _tmpReminderTime = Converters.toDate(_tmp_2);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final Date _tmpReminderDate;
+            final Long _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfReminderDate)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getLong(_cursorIndexOfReminderDate);
+            }
+            _tmpReminderDate = Converters.toDate(_tmp_3);
+            final String _tmpUserId;
+            if (_cursor.isNull(_cursorIndexOfUserId)) {
+              _tmpUserId = null;
+            } else {
+              _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+            }
+            _item = new EntityNotes(_tmpDate,_tmpIsReminder,_tmpNotesDate,_tmpDescription,_tmpId,_tmpReminderTime,_tmpTitle,_tmpReminderDate,_tmpUserId);
+            _item.setRowId(_cursor.getInt(_cursorIndexOfRowId));
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.g();
+      }
+    });
+  }
+
+  @Override
+  public List<Long> insertAll(final List<? extends EntityNotes> entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      List<Long> _result = __insertionAdapterOfEntityNotes.insertAndReturnIdsList(entities);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertNote(final EntityNotes entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfEntityNotes.insertAndReturnId(entity);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int updateNote(final EntityNotes entity) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      // _total is what the update adapter reports for this one entity. A rowId that matches no row
+      // changes nothing.
+      _total += __updateAdapterOfEntityNotes.handle(entity);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  // Converters is called through static methods, so no converter instances need to be supplied.
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,45 @@
+package com.bravalia.qualetec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bravalia.qualetec.kundali.data.network.models.response.NumeroTable;
+import com.panchang.malayalamcalender.R;
+
+/**
+ * Holds the container of the numeric table layout and the NumeroTable shown in it.
+ */
+public abstract class NumericTableFragmentBinding extends ViewDataBinding {
+  public final LinearLayout container;
+
+  protected NumeroTable numeroTable;
+
+  protected NumericTableFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+  }
+
+  public abstract void setNumeroTable(NumeroTable numeroTable);
+
+  public static NumericTableFragmentBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // Uses the app's default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * With attachToRoot false, root only supplies layout params and the caller must add the returned
+   * root.
+   */
+  @Deprecated
+  public static NumericTableFragmentBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_numeric_table, root, attachToRoot, component);
+  }
+}

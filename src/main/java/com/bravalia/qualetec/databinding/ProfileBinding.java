@@ -1,0 +1,31 @@
+package com.bravalia.qualetec.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Profile views; edit and tryAgainEdit are separate ImageViews, and the arguments are positional,
+ * so swapping them compiles.
+ */
+public abstract class ProfileBinding extends ViewDataBinding {
+
+    public final CircleImageView avatar;
+    public final ImageView badge;
+    public final TextView name;
+    public final ImageView edit;
+    public final ImageView tryAgainEdit;
+
+    protected ProfileBinding(Object bindingComponent, View root, int localFieldCount, CircleImageView avatar, ImageView badge, TextView name, ImageView edit, ImageView tryAgainEdit) {
+        super(bindingComponent, root, localFieldCount);
+        this.avatar = avatar;
+        this.badge = badge;
+        this.name = name;
+        this.edit = edit;
+        this.tryAgainEdit = tryAgainEdit;
+    }
+}

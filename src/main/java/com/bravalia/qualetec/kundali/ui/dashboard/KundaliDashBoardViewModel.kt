@@ -1,0 +1,49 @@
+package com.bravalia.qualetec.kundali.ui.dashboard
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.bravalia.qualetec.kundali.common.BaseAndroidViewModel
+import com.bravalia.qualetec.kundali.data.local.models.Profile
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.x0
+
+class KundaliDashBoardViewModel(
+    val repository: KundaliRepository,
+ app: Application
+
+) :BaseAndroidViewModel(app) {
+  val profiles = MutableLiveData<List<Profile>>()
+   val selectedProfile = MutableLiveData<Profile>()
+
+
+
+   fun provideAllProfile(){
+      viewModelScope.launch {
+      // dispatcher is only read, the coroutine stays on the launching dispatcher
+      x0.b()
+      profiles.postValue(repository.getAllProfiles2())
+       }
+    }
+    fun provideSelctedProfile(){
+        viewModelScope.launch {
+            // dispatcher is only read, the coroutine stays on the launching dispatcher
+            x0.b()
+            // selectedProfile is set through .value, which needs the main thread; viewModelScope
+            // launches on the main dispatcher, so this runs there.
+            selectedProfile .value = repository.getSelectedProfile2()
+        }
+    }
+
+    fun updateFrofile(profile: Profile){
+        viewModelScope.launch {
+            // dispatcher is only read, the coroutine stays on the launching dispatcher
+            x0.b()
+            // The caller's object is changed in place before saving, so both the stored row and
+            // the posted value carry the flag.
+            profile.selected = 1
+            repository.updateSelectedProfile(profile)
+            selectedProfile .value =profile
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.bravalia.qualetec.panchang;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bravalia.qualetec.Utilis.LocaleHelper;
+import com.bravalia.qualetec.Utilis.Utils;
+import com.bravalia.qualetec.ActivityCallback;
+import com.bravalia.qualetec.binding.PanchangSubBinding;
+import com.bravalia.qualetec.monetization.ads.AdManager;
+import com.panchang.malayalamcalender.R;
+
+import java.util.List;
+
+public class PanchangSubActivity extends AppCompatActivity implements ActivityCallback {
+	PanchangSubBinding binding;
+	PanchangAdapter adapter;
+
+	@Override
+	protected void attachBaseContext(Context newBase) {
+		super.attachBaseContext(LocaleHelper.onAttach(newBase));
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.iv_back) {
+			finish();
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_panchang_sub);
+		binding.setClickHandler(this);
+		// init() creates the adapter, so it must run before setItems below.
+		init();
+
+		binding.tvTitle.setText(getIntent().getStringExtra("panchangSubBeenTitle"));
+		// A missing extra yields null here, which is handed to the adapter unchanged.
+		List currentList = (List) getIntent().getSerializableExtra("panchangSubBeen");
+		adapter.setItems(currentList);
+	}
+
+	private void init() {
+		Utils.preventCapture(this);
+		// The adapter starts with no items; the list is set later in onCreate. The type defaults
+		// to 0 when the extra is absent.
+		adapter = new PanchangAdapter(null, getIntent().getIntExtra("panchangSubBeentype", 0));
+		binding.rvPanchangSub.setLayoutManager(new LinearLayoutManager(PanchangSubActivity.this));
+		binding.rvPanchangSub.setAdapter(adapter);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		new AdManager(this).loadAds();
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.bravalia.qualetec.pro.upgrade;
+
+public class UpgradeMarker {
+}

@@ -1,0 +1,22 @@
+package com.bravalia.qualetec.viewmodel.holiday
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.CalendarApplication
+import com.bravalia.qualetec.database.entities.EntityHoliday
+import com.bravalia.qualetec.viewmodel.BaseViewModel
+
+/**
+ * Reads holidays straight from the local database.
+ */
+class HolidayListViewModel(application: Application) : BaseViewModel(application) {
+    val adapterPosition = MutableLiveData<Int>()
+
+
+    /**
+     * Each read calls getAllHolidays() again, so observers should keep one reference.
+     */
+    val allHoliday: LiveData<List<EntityHoliday>>
+        get() = CalendarApplication.getDatabase().holidayDao().getAllHolidays()
+}

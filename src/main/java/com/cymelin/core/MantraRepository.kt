@@ -1,0 +1,141 @@
+package com.cymelin.core
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.k.result.ApiErrorResponse
+import com.k.result.ApiSuccessResponse
+import com.lanmevo.mantra.data.ApiService
+import com.lanmevo.mantra.data.LocalRepository
+import com.lanmevo.mantra.data.entity.GodModel
+import com.lanmevo.mantra.data.entity.MusicApiRequest
+import com.lanmevo.mantra.data.entity.MusicModel
+import java.util.Locale
+
+/**
+ * Serves gods and music from local storage and falls back to the API when storage is empty.
+ */
+class MantraRepository (private val application: Application){
+    private val apiService: ApiService = ApiService()
+    private val localRepository: LocalRepository = LocalRepository(application)
+    private lateinit var godModels: LiveData<List<GodModel>>
+    private lateinit var musicModelsTemp: LiveData<List<MusicModel>>
+    /**
+     * Single output of loadMusic: local rows, an empty API list, or null after an API error.
+     */
+    private val musicLiveData = MutableLiveData<List<MusicModel>?>()
+    val tag = "Repository_CymeLin"
+
+    fun getGods(language: String): LiveData<List<GodModel>>{
+        // The language is upper-cased for the local query but passed unchanged to the API.
+        godModels = localRepository.getGodsByLanguage(language.toUpperCase(Locale.ROOT))
+        // This observer is never removed, so every getGods call adds another that lives on.
+        godModels.observeForever {
+            // Nothing stored locally yet, so load it from the API
+            if(godModels.value!!.isEmpty()){
+                fetchGods(language)
+            }
+        }
+        return godModels;
+    }
+
+    private fun fetchGods(language: String) {
+        apiService.getGods(language)?.observeForever { result ->
+            Log.e(tag, "got the api response")
+            if(result is ApiErrorResponse){
+                Log.e(tag, "error " + result.getErrorMessage())
+            }
+            if(result is ApiSuccessResponse){
+                // API results only go into local storage; callers see them through the local
+                // LiveData.
+                localRepository.insertGods(result.getData())
+            }
+
+        }
+    }
+
+    fun loadMusic(musicApiRequest: MusicApiRequest, shouldFetchAlso: Boolean){
+
+        Log.e("getMusic", "in")
+        musicModelsTemp = localRepository.getMusicByRequest(musicApiRequest)
+        // Never removed, so each loadMusic call registers one more observer on a new query.
+        musicModelsTemp.observeForever {
+            Log.e("getMusic", "observer")
+            // Empty local data triggers an API fetch; non-empty data is published to
+            // musicLiveData.
+            if(musicModelsTemp.value == null || musicModelsTemp.value!!.isEmpty()){
+                Log.e("getMusic", "in if")
+                fetchMusic(musicApiRequest)
+            }else {
+                Log.e("getMusic", "in else")
+                Log.e("getMusic", "in else : " + musicModelsTemp.value!!.size)
+                musicLiveData.value = musicModelsTemp.value
+
+            }
+        }
+        // Read synchronously right after the query; with shouldFetchAlso and nothing present yet,
+        // a second fetch refreshes stored rows.
+        if(musicModelsTemp.value == null || musicModelsTemp.value!!.isEmpty()) {
+            if(shouldFetchAlso)fetchMusicFallback(musicApiRequest)
+        }
+    }
+
+    fun getMusicLiveData(): MutableLiveData<List<MusicModel>?>{
+        return musicLiveData
+    }
+
+    private fun fetchMusic(musicApiRequest: MusicApiRequest) {
+        apiService.fetchMusic(musicApiRequest)?.observeForever { result ->
+            Log.e(tag, "got the api response")
+            if(result is ApiErrorResponse){
+                Log.e(tag, "error " + result.getErrorMessage())
+                musicLiveData.value = null
+            }
+            if(result is ApiSuccessResponse){
+                Log.e(tag, "api response success")
+                // An empty API list is published directly and nothing is stored.
+                if(result.getData().isEmpty()){
+                    musicLiveData.value = result.getData()
+                }else {
+                    // Every row gets the request's god before it is stored.
+                    for(r in result.getData()){
+                        r.god_id = musicApiRequest.god
+                    }
+                    localRepository.insertMusic(result.getData())
+                }
+            }
+        }
+    }
+
+    /**
+     * Same handling as fetchMusic, except non-empty results go through updateMusicList instead of
+     * insertMusic.
+     */
+    private fun fetchMusicFallback(musicApiRequest: MusicApiRequest) {
+        apiService.fetchMusic(musicApiRequest)?.observeForever { result ->
+            Log.e(tag, "got the api response")
+            if(result is ApiErrorResponse){
+                Log.e(tag, "error " + result.getErrorMessage())
+                musicLiveData.value = null
+            }
+            if(result is ApiSuccessResponse){
+                Log.e(tag, "api response success")
+                if(result.getData().isEmpty()){
+                    musicLiveData.value = result.getData()
+                }else {
+                    for(r in result.getData()){
+                        r.god_id = musicApiRequest.god
+                    }
+                    localRepository.updateMusicList(result.getData());
+                }
+            }
+        }
+    }
+
+    fun saveTimestamp(key: String, ts: Long) {
+        localRepository.updateMusic(key, ts)
+    }
+
+
+}
