@@ -96,7 +96,7 @@ public class SocialEventManager {
     }
 
     public void fetchSocialEventAction(String id, SocialEventClient.EventUpdateCallback callBack,SocialEventsPayload payload){
-        SocialEventClient.getInstance().updateEvent(id, payload, callBack, CalendarApplication.c());
+        SocialEventClient.getInstance().updateEvent(id, payload, callBack, CalendarApplication.getInstance());
     }
 
     /**
@@ -107,7 +107,7 @@ public class SocialEventManager {
         s client = ApiClient.getClient();
 
         OfferService eventAdapter = client.b(OfferService.class);
-        retrofit2.d<ArrayList<DiscountData>> userDetailsEntityCall = eventAdapter.getOffers(CalendarApplication.c().getPackageName(), "current");
+        retrofit2.d<ArrayList<DiscountData>> userDetailsEntityCall = eventAdapter.getOffers(CalendarApplication.getInstance().getPackageName(), "current");
 
         // An empty or missing list, or an inactive first offer, reports nothing to callback. Only
         // a failed call reaches onFailure.
@@ -148,7 +148,7 @@ public class SocialEventManager {
     }
 
     public void submitSocialEvent(SocialEventClient.SaveCallback saveCallback, SocialEventsPayload payload) {
-        SocialEventClient.getInstance().createEvent(payload, saveCallback, CalendarApplication.c());
+        SocialEventClient.getInstance().createEvent(payload, saveCallback, CalendarApplication.getInstance());
     }
 
     public void startMantraTask(MusicModel mantra, DownloadTask.DownloadListener downloadListener) {
@@ -158,7 +158,7 @@ public class SocialEventManager {
 
     public void loadSocialEvents(SocialEventClient.CategoriesCallback callback) {
         SocialEventClient client = SocialEventClient.getInstance();
-        client.fetchCategories(callback, Utils.getLanguageForServer(0), CalendarApplication.c());
+        client.fetchCategories(callback, Utils.getLanguageForServer(0), CalendarApplication.getInstance());
 
     }
 

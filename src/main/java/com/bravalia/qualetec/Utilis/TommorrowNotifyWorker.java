@@ -65,7 +65,7 @@ public class TommorrowNotifyWorker extends Worker {
 
 
             WorkManager
-                    .getInstance(CalendarApplication.getContext())
+                    .getInstance(CalendarApplication.getInstance())
                     .enqueueUniquePeriodicWork(
                             "TommorrowWorker",
                             ExistingPeriodicWorkPolicy.KEEP,
@@ -87,7 +87,7 @@ public class TommorrowNotifyWorker extends Worker {
                     .build();
 
             WorkManager
-                    .getInstance(CalendarApplication.getContext())
+                    .getInstance(CalendarApplication.getInstance())
                     .enqueueUniquePeriodicWork(
                             "TommorrowWorker",
                             ExistingPeriodicWorkPolicy.KEEP,

@@ -69,7 +69,7 @@ public class AdManager2 {
                 bannerContainer.setVisibility(View.GONE);
                 Log.e("loadAdError", "innnnnnn " + loadAdError.getMessage());
                 if (bannerListener != null){
-                    bannerListener.showBanner(bannerContainer, CalendarApplication.c().getString(R.string.fb_tag));
+                    bannerListener.showBanner(bannerContainer, CalendarApplication.getInstance().getString(R.string.fb_tag));
                 }
                 super.onAdFailedToLoad(loadAdError);
             }
@@ -220,10 +220,10 @@ public class AdManager2 {
      */
     void loadBannerAd(final LinearLayout container, final BannerLoader bannerListener){
 
-        if (!Utils.isOnline(CalendarApplication.c()) || AdPreferences.getInstance(CalendarApplication.c()).isAdFree()){
+        if (!Utils.isOnline(CalendarApplication.getInstance()) || AdPreferences.getInstance(CalendarApplication.getInstance()).isAdFree()){
             hideBanner(container);
         }else {
-            com.facebook.ads.AdView fbBannerAdView = new com.facebook.ads.AdView(CalendarApplication.c(), RemoteConfigUtil.getInstance().getFACEBOOK_BANNER_AD_ID(), AdSize.BANNER_HEIGHT_50);
+            com.facebook.ads.AdView fbBannerAdView = new com.facebook.ads.AdView(CalendarApplication.getInstance(), RemoteConfigUtil.getInstance().getFACEBOOK_BANNER_AD_ID(), AdSize.BANNER_HEIGHT_50);
             // Clearing the container first keeps only one banner in it across repeated calls.
             if (container.getChildCount() > 0) {
                 container.removeAllViews();
@@ -234,7 +234,7 @@ public class AdManager2 {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     if (bannerListener != null){
-                        bannerListener.showBanner(container, CalendarApplication.c().getString(R.string.google_tag));
+                        bannerListener.showBanner(container, CalendarApplication.getInstance().getString(R.string.google_tag));
                     }
                     container.setVisibility(View.GONE);
                 }

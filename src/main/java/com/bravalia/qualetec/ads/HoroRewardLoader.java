@@ -32,7 +32,7 @@ class HoroRewardLoader implements OnInitializationCompleteListener {
     public void onInitializationComplete(InitializationStatus initializationStatus) {
         // Loads with the application context, so the ad is not tied to the activity that asked for
         // it.
-        RewardedAd.load(CalendarApplication.c(),
+        RewardedAd.load(CalendarApplication.getInstance(),
                 adUnitId, request, new HoroRewardLoadCallback(this));
     }
 

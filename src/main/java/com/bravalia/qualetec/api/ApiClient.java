@@ -25,7 +25,7 @@ public class ApiClient {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // The API key is read once, when the client is first built, so later changes in
             // ApiKeyStore are not seen by this instance.
-            builder.a(new HeaderInterceptor(ApiKeyStore.getInstance(CalendarApplication.getAppContext()).getApiKey(),""));
+            builder.a(new HeaderInterceptor(ApiKeyStore.getInstance(CalendarApplication.getInstance()).getApiKey(),""));
             OkHttpClient client = builder.build();
 
             Retrofit.Builder b = new Retrofit.Builder();

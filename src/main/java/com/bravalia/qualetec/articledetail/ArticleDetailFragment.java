@@ -180,7 +180,7 @@ public class ArticleDetailFragment extends Fragment implements OnViewClickListen
             }
 
             if (detail.image != null) {
-                Glide.with(CalendarApplication.getAppContext()).load(detail.image).into(binding.imageFirst);
+                Glide.with(CalendarApplication.getInstance()).load(detail.image).into(binding.imageFirst);
             }
 
             String title = detail.name;

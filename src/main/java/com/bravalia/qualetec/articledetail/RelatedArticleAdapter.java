@@ -60,7 +60,7 @@ public class RelatedArticleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             RelatedArticle article = articles.get(position);
             // Only RelatedViewHolder is ever created, so this cast holds.
             RelatedViewHolder viewHolder = (RelatedViewHolder) holder;
-            Glide.with(CalendarApplication.getAppContext()).load(article.image).into(viewHolder.binding.articleImage);
+            Glide.with(CalendarApplication.getInstance()).load(article.image).into(viewHolder.binding.articleImage);
             viewHolder.binding.articleName.setText(article.name);
             // The lambda captures the article bound at this position, so a recycled view reports
             // its latest binding.

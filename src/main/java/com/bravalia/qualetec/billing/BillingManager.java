@@ -143,7 +143,7 @@ public class BillingManager implements k {
     public void consumePurchase(Purchase purchase, PurchaseListener purchaseListener) {
         // Consumes only when the sku last loaded matches key_kundali_pdf, so loadSkuDetails must
         // run first. Otherwise no callback fires.
-        if (currentSku.equals(CalendarApplication.c().getString(R.string.key_kundali_pdf))) {
+        if (currentSku.equals(CalendarApplication.getInstance().getString(R.string.key_kundali_pdf))) {
             com.android.billingclient.api.h_2.a builder = com.android.billingclient.api.h_2.b();
             builder.b(purchase.b());
             com.android.billingclient.api.h_2 consumeParams = builder.a();

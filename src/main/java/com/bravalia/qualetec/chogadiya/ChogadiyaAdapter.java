@@ -68,7 +68,7 @@ public class ChogadiyaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return new ChogadiyaHolder(binding);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            return new HolidayAdapter.NativeAdViewHolder(inflater.inflate(R.layout.post_native_ad, parent, false), CalendarApplication.getAppContext());
+            return new HolidayAdapter.NativeAdViewHolder(inflater.inflate(R.layout.post_native_ad, parent, false), CalendarApplication.getInstance());
         }
     }
 

@@ -56,7 +56,7 @@ public class FestivalCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         final DailyStatusCategory festivalCategory = categories.get(position);
         // onCreateViewHolder always returns a CategoryViewHolder, so this cast holds.
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
-        ((RequestBuilder) Glide.with(CalendarApplication.getAppContext()).load(festivalCategory.image).t0(new RoundedCorners(radius))).into(viewHolder.binding.image).c();
+        ((RequestBuilder) Glide.with(CalendarApplication.getInstance()).load(festivalCategory.image).t0(new RoundedCorners(radius))).into(viewHolder.binding.image).c();
         viewHolder.binding.name.setText(festivalCategory.name);
 
         // The listener is set again on each bind, so a recycled view reports the category it now

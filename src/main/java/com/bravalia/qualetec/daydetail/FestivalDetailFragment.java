@@ -279,7 +279,7 @@ AdHelper popupHelper=null;
             if(festivalDetail.image!=null) {
                 // Loading through the application context ties the image request to the app rather
                 // than to this fragment.
-                Glide.with(CalendarApplication.getAppContext()).load(festivalDetail.image).into(binding.ivFestival);
+                Glide.with(CalendarApplication.getInstance()).load(festivalDetail.image).into(binding.ivFestival);
             }
             if(festivalDetail.name!=null) {
                 binding.tvFestivalName.setText(festivalDetail.name);

@@ -32,7 +32,7 @@ public class FestivalApiClient {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // The key is read once, at build time. The userAgent argument is ignored by
             // ApiKeyInterceptor.
-            builder.a(new ApiKeyInterceptor(ApiKeyStore.getInstance(CalendarApplication.getAppContext()).getApiKey(), ""));
+            builder.a(new ApiKeyInterceptor(ApiKeyStore.getInstance(CalendarApplication.getInstance()).getApiKey(), ""));
             OkHttpClient client = builder.build();
 
             Retrofit.Builder b = new Retrofit.Builder();

@@ -74,7 +74,7 @@ public class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The cast holds because onCreateViewHolder always builds a FestivalViewHolder.
         FestivalViewHolder festivalViewHolder = (FestivalViewHolder) holder;
         festivalViewHolder.binding.labelText.setText(festival.name);
-        Glide.with(CalendarApplication.c()).load(festival.image).e()
+        Glide.with(CalendarApplication.getInstance()).load(festival.image).e()
                 .into(festivalViewHolder.binding.iconImage);
         // The listener is reset on every bind so a recycled row reports the festival it now shows.
         festivalViewHolder.itemView.setOnClickListener(view -> onFestivalClicked(festival, view));

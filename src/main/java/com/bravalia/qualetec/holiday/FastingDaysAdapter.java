@@ -59,7 +59,7 @@ public class FastingDaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Date date = Utils.getDateByString(item.getDate(), "dd MMMM yyyy EEEE");
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            String displatDate = Utils.getStringByCalendar(calendar, "dd EEEE", LocaleHelper.getPersistedData(CalendarApplication.getAppContext()));
+            String displatDate = Utils.getStringByCalendar(calendar, "dd EEEE", LocaleHelper.getPersistedData(CalendarApplication.getInstance()));
             // The display date is written into the bean itself so the bound layout can read it.
             // This repeats on every bind.
             item.setDisplatDate(displatDate);

@@ -246,8 +246,8 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
      * becomes visible.
      */
     private void startBackgroundWork() {
-        WorkMangerCommonUtils.startSyncData(CalendarApplication.d());
-        WorkManagerSetNotification.Companion.startManager(CalendarApplication.d());
+        WorkMangerCommonUtils.startSyncData(CalendarApplication.getInstance());
+        WorkManagerSetNotification.Companion.startManager(CalendarApplication.getInstance());
         PreferenceUtills.getInstance(this).setBooleanData("prefClearGoogleCalendar", true);
     }
 
@@ -319,7 +319,7 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
         }
         // A logged-in pro account not yet marked VIP is marked VIP locally and then sent to the
         // server. Once stored as VIP, this block no longer sends the request.
-        if (PreferenceUtills.getInstance(CalendarApplication.c()).isLogin()
+        if (PreferenceUtills.getInstance(CalendarApplication.getInstance()).isLogin()
                 && PreferenceUtills.getInstance(this).IsProAccount()) {
             UserBeeen userBeen = new UserBeeen();
             userBeen = Utils.getUserBeen();
@@ -424,43 +424,43 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
     private void handleDeepLinkExtras() {
         String articleId = getIntent().getStringExtra("articleId");
         if (articleId != null) {
-            if (Utils.isOnline(CalendarApplication.c())) {
+            if (Utils.isOnline(CalendarApplication.getInstance())) {
                 Bundle bundle = new Bundle();
                 Fragment fragment = new ArticleDetailFragment();
                 bundle.putString("dataKey", articleId);
                 fragment.setArguments(bundle);
                 replaceFragment(fragment, "REPLACE_MODE");
             } else {
-                Toast.makeText(CalendarApplication.c(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
+                Toast.makeText(CalendarApplication.getInstance(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
             }
         }
         String festivalId = getIntent().getStringExtra("festivalId");
         if (festivalId != null) {
-            if (Utils.isOnline(CalendarApplication.c())) {
+            if (Utils.isOnline(CalendarApplication.getInstance())) {
                 Bundle bundle = new Bundle();
                 Fragment fragment = new FestivalDetailFragment();
                 bundle.putString("dataKey", festivalId);
                 fragment.setArguments(bundle);
                 replaceFragment(fragment, "REPLACE_MODE");
             } else {
-                Toast.makeText(CalendarApplication.c(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
+                Toast.makeText(CalendarApplication.getInstance(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
             }
         }
 
         String eventId = getIntent().getStringExtra("eventId");
         if (eventId != null) {
-            if (Utils.isOnline(CalendarApplication.c())) {
+            if (Utils.isOnline(CalendarApplication.getInstance())) {
                 startActivity(new Intent(this, EventDetailActivity.class).putExtra("eventId", eventId));
             } else {
-                Toast.makeText(CalendarApplication.c(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
+                Toast.makeText(CalendarApplication.getInstance(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
             }
         }
         String userId = getIntent().getStringExtra("userId");
         if (userId != null) {
-            if (Utils.isOnline(CalendarApplication.c())) {
+            if (Utils.isOnline(CalendarApplication.getInstance())) {
                 startActivity(new Intent(this, ProfileViewActivity.class).putExtra("userID", userId));
             } else {
-                Toast.makeText(CalendarApplication.c(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
+                Toast.makeText(CalendarApplication.getInstance(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -576,8 +576,8 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
      */
     public void openKundaliScreen() {
         if (!remoteConfig.getKundaliStatus()) {
-            if (!AdPreferences.getInstance(CalendarApplication.c()).isAdFree()) {
-                if (PreferenceUtills.getInstance(CalendarApplication.c()).IsValidKundaliDate()) {
+            if (!AdPreferences.getInstance(CalendarApplication.getInstance()).isAdFree()) {
+                if (PreferenceUtills.getInstance(CalendarApplication.getInstance()).IsValidKundaliDate()) {
                     Intent intent = new Intent(this, ProActivity.class);
                     startActivity(intent);
                     restoreTab();
@@ -841,11 +841,11 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
         } else if (adEventId == 1) {
             Calendar c = Calendar.getInstance();
             c.add(Calendar.DATE, 1);
-            PreferenceUtills.getInstance(CalendarApplication.c()).setValidKundaliDate(c.getTime().toString());
+            PreferenceUtills.getInstance(CalendarApplication.getInstance()).setValidKundaliDate(c.getTime().toString());
             // Each rewarded kundali unlock adds one to the stored kundali count.
-            int kundaliCount = PreferenceUtills.getInstance(CalendarApplication.c()).getKundaliCount();
+            int kundaliCount = PreferenceUtills.getInstance(CalendarApplication.getInstance()).getKundaliCount();
             kundaliCount = kundaliCount + 1;
-            PreferenceUtills.getInstance(CalendarApplication.c()).setKundaliCount(kundaliCount);
+            PreferenceUtills.getInstance(CalendarApplication.getInstance()).setKundaliCount(kundaliCount);
             startActivity(new Intent(this, KundaliDashBoardActivity.class));
         }
     }

@@ -252,7 +252,7 @@ public class HoroscopeFragment extends Fragment
       rashi = getRashiName(requireContext(), selectedRashi);
       String period = DateFormatter.formatDate(calendar, "dd-MM-yyyy", "en");
       if (Utils.isOnline(requireContext())) {
-        viewModel.fetchDailyHoroscope(CalendarApplication.getAppContext(), url, packageName,
+        viewModel.fetchDailyHoroscope(CalendarApplication.getInstance(), url, packageName,
             Utils.getLanguageForServer(1), period, rashi);
       } else {
         showNoNetwork();
@@ -266,7 +266,7 @@ public class HoroscopeFragment extends Fragment
       // fixed to "en".
       String period = DateFormatter.formatDate(calendar, "MMM-yy", "en");
       if (Utils.isOnline(requireContext())) {
-        viewModel.fetchMonthlyHoroscope(CalendarApplication.getAppContext(), url, packageName,
+        viewModel.fetchMonthlyHoroscope(CalendarApplication.getInstance(), url, packageName,
             Utils.getLanguageForServer(1), period, rashi);
       } else {
         showNoNetwork();
@@ -280,7 +280,7 @@ public class HoroscopeFragment extends Fragment
       rashi = getRashiName(requireContext(), selectedRashi);
       String period = DateFormatter.formatDate(calendar, "yyyy", "en");
       if (Utils.isOnline(requireContext())) {
-        viewModel.fetchYearlyHoroscope(CalendarApplication.getAppContext(), url, packageName,
+        viewModel.fetchYearlyHoroscope(CalendarApplication.getInstance(), url, packageName,
             Utils.getLanguageForServer(1), period, rashi);
       } else {
         showNoNetwork();
@@ -298,7 +298,7 @@ public class HoroscopeFragment extends Fragment
       Log.e("Tommorrow", "tommorrow");
       if (Utils.isOnline(requireContext())) {
         // Tomorrow is served by the daily endpoint with tomorrow's date.
-        viewModel.fetchDailyHoroscope(CalendarApplication.getAppContext(), url, packageName,
+        viewModel.fetchDailyHoroscope(CalendarApplication.getInstance(), url, packageName,
             Utils.getLanguageForServer(1), date, rashi);
       } else {
         showNoNetwork();
@@ -390,7 +390,7 @@ public class HoroscopeFragment extends Fragment
       if (PERIOD == 1) {
         rashi = getRashiName(requireContext(), selectedRashi);
         String period = DateFormatter.formatDate(calendar, "dd-MM-yyyy", "en");
-        viewModel.fetchDailyHoroscope(CalendarApplication.getAppContext(), url, packageName,
+        viewModel.fetchDailyHoroscope(CalendarApplication.getInstance(), url, packageName,
             Utils.getLanguageForServer(1), period, rashi);
         updatePeriodTabs(1);
       } else if (PERIOD == 2) {
@@ -398,7 +398,7 @@ public class HoroscopeFragment extends Fragment
         selectedPeioid = "monthly";
         rashi = getRashiName(requireContext(), selectedRashi);
         String period = DateFormatter.formatDate(calendar, "MMM-yy", "en");
-        viewModel.fetchMonthlyHoroscope(CalendarApplication.getAppContext(), url, packageName,
+        viewModel.fetchMonthlyHoroscope(CalendarApplication.getInstance(), url, packageName,
             Utils.getLanguageForServer(1), period, rashi);
         updatePeriodTabs(2);
         
@@ -407,7 +407,7 @@ public class HoroscopeFragment extends Fragment
         selectedPeioid = "yearly";
         rashi = getRashiName(requireContext(), selectedRashi);
         String period = DateFormatter.formatDate(calendar, "yyyy", "en");
-        viewModel.fetchYearlyHoroscope(CalendarApplication.getAppContext(), url, packageName,
+        viewModel.fetchYearlyHoroscope(CalendarApplication.getInstance(), url, packageName,
             Utils.getLanguageForServer(1), period, rashi);
         updatePeriodTabs(3);
       }else if (PERIOD == 4) {
@@ -415,7 +415,7 @@ public class HoroscopeFragment extends Fragment
         selectedPeioid="tommorrow";
         // For tomorrow this relies on the calendar having already been advanced by loadHoroscope.
         String period = DateFormatter.formatDate(calendar, "dd-MM-yyyy", "en");
-        viewModel.fetchDailyHoroscope(CalendarApplication.getAppContext(), url, packageName,
+        viewModel.fetchDailyHoroscope(CalendarApplication.getInstance(), url, packageName,
             Utils.getLanguageForServer(1), period, rashi);
         updatePeriodTabs(4);
       } else {

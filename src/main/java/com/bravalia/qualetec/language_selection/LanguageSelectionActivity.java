@@ -217,7 +217,7 @@ public class LanguageSelectionActivity extends androidx.appcompat.app.d {
                 .a("widget_update")
                 .g(data)
                 .b();
-        androidx.work.r.i(CalendarApplication.c()).g("widget_update", ExistingWorkPolicy.KEEP, oneTimeWorkRequest);
+        androidx.work.r.i(CalendarApplication.getInstance()).g("widget_update", ExistingWorkPolicy.KEEP, oneTimeWorkRequest);
     }
 
     public void returnLanguageResult(String language) {

@@ -219,7 +219,7 @@ class MantraListFragment : Fragment(), MantraMusicAdapter.AdapterClickListener, 
         Analytics.getInstance().logClick(0, "fa_music_download_click")
         if (!Utils.isOnline(context)) {
             Analytics.getInstance().logClick(0, "fa_music_download_offline")
-            Toast.makeText(CalendarApplication.appContext(), CalendarApplication.appContext().getString(R.string.no_net_des), Toast.LENGTH_SHORT).show()
+            Toast.makeText(CalendarApplication.getInstance(), CalendarApplication.getInstance().getString(R.string.no_net_des), Toast.LENGTH_SHORT).show()
             return
         }
 

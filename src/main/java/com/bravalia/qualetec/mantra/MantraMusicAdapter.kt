@@ -118,7 +118,7 @@ class MantraMusicAdapter(private var musicList: List<MusicModel>?, private val c
             }
             // The download icon is tinted white over the highlight and with the primary colour
             // otherwise.
-            viewHolder.binding.downloadButton.setColorFilter(ContextCompat.getColor(CalendarApplication.appContext(), colorId), PorterDuff.Mode.MULTIPLY)
+            viewHolder.binding.downloadButton.setColorFilter(ContextCompat.getColor(CalendarApplication.getInstance(), colorId), PorterDuff.Mode.MULTIPLY)
 
         }
     }
@@ -131,7 +131,7 @@ class MantraMusicAdapter(private var musicList: List<MusicModel>?, private val c
             holder = MusicItemViewHolder(binding)
         } else{
             val view: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.post_native_ad, viewGroup, false)
-            holder = HolidayAdapter.NativeAdViewHolder(view, CalendarApplication.appContext())
+            holder = HolidayAdapter.NativeAdViewHolder(view, CalendarApplication.getInstance())
         }
         return holder
     }

@@ -23,7 +23,7 @@ class MusicViewModel(private val repository: MantraRepository) : b0() {
     fun downloadSong(musicModel: MusicModel, iDownloadCallback: DownloadListener) {
 
         // Downloads are saved in the app's external "god" folder, which is created on first use.
-        val site = CalendarApplication.appContext().getExternalFilesDir("god")
+        val site = CalendarApplication.getInstance().getExternalFilesDir("god")
         val myDir = File(site.toString())
         if (!myDir.exists()) {
             val created = myDir.mkdirs()
@@ -62,7 +62,7 @@ class MusicViewModel(private val repository: MantraRepository) : b0() {
     }
     fun requestMusic(musicApiRequest: MusicApiRequest) {
         // Connectivity is sampled once, at the moment of the request.
-        repository.loadMusic(musicApiRequest, Utils.isOnline(CalendarApplication.appContext()))
+        repository.loadMusic(musicApiRequest, Utils.isOnline(CalendarApplication.getInstance()))
     }
 
     fun cancelDownloads() {

@@ -56,7 +56,7 @@ public class PanchangSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.binding.setSubBeen(item);
         // A LayoutManager can be attached to only one RecyclerView, so each bind needs a new
         // instance. Reusing one across rows would throw IllegalArgumentException.
-        viewHolder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(CalendarApplication.getAppContext()));
+        viewHolder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(CalendarApplication.getInstance()));
         StringListAdapter adapter = new StringListAdapter(item.getValues(), layoutType);
         viewHolder.binding.recyclerView.setAdapter(adapter);
     }

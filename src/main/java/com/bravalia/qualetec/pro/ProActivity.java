@@ -158,7 +158,7 @@ public class ProActivity extends AppCompatActivity implements OnViewClickListene
     }
 
     private void goHomeAsPro() {
-        if(!PreferenceUtills.getInstance(CalendarApplication.getAppContext()).isLogin()) {
+        if(!PreferenceUtills.getInstance(CalendarApplication.getInstance()).isLogin()) {
             UserBeeen userBeeen = new UserBeeen();
             userBeeen = Utils.getUserBeen();
             UpgradeRequest userUpgrade = new UpgradeRequest();

@@ -79,12 +79,12 @@ public class FirebaseNotification extends FirebaseMessagingService {
 
         //Code For Saving token Purpose
         PreferenceUtills.getInstance(this).setStringPreference("firebase token",s);
-        if(!PreferenceUtills.getInstance(CalendarApplication.getAppContext()).isLogin()) {
+        if(!PreferenceUtills.getInstance(CalendarApplication.getInstance()).isLogin()) {
 
-            String androidId = Settings.Secure.getString(CalendarApplication.getAppContext().getContentResolver(),
+            String androidId = Settings.Secure.getString(CalendarApplication.getInstance().getContentResolver(),
                     Settings.Secure.ANDROID_ID);
 
-            String pushNotificationId = PreferenceUtills.getInstance(CalendarApplication.getAppContext())
+            String pushNotificationId = PreferenceUtills.getInstance(CalendarApplication.getInstance())
                     .getStringPreference("firebase token");
             String language = Utils.getLanguageForServer(0);
 
@@ -113,7 +113,7 @@ public class FirebaseNotification extends FirebaseMessagingService {
 
                     if (response != null) {
                         Log.e("userDataRepository","useresponse "+Objects.requireNonNull(response.getData()).getUser());
-                        PreferenceUtills.getInstance(CalendarApplication.getAppContext()).setToken(Objects.requireNonNull(response.getData()).getToken());
+                        PreferenceUtills.getInstance(CalendarApplication.getInstance()).setToken(Objects.requireNonNull(response.getData()).getToken());
                         Utils.setUserBeen(Objects.requireNonNull(response.getData().getUser()));
                     }
                 }

@@ -179,7 +179,7 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
     // festivalText empty and post nothing.
     if (todayPanchangDetails != null && todayPanchangDetails.getFestivals().size() != 0) {
       for (String s : todayPanchangDetails.getFestivals()) {
-        if (!s.equals(CalendarApplication.c().getString(R.string.na))) {
+        if (!s.equals(CalendarApplication.getInstance().getString(R.string.na))) {
           // Every name gets " , " appended, so two festivals read "A , B , ".
           festivalText.append(s).append(" , ");
         }
@@ -246,7 +246,7 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
     final String CHANNEL_NAME = "All_local_notifications";
     final String CHANNEL_DESCRIPTION = "Festival, Holiday Notifications";
     TaskStackBuilder stackBuilder =
-        TaskStackBuilder.create(CalendarApplication.c());
+        TaskStackBuilder.create(CalendarApplication.getInstance());
     // buildIntent must run before message is checked below, because types 3 to 9 set message there
     // and every known type sets the image folder.
     stackBuilder.addNextIntentWithParentStack(

@@ -43,17 +43,17 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
     if (message.length() == 0) {
       return;
     }
-    Intent intent = new Intent(CalendarApplication.c(), HomeActivity.class);
+    Intent intent = new Intent(CalendarApplication.getInstance(), HomeActivity.class);
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     intent.putExtra("screenNumber", screeno);
     TaskStackBuilder stackBuilder =
-        TaskStackBuilder.create(CalendarApplication.c());
+        TaskStackBuilder.create(CalendarApplication.getInstance());
     stackBuilder.addNextIntentWithParentStack(intent);
     PendingIntent pendingIntent = stackBuilder
         .getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
 
     Uri path = Uri.parse(
-        "android.resource://" + CalendarApplication.c().getPackageName() + "/2131820583");
+        "android.resource://" + CalendarApplication.getInstance().getPackageName() + "/2131820583");
     // This ID differs from the one used for today's notifications, so this is a separate channel
     // with its own settings.
     final String CHANNEL_ID = "1237889";
@@ -61,7 +61,7 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
     final String CHANNEL_DESCRIPTION = "Festival, Holiday Notifications";
 
     NotificationManager mNotificationManager =
-        (NotificationManager) CalendarApplication.c()
+        (NotificationManager) CalendarApplication.getInstance()
             .getSystemService(Context.NOTIFICATION_SERVICE);
 
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -85,7 +85,7 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
     }
 
     final j.e_2 builder =
-        new j.e_2(CalendarApplication.c(), CHANNEL_ID);
+        new j.e_2(CalendarApplication.getInstance(), CHANNEL_ID);
     builder.j(true);
     builder.M(System.currentTimeMillis());
     builder.G(R.mipmap.ic_launcher_round);
@@ -120,7 +120,7 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
 
       if (todayPanchangDetails != null && todayPanchangDetails.getFestivals().size() != 0) {
         for (String s : todayPanchangDetails.getFestivals()) {
-          if (!s.equals(CalendarApplication.c().getString(R.string.na))) {
+          if (!s.equals(CalendarApplication.getInstance().getString(R.string.na))) {
             festivalText.append(s).append(" , ");
           }
         }

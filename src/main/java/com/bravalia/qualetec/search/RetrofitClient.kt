@@ -25,7 +25,7 @@ class RetrofitClient {
                 val builder = OkHttpClient.Builder()
                 // The key is read once at first build; changes to the stored key are not seen by
                 // the cached client.
-                val apiKey = ApiKeyStore.getInstance(CalendarApplication.getContext()).apiAuth
+                val apiKey = ApiKeyStore.getInstance(CalendarApplication.getInstance()).apiAuth
                 builder.a(AuthInterceptor2(apiKey, ""))
                 val client = builder.build()
                 apiService = Retrofit.Builder()

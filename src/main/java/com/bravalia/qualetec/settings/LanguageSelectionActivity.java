@@ -96,7 +96,7 @@ public class LanguageSelectionActivity extends AppCompatActivity implements Lang
 				.setInputData(data.build())
 				.build();
 		// With KEEP, a request is dropped while another "widget_update" work is still pending.
-		WorkManager.getInstance(CalendarApplication.getAppContext()).enqueueUniqueWork("widget_update", ExistingWorkPolicy.KEEP, work);
+		WorkManager.getInstance(CalendarApplication.getInstance()).enqueueUniqueWork("widget_update", ExistingWorkPolicy.KEEP, work);
 		// Cached data is cleared so home reloads under the new language.
 		Utils.clearDatafromRepos();
 		navigateToHome();

@@ -37,7 +37,7 @@ public class HourlyWeatherAdapter extends RecyclerView.Adapter<HourlyWeatherAdap
      */
     HourlyWeatherAdapter(List<HourWeatherBeen> hours) {
         this.hours = hours;
-        assets = CalendarApplication.c().getAssets();
+        assets = CalendarApplication.getInstance().getAssets();
     }
 
     /**
@@ -47,7 +47,7 @@ public class HourlyWeatherAdapter extends RecyclerView.Adapter<HourlyWeatherAdap
     public void onBindViewHolder(HourViewHolder holder, int pos) {
         HourWeatherBeen hour = hours.get(pos);
         holder.binding.conditionText.setText(hour.getCondition().getText());
-        holder.binding.temperatureText.setText(hour.getTemp_c() + CalendarApplication.c().getString(R.string.degreeC));
+        holder.binding.temperatureText.setText(hour.getTemp_c() + CalendarApplication.getInstance().getString(R.string.degreeC));
         Calendar c = Calendar.getInstance();
         // time_epoch is in seconds; times 1000L gives milliseconds.
         c.setTimeInMillis(hour.getTime_epoch() * 1000L);

@@ -29,7 +29,7 @@ public class WeatherRepository {
 
     public void fetchWeather(WeatherCallback callback, String location) {
         // the forecast cached today is reused instead of calling the API again
-        if (PreferenceUtills.getInstance(CalendarApplication.c()).IsValidWeatherDate()) {
+        if (PreferenceUtills.getInstance(CalendarApplication.getInstance()).IsValidWeatherDate()) {
             Log.e("getweather", "local");
             Gson gson = new Gson();
             if (callback != null) {
@@ -38,7 +38,7 @@ public class WeatherRepository {
                 callback.onSuccess(
                         gson.fromJson(
                                 PreferenceUtills
-                                        .getInstance(CalendarApplication.c())
+                                        .getInstance(CalendarApplication.getInstance())
                                         .getStringPreference("weather"),
                                 WatherForecastBeen.class));
             }
@@ -65,9 +65,9 @@ public class WeatherRepository {
                                 Gson gson = new Gson();
                                 // The cache and its date are written before the callback, so the
                                 // next call can take the local path.
-                                com.bravalia.qualetec.Utilis.PreferenceUtills.getInstance(CalendarApplication.c())
+                                com.bravalia.qualetec.Utilis.PreferenceUtills.getInstance(CalendarApplication.getInstance())
                                         .setStringPreference("weather", gson.toJson(response.body()));
-                                com.bravalia.qualetec.Utilis.PreferenceUtills.getInstance(CalendarApplication.c())
+                                com.bravalia.qualetec.Utilis.PreferenceUtills.getInstance(CalendarApplication.getInstance())
                                         .setWeatherDate(com.bravalia.qualetec.Utilis.Utils.getStringByCalendar(Calendar.getInstance(), "yyyy-MM-dd"));
                                 // callback may be null; the network result is still cached then.
                                 if (callback != null) {

@@ -98,7 +98,7 @@ public class CustomWidgetProvider extends AppWidgetProvider {
         PeriodicWorkRequest periodicWorkRequest = (PeriodicWorkRequest) build.setConstraints(builder.build()).addTag("UpdateWidget").b();
         // The unique name with KEEP means a repeated onEnabled keeps the existing periodic work
         // instead of stacking a second schedule.
-        WorkManager.getInstance(CalendarApplication.getAppContext()).enqueueUniquePeriodicWork("UpdateWidget", ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
+        WorkManager.getInstance(CalendarApplication.getInstance()).enqueueUniquePeriodicWork("UpdateWidget", ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
     }
 
 
@@ -110,7 +110,7 @@ public class CustomWidgetProvider extends AppWidgetProvider {
         Data.Builder data = new Data.Builder();
         data.putBoolean("update_widget", true);
         OneTimeWorkRequest workPicRequest = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(WidgetUpdateWorker.class).addTag("widget_update")).setInputData(data.build())).b();
-        WorkManager.getInstance(CalendarApplication.getAppContext()).g("widget_update", ExistingWorkPolicy.KEEP, workPicRequest);
+        WorkManager.getInstance(CalendarApplication.getInstance()).g("widget_update", ExistingWorkPolicy.KEEP, workPicRequest);
     }
 
     public void initializeWorkManager() {

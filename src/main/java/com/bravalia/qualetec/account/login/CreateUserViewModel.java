@@ -37,7 +37,7 @@ public class CreateUserViewModel extends ViewModel {
                 // read the stored state as soon as they are notified.
                 if (response != null) {
                     Log.e("userDataRepository", "useresponse " + response.getData().getUser());
-                    PreferenceUtills.getInstance(CalendarApplication.getContext()).setToken(response.getData().getToken());
+                    PreferenceUtills.getInstance(CalendarApplication.getInstance()).setToken(response.getData().getToken());
                     Utils.setUserBeen(response.getData().getUser());
                     responseLiveData.p(response);
                 } else {

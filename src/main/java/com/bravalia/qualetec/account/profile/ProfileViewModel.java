@@ -51,11 +51,11 @@ public class ProfileViewModel extends ViewModel {
 
     public void fetchEvents(String os, String id, SocialEventClient.EventsCallback eventsCallback) {
         // The client calls the given callback on success or failure.
-        SocialEventClient.getInstance().fetchFilteredEvents(eventsCallback, os, id, CalendarApplication.c());
+        SocialEventClient.getInstance().fetchFilteredEvents(eventsCallback, os, id, CalendarApplication.getInstance());
     }
 
     public void fetchUserEvents(String type, String id, SocialEventClient.EventsCallback eventsCallback) {
-        SocialEventClient.getInstance().fetchUserEvents(eventsCallback, type, id, null, CalendarApplication.c());
+        SocialEventClient.getInstance().fetchUserEvents(eventsCallback, type, id, null, CalendarApplication.getInstance());
     }
 
     public void saveEvent(SocialEventResponeBeen responeBeen) {

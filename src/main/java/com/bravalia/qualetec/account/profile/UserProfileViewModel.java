@@ -39,7 +39,7 @@ public class UserProfileViewModel extends ViewModel {
     }
 
     public void fetchUserEvents(String type, String id, SocialEventClient.EventsCallback eventsCallback) {
-        SocialEventClient.getInstance().fetchUserEvents(eventsCallback, type, id, null, CalendarApplication.c());
+        SocialEventClient.getInstance().fetchUserEvents(eventsCallback, type, id, null, CalendarApplication.getInstance());
     }
 
     public void fetchUserProfile(ResponseListner<UserResponse> callback, String userId) {

@@ -40,6 +40,6 @@ public class ContestListViewModel extends b0
                         contests.m(contestBeen);
                     }
                 },
-                CalendarApplication.getContext());
+                CalendarApplication.getInstance());
     }
 }

@@ -29,6 +29,6 @@ public class ParticipantsByContestViewModel extends b0 {
                         participants.m(participantsBeen);
                     }
                 },
-                CalendarApplication.getContext());
+                CalendarApplication.getInstance());
     }
 }

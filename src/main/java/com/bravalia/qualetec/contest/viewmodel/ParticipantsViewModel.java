@@ -21,7 +21,7 @@ public class ParticipantsViewModel extends b0 {
 
         // The package name is a fixed string, not read from the running app, so a build under
         // another package still sends this one.
-        ContestRepository.getInstance().fetchParticipants(contestId, userAction, "", "", "com.panchang.malayalamcalender", callback, CalendarApplication.getContext());
+        ContestRepository.getInstance().fetchParticipants(contestId, userAction, "", "", "com.panchang.malayalamcalender", callback, CalendarApplication.getInstance());
     }
 
     /**
@@ -40,7 +40,7 @@ public class ParticipantsViewModel extends b0 {
                         participants.m(participantsBeen);
                     }
                 },
-                CalendarApplication.getContext());
+                CalendarApplication.getInstance());
 
     }
 

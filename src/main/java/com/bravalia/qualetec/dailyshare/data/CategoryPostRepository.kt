@@ -53,7 +53,7 @@ class CategoryPostRepository {
                         listner.onSuccess(response)
                         // Cache the fetched categories locally
                         AppExecutors.getInstance().diskIO().execute {
-                            StatusCategoryDatabase.getInstance(CalendarApplication.getContext())
+                            StatusCategoryDatabase.getInstance(CalendarApplication.getInstance())
                                 .getStatusCategaryDao().insertCategoryStatuses(response.data!!)
                         }
                     } else listner.onFailure(null)
@@ -72,7 +72,7 @@ class CategoryPostRepository {
         // Serve cached categories when present, otherwise fetch them from the server
         AppExecutors.getInstance().diskIO().execute {
             val statusCategaryDao =
-                StatusCategoryDatabase.getInstance(CalendarApplication.getContext())?.getStatusCategaryDao()
+                StatusCategoryDatabase.getInstance(CalendarApplication.getInstance())?.getStatusCategaryDao()
             val list: List<Data?>? =
                 statusCategaryDao?.getCategoryStatuses(language.uppercase(Locale.ROOT))
             // An empty cache falls through to the server. The fetch starts from this disk thread,
@@ -124,7 +124,7 @@ class CategoryPostRepository {
         Log.e("getPosts", categoryId)
         // Serve cached posts when present, otherwise fetch them from the server
         AppExecutors.getInstance().diskIO().execute {
-            val list: List<PostRows?>? = PostDatabase.getInstance(CalendarApplication.getContext())
+            val list: List<PostRows?>? = PostDatabase.getInstance(CalendarApplication.getInstance())
                 ?.getPostDao()?.getPostRows(categoryId, page, pageSize)
             if (list!!.size > 0) {
                 val data = PostData()
@@ -170,7 +170,7 @@ class CategoryPostRepository {
                                 AppExecutors.getInstance().diskIO().execute {
                                     // The server rows are stored so that a later getPosts for the
                                     // same category and page can be answered from disk.
-                                    PostDatabase.getInstance(CalendarApplication.getContext()).getPostDao()
+                                    PostDatabase.getInstance(CalendarApplication.getInstance()).getPostDao()
                                         .insertPostRows(response.data!!.rows)
                                 }
 

@@ -16,7 +16,7 @@ import retrofit2.Response
 
 abstract class BaseRepository {
 
-    private val database = KundaliDataBase.getInstance(CalendarApplication.getContext())
+    private val database = KundaliDataBase.getInstance(CalendarApplication.getInstance())
 
 
     protected fun defaultError() = ErrorModel("400", "Something went wrong!")
@@ -44,7 +44,7 @@ abstract class BaseRepository {
         matchMakingDao = database.getMatchMakingDao()
         // The language is read once, when the repository is built. A locale change afterwards does
         // not reach an existing instance.
-        lang = LocaleHelper.getPersistedData(CalendarApplication.getContext())
+        lang = LocaleHelper.getPersistedData(CalendarApplication.getInstance())
     }
 
     // Maps a response to Right(converted body) on success, otherwise to a Left error

@@ -22,7 +22,7 @@ class KundaliPdfApiModule {
             // Application interceptors run in the order added, so the logging and auth
             // interceptors see the request before the headers below exist.
             val client: OkHttpClient = OkHttpClient.Builder().addInterceptor(LoggInterceptor())
-                .addInterceptor(AuthInterceptor(CalendarApplication.getContext())).addInterceptor(
+                .addInterceptor(AuthInterceptor(CalendarApplication.getInstance())).addInterceptor(
                     // Adds basic auth credentials and common headers to every request
                     Interceptor { chain: Interceptor.Chain ->
                         val credentials: String = Credentials.basic(
@@ -45,7 +45,7 @@ class KundaliPdfApiModule {
                         // without rebuilding the client.
                         authenticatedRequest.header(
                             "Accept-language", LocaleHelper.getPersistedData(
-                                CalendarApplication.getContext()
+                                CalendarApplication.getInstance()
                             )
                         )
                         val response: Response = chain.proceed(authenticatedRequest.build())

@@ -40,10 +40,10 @@ class CheckListRepository {
         return r.b<Long?> { emmitter: s<Long?> ->
 
             if (items.isNotEmpty()) {
-                CalendarApplication.b().j().o(items)
+                CalendarApplication.getDatabase().j().o(items)
             }
 
-            val response = CalendarApplication.b().i().i(entity)
+            val response = CalendarApplication.getDatabase().i().i(entity)
             emmitter.onSuccess(response)
 
         }.f(io.reactivex.d0.a.a())
@@ -55,7 +55,7 @@ class CheckListRepository {
                 // isReminder is nullable, so null counts as no reminder.
                 if (entity.isReminder == true) {
                     WorkManagerSetNotification.startManager(
-                        CalendarApplication.c() as Application,
+                        CalendarApplication.getInstance() as Application,
                         NotificationData.ModelMapper.from(entity)
                     )
                 }
@@ -66,14 +66,14 @@ class CheckListRepository {
 
     private fun updateToDB(entity: EntityCheckList): b {
         return r.b<Int?> { emmitter: s<Int?> ->
-            val response = CalendarApplication.b().i().h(entity)
+            val response = CalendarApplication.getDatabase().i().h(entity)
             emmitter.onSuccess(response)
         }.f(io.reactivex.d0.a.a())
             .c(a.a()).d({ t: Int? ->
                 LogUtil.debug(TAG, "check list update  $t")
                 if (entity.isReminder == true) {
                     WorkManagerSetNotification.startManager(
-                        CalendarApplication.c() as Application,
+                        CalendarApplication.getInstance() as Application,
                         NotificationData.ModelMapper.from(entity)
                     )
                 }
@@ -92,9 +92,9 @@ class CheckListRepository {
             entityItems.forEach {
                 // Any code other than 0, 1 or 2 leaves the item untouched without an error.
                 when (it.operation) {
-                    0 -> CalendarApplication.b().j().i(it)
-                    1 -> CalendarApplication.b().j().h(it)
-                    2 -> CalendarApplication.b().j().l(it)
+                    0 -> CalendarApplication.getDatabase().j().i(it)
+                    1 -> CalendarApplication.getDatabase().j().h(it)
+                    2 -> CalendarApplication.getDatabase().j().l(it)
                 }
             }
 
@@ -112,7 +112,7 @@ class CheckListRepository {
 
     private fun deleteEntity(id: String): b {
         return r.b<Boolean> { emmitter ->
-            CalendarApplication.b().i().b(id)
+            CalendarApplication.getDatabase().i().b(id)
             emmitter.onSuccess(true)
         }.f(io.reactivex.d0.a.a())
             .c(a.a())

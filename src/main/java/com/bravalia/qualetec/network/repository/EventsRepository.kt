@@ -104,7 +104,7 @@ class EventsRepository {
 
     private fun insertRecordToDB(entity: EntityEvent): Disposable {
         return Single.create<Long> {
-            val result = CalendarApplication.getCalendarDB().eventDao().insert(entity)
+            val result = CalendarApplication.getDatabase().eventDao().insert(entity)
             val arrEvents = arrayListOf<EntityEvent>()
             arrEvents.add(entity)
             // Day rows are written on the same io thread after the event row, so they are never
@@ -120,7 +120,7 @@ class EventsRepository {
                 // reminder.
                 if (entity.isReminder == true)
                     WorkManagerSetNotification.startManager(
-                        (CalendarApplication.getContext() as Application),
+                        (CalendarApplication.getInstance() as Application),
                         NotificationData.ModelMapper.from(entity)
                     )
             }, { LogUtil.error(TAG, it.message) })
@@ -170,7 +170,7 @@ class EventsRepository {
             }
             // This runs on the caller's thread. In this class it is only reached from the
             // io-scheduled Singles.
-            CalendarApplication.getCalendarDB().eventRef().insertAll(eventsRef)
+            CalendarApplication.getDatabase().eventRef().insertAll(eventsRef)
         }
     }
 
@@ -237,13 +237,13 @@ class EventsRepository {
             // Old day rows are removed before new ones are written. Otherwise a shortened date
             // range would leave rows for days the event no longer covers.
             entity.id?.let {
-                CalendarApplication.getCalendarDB().eventRef().deleteById(
+                CalendarApplication.getDatabase().eventRef().deleteById(
                     it
                 )
             }
             updateEventRef(arrEvents)
             it.onSuccess(
-                CalendarApplication.getCalendarDB().eventDao().update(
+                CalendarApplication.getDatabase().eventDao().update(
                     entity
                 )
             )
@@ -255,7 +255,7 @@ class EventsRepository {
                 // The notification worker is started after every successful update, whatever
                 // isReminder holds.
                 WorkManagerSetNotification.startManager(
-                    ((CalendarApplication.getContext() as Application)),
+                    ((CalendarApplication.getInstance() as Application)),
                     NotificationData.ModelMapper.from(entity)
                 )
             }, { LogUtil.error(TAG, it.message) })
@@ -280,9 +280,9 @@ class EventsRepository {
 
     private fun deleteEntity(id: String): Disposable {
         return Single.create<Boolean> {
-            CalendarApplication.getCalendarDB().eventDao().deleteById(id)
+            CalendarApplication.getDatabase().eventDao().deleteById(id)
             // The event row and all of its day rows are removed by the same id.
-            CalendarApplication.getCalendarDB().eventRef().deleteById(id)
+            CalendarApplication.getDatabase().eventRef().deleteById(id)
             it.onSuccess(true)
         }
             .subscribeOn(Schedulers.io())

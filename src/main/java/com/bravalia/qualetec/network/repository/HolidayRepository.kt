@@ -57,7 +57,7 @@ class HolidayRepository {
      */
     private fun deleteEntity(id: String): Disposable {
         val single: Single<Boolean> = Single.create { emitter ->
-            CalendarApplication.getCalendarDB().holidayDao().deleteById(id)
+            CalendarApplication.getDatabase().holidayDao().deleteById(id)
             emitter.onSuccess(true)
         }
 
@@ -140,7 +140,7 @@ class HolidayRepository {
 
         // Emits the number of rows changed; 0 means no row matched rowId.
         val single = Single.create<Int> { emitter ->
-            val noOfRow = CalendarApplication.getCalendarDB().holidayDao().update(holiday)
+            val noOfRow = CalendarApplication.getDatabase().holidayDao().update(holiday)
             emitter.onSuccess(noOfRow)
         }
 
@@ -153,7 +153,7 @@ class HolidayRepository {
                 // A null isReminder counts as false, so no reminder is scheduled.
                 if (holiday.isReminder == true)
                     WorkManagerSetNotification.startManager(
-                        CalendarApplication.getContext() as Application,
+                        CalendarApplication.getInstance() as Application,
                         NotificationData.ModelMapper.from(holiday)
                     )
 
@@ -174,7 +174,7 @@ class HolidayRepository {
     private fun insertRecordToDB(holiday: EntityHoliday): Disposable {
 
         val single = Single.create<Long> { emitter ->
-            val id = CalendarApplication.getCalendarDB().holidayDao().insert(holiday)
+            val id = CalendarApplication.getDatabase().holidayDao().insert(holiday)
             emitter.onSuccess(id)
 
         }
@@ -186,7 +186,7 @@ class HolidayRepository {
                 LogUtil.debug(TAG, "holiday inserted id $it")
                 // Scheduled after every successful insert, without checking isReminder.
                 WorkManagerSetNotification.startManager(
-                    CalendarApplication.getContext() as Application,
+                    CalendarApplication.getInstance() as Application,
                     NotificationData.ModelMapper.from(holiday)
                 )
 

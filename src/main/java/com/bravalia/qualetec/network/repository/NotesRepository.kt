@@ -176,7 +176,7 @@ class NotesRepository {
     private fun insertRecordToDB(notes: EntityNotes): Disposable {
 
         return Single.create<Long> { emitter ->
-            val id = CalendarApplication.getCalendarDB().notesDao().insert(notes)
+            val id = CalendarApplication.getDatabase().notesDao().insert(notes)
             emitter.onSuccess(id)
         }        .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -185,7 +185,7 @@ class NotesRepository {
                 // "== true" treats a null isReminder as no reminder. The reminder is scheduled
                 // only after the write succeeds, on the main thread.
                 if(notes.isReminder == true) {
-                    WorkManagerSetNotification.startManager(CalendarApplication.getContext() as Application,NotificationData.ModelMapper.from(notes))
+                    WorkManagerSetNotification.startManager(CalendarApplication.getInstance() as Application,NotificationData.ModelMapper.from(notes))
                 }
             }, {
                 LogUtil.error(TAG, it.message)
@@ -198,7 +198,7 @@ class NotesRepository {
     private fun updateToDB(notes: EntityNotes): Disposable {
 
         return Single.create<Int> { emitter ->
-            val id = CalendarApplication.getCalendarDB().notesDao().update(notes)
+            val id = CalendarApplication.getDatabase().notesDao().update(notes)
             emitter.onSuccess(id)
         }
             .subscribeOn(Schedulers.io())
@@ -208,7 +208,7 @@ class NotesRepository {
                 // The update count emitted above is not checked, so a reminder is scheduled even
                 // when no row matched.
                 if(notes.isReminder == true) {
-                    WorkManagerSetNotification.startManager(CalendarApplication.getContext() as Application,NotificationData.ModelMapper.from(notes))
+                    WorkManagerSetNotification.startManager(CalendarApplication.getInstance() as Application,NotificationData.ModelMapper.from(notes))
                 }
             }, {
                 LogUtil.error(TAG, it.message)
@@ -220,7 +220,7 @@ class NotesRepository {
     */
     private fun deleteEntity(id: String): Disposable {
         return Single.create<Boolean> { emitter ->
-            CalendarApplication.getCalendarDB().notesDao().deleteById(id)
+            CalendarApplication.getDatabase().notesDao().deleteById(id)
             // Always emits true once deleteById returns; any exception it throws goes to the error
             // branch instead.
             emitter.onSuccess(true)

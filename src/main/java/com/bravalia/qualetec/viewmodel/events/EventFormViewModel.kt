@@ -146,7 +146,7 @@ class EventFormViewModel(application: Application) : BaseViewModel(application) 
                 }
             }
             if(newFileList.isNotEmpty()) {
-                EventsRepository.getRepository()?.uploadFiles(CalendarApplication.getContext(),newFileList,object : ResponseListner<UploadFileResponse>() {
+                EventsRepository.getRepository()?.uploadFiles(CalendarApplication.getInstance(),newFileList,object : ResponseListner<UploadFileResponse>() {
                     override fun onSuccess(response: UploadFileResponse?) {
                         if (response != null) {
                             val fileList = ArrayList<String>()
@@ -290,7 +290,7 @@ class EventFormViewModel(application: Application) : BaseViewModel(application) 
             if (selectedFiles.isNullOrEmpty().not()) {
                 // For a new event every selected file is uploaded, and the request carries the
                 // URLs in response order.
-                EventsRepository.getRepository()?.uploadFiles(CalendarApplication.getContext(), selectedFiles!!, object : ResponseListner<UploadFileResponse>() {
+                EventsRepository.getRepository()?.uploadFiles(CalendarApplication.getInstance(), selectedFiles!!, object : ResponseListner<UploadFileResponse>() {
 
                     override fun onSuccess(response: UploadFileResponse?) {
                         if (response != null) {

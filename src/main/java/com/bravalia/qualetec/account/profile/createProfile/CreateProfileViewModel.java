@@ -33,7 +33,7 @@ public class CreateProfileViewModel extends ViewModel {
                     Log.e("userDataRepository", "useresponse " + data.getData().getUser());
                     // The token is stored before the user, and both are stored before createStatus
                     // is touched.
-                    PreferenceUtills.getInstance(CalendarApplication.getAppContext()).
+                    PreferenceUtills.getInstance(CalendarApplication.getInstance()).
                             setToken(data.getData().getToken());
                     // requireNonNull throws on a missing user rather than storing null.
                     Utils.setUserBeen(Objects.requireNonNull(data.getData().getUser()));

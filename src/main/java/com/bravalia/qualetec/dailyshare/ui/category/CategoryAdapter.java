@@ -99,7 +99,7 @@ public class CategoryAdapter extends RecyclerView.g_2<CategoryAdapter.CategoryVi
                 this.item = item;
                 // Load the category image with the category corner radius applied.
                 if (item.getImage()!=null)
-                ((g_2) com.bumptech.glide.b.u(CalendarApplication.c()).s(item.getImage()).t0(new w(radius))).O0(image).c();
+                ((g_2) com.bumptech.glide.b.u(CalendarApplication.getInstance()).s(item.getImage()).t0(new w(radius))).O0(image).c();
                 // A null or empty name leaves the previous text unchanged.
                 if (!TextUtils.isEmpty(item.getName()))
                     nameView.setText(item.getName());

@@ -35,22 +35,22 @@ public class NotificationCategoryAdapter extends RecyclerView.g_2<NotificationCa
         // The stored count defaults to 0. Across calls it returns 1, 2, 3, 1, 1, 2, 3, 1: from
         // stored 0 it writes 1, from 1 it writes 2, from 2 it writes 3, and from 3 it writes 0 and
         // returns 1.
-        notificationCount = CalendarApplication.c().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).getInt("count", 0);
+        notificationCount = CalendarApplication.getInstance().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).getInt("count", 0);
         if (notificationCount != 0) {
             if (notificationCount == 1 || notificationCount == 2) {
                 // The return uses the computed value rather than rereading it, since apply()
                 // writes asynchronously.
-                CalendarApplication.c().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).edit().putInt("count", notificationCount + 1).apply();
+                CalendarApplication.getInstance().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).edit().putInt("count", notificationCount + 1).apply();
                 return notificationCount + 1;
             } else if (notificationCount == 3) {
-                CalendarApplication.c().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).edit().putInt("count", 0).apply();
+                CalendarApplication.getInstance().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).edit().putInt("count", 0).apply();
                notificationCount = 1;
                return notificationCount;
             }
         } else {
 
-            CalendarApplication.c().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).edit().putInt("count", notificationCount + 1).apply();
-            notificationCount = CalendarApplication.c().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).getInt("count", 0);
+            CalendarApplication.getInstance().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).edit().putInt("count", notificationCount + 1).apply();
+            notificationCount = CalendarApplication.getInstance().getSharedPreferences("notificationCount", Context.MODE_PRIVATE).getInt("count", 0);
 
             notificationCount = 1;
             return notificationCount;
@@ -144,7 +144,7 @@ public class NotificationCategoryAdapter extends RecyclerView.g_2<NotificationCa
             if (item != null) {
                 this.item = item;
                 if (item.getImage() != null) {
-                    ((g_2) com.bumptech.glide.b.u(CalendarApplication.c()).s(item.getImage()).f()).O0(image).c();
+                    ((g_2) com.bumptech.glide.b.u(CalendarApplication.getInstance()).s(item.getImage()).f()).O0(image).c();
                 }
                 if (!TextUtils.isEmpty(item.getName()))
                     nameView.setText(item.getName());

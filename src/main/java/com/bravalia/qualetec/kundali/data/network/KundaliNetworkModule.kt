@@ -37,7 +37,7 @@ class KundaliNetworkModule {
                         .header("Cache-Control", "max-age=" + 30 + "")
                         .header(
                 "Accept-language",
-                LocaleHelper.getPersistedData(CalendarApplication.c())
+                LocaleHelper.getPersistedData(CalendarApplication.getInstance())
             )
 
                 val response: Response = chain.proceed(builder.build())

@@ -20,14 +20,14 @@ class AboutProfileRepository(val apiService: KundaliApiService) : BaseRepository
         aboutProfileLocal.profileId = profile.id!!
         // The row is tagged with the current persisted language, so a lookup under a different
         // language will not find it.
-        aboutProfileLocal.language = LocaleHelper.getPersistedData(CalendarApplication.getContext())
+        aboutProfileLocal.language = LocaleHelper.getPersistedData(CalendarApplication.getInstance())
         profileAboutDao.insert(aboutProfileLocal)
     }
 
     suspend fun provideAboutProfileLocal(profile: Profile): AboutProfileLocal? {
         // A profile without an id yields null without querying the DAO.
         return profile.id?.let {
-            profileAboutDao.getAboutProfile(it,LocaleHelper.getPersistedData(CalendarApplication.getContext()))
+            profileAboutDao.getAboutProfile(it,LocaleHelper.getPersistedData(CalendarApplication.getInstance()))
         }
     }
 

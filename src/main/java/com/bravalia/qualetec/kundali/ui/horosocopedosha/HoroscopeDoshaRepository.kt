@@ -74,7 +74,7 @@ class HoroscopeDoshaRepository(
         horoscopeDosha?.profileId = profile.id!!
         // Stamping the current persisted language lets getHoroscopeDosha find this row, because it
         // filters by profile id and language.
-        horoscopeDosha?.language = LocaleHelper.getPersistedData(CalendarApplication.getContext())
+        horoscopeDosha?.language = LocaleHelper.getPersistedData(CalendarApplication.getInstance())
         horoscopeDosha?.let {
             horoscopeDoshaDao.insert(it)
         }
@@ -86,7 +86,7 @@ class HoroscopeDoshaRepository(
      */
     suspend fun getHoroscopeDosha(profile: Profile): HoroscopeDoshaLocal? {
         profile.id?.let {
-            return horoscopeDoshaDao.getHoroscopeDosha(it,LocaleHelper.getPersistedData(CalendarApplication.getContext()))
+            return horoscopeDoshaDao.getHoroscopeDosha(it,LocaleHelper.getPersistedData(CalendarApplication.getInstance()))
         }
         return null
     }

@@ -72,7 +72,7 @@ class ChooseProfilesFragment : Fragment(), OnViewClickListener {
         showProfileSelection(object : ProfileSelectionFragment.Listener {
             override fun onProfileSelected(profile: Profile) {
                 profile.id?.let {
-                    PreferenceUtills.getInstance(CalendarApplication.c()).setFemaleProfileId(it.toInt())
+                    PreferenceUtills.getInstance(CalendarApplication.getInstance()).setFemaleProfileId(it.toInt())
                 }
                 femaleProfile = profile
                 binding.femaleProfileName.setText(profile.name)
@@ -86,7 +86,7 @@ class ChooseProfilesFragment : Fragment(), OnViewClickListener {
     private fun selectMaleProfile() {
         showProfileSelection(object : ProfileSelectionFragment.Listener {
             override fun onProfileSelected(profile: Profile) {
-                PreferenceUtills.getInstance(CalendarApplication.c()).setMaleProfileId(profile.id!!)
+                PreferenceUtills.getInstance(CalendarApplication.getInstance()).setMaleProfileId(profile.id!!)
                 maleProfile = profile
                 binding.maleProfileName.setText(profile.name)
             }

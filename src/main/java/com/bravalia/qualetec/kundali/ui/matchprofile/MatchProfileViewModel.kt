@@ -277,8 +277,8 @@ class MatchProfileViewModel(
     fun getPreviousrofiles(){
         viewModelScope.launch {
             x0.b()
-            val malePreviousId = PreferenceUtills.getInstance(CalendarApplication.c()).maleProfileId
-            val femalePreviousId = PreferenceUtills.getInstance(CalendarApplication.c()).fealeProfileId
+            val malePreviousId = PreferenceUtills.getInstance(CalendarApplication.getInstance()).maleProfileId
+            val femalePreviousId = PreferenceUtills.getInstance(CalendarApplication.getInstance()).fealeProfileId
 
 
             // A male id of -1 ends the load before either profile is read, so neither holder is

@@ -60,7 +60,7 @@ class SuggestionRepository(val apiService: KundaliApiService) : BaseRepository()
         // The row is stamped with the persisted language, and providePoojaSuggestionLocal reads
         // with that same language, so after a language change this row is not found.
         poojaSuggestionsLocal.language =
-                LocaleHelper.getPersistedData(CalendarApplication.c())
+                LocaleHelper.getPersistedData(CalendarApplication.getInstance())
 
         suggestionsDao.insert(poojaSuggestionsLocal)
     }
@@ -81,7 +81,7 @@ class SuggestionRepository(val apiService: KundaliApiService) : BaseRepository()
     suspend fun providePoojaSuggestionLocal(currentProfile: Profile): PoojaSuggestionsLocal? {
         // A profile without an id returns null without querying.
         return currentProfile.id?.let {
-            return suggestionsDao.getPoojaSuggensions(it, LocaleHelper.getPersistedData(CalendarApplication.c()))
+            return suggestionsDao.getPoojaSuggensions(it, LocaleHelper.getPersistedData(CalendarApplication.getInstance()))
         }
     }
 
