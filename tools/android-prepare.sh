@@ -10,7 +10,7 @@ rm -rf $T/src-build; mkdir -p $T/src-build
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) \
   | grep -vxF -f <(grep -v '^\s*\(#\|$\)' build-excluded.txt) \
   | (cd src/main/java && xargs -r cp --parents -t "$B/$T/src-build")
-rm -rf $T/aars $T/aars-test $T/generated-sources/r; mkdir -p $T/aars $T/aars-test $T/generated-sources/r $T/classes $T/test-classes
+rm -rf $T/classes $T/test-classes $T/aars $T/aars-test $T/generated-sources/r; mkdir -p $T/aars $T/aars-test $T/generated-sources/r $T/classes $T/test-classes
 for f in $T/aar-files/*.aar; do unzip -q -o "$f" -d "$T/aars/$(basename "$f" .aar)"; done
 for f in $T/aar-files-test/*.aar; do [ -e "$f" ] && unzip -q -o "$f" -d "$T/aars-test/$(basename "$f" .aar)"; done
 python3 tools/fixres.py $T/aars/*/res
