@@ -1,10 +1,10 @@
 package com.j.horoscope.api;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
-import retrofit2.y.f_2;
-import retrofit2.y.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * All three calls use the same "rashi/" path. They differ only in which named parameters they
@@ -12,13 +12,13 @@ import retrofit2.y.t;
  */
 public interface RashiApi {
 
-    @f_2("rashi/")
-    Call<m> getDailyHoroscope(@t("day") String type, @t("language") String language_code, @t("rashi") String rashi);
+    @GET("rashi/")
+    Call<JsonObject> getDailyHoroscope(@Query("day") String type, @Query("language") String language_code, @Query("rashi") String rashi);
 
-    @f_2("rashi/")
-    Call<m> getYearlyHoroscope(@t("language") String language_code, @t("year") String year, @t("rashi") String rashi);
+    @GET("rashi/")
+    Call<JsonObject> getYearlyHoroscope(@Query("language") String language_code, @Query("year") String year, @Query("rashi") String rashi);
 
-    @f_2("rashi/")
-    Call<m> getMonthlyHoroscope(@t("language") String language_code, @t("month") String date, @t("rashi") String rashi);
+    @GET("rashi/")
+    Call<JsonObject> getMonthlyHoroscope(@Query("language") String language_code, @Query("month") String date, @Query("rashi") String rashi);
 
 }

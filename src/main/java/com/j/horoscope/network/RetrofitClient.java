@@ -34,15 +34,15 @@ public class RetrofitClient {
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 
             // the api_key header value comes from the stored key, not from the apiKey argument
-            clientBuilder.a(new ApiKeyInterceptor(ApiKeyStore.getInstance(context).getApiKey(), userAgent));
+            clientBuilder.addInterceptor(new ApiKeyInterceptor(ApiKeyStore.getInstance(context).getApiKey(), userAgent));
 
-            OkHttpClient client = clientBuilder.b();
+            OkHttpClient client = clientBuilder.build();
 
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl("https://api.horoscope.example:3004/api/");
             builder.addConverterFactory(GsonConverterFactory.create());
-            builder.g(client);
-            retrofit = builder.e();
+            builder.client(client);
+            retrofit = builder.build();
 
         }
 
@@ -63,21 +63,21 @@ public class RetrofitClient {
 
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
-            Request original = chain.m();
+            Request original = chain.request();
 
-            Request.Builder requestBuilder = original.h();
+            Request.Builder requestBuilder = original.newBuilder();
 
             // The key and the user agent are fixed when the client is built. A key stored
             // afterwards is not sent while the cached client exists.
-            requestBuilder.a("api_key", apiKey);
-            requestBuilder.a("Content-Type", "application/json; charset=utf-8");
-            requestBuilder.a("Content-Length", String.valueOf(0));
-            requestBuilder.a("Host", "https://api.horoscope.example:3004/");
-            requestBuilder.a("User-Agent", userAgent);
-            requestBuilder.a("Accept", "application/json; charset=utf-8");
-            requestBuilder.a("Connection", "keep-alive");
+            requestBuilder.addHeader("api_key", apiKey);
+            requestBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
+            requestBuilder.addHeader("Content-Length", String.valueOf(0));
+            requestBuilder.addHeader("Host", "https://api.horoscope.example:3004/");
+            requestBuilder.addHeader("User-Agent", userAgent);
+            requestBuilder.addHeader("Accept", "application/json; charset=utf-8");
+            requestBuilder.addHeader("Connection", "keep-alive");
 
-            Request request = requestBuilder.b();
+            Request request = requestBuilder.build();
 
             return chain.proceed(request);
         }

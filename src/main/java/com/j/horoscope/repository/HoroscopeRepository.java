@@ -7,7 +7,7 @@ import com.j.horoscope.AppExecutors;
 import com.j.horoscope.api.RashiApi;
 import com.j.horoscope.network.RetrofitClient;
 import com.google.gson.Gson;
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.qualetec.horoscope_lib.database.HoroscopeDatabase;
 import com.qualetec.horoscope_lib.model.HoroscopeData;
 
@@ -50,10 +50,10 @@ public class HoroscopeRepository {
             public void run() {
                 HoroscopeDatabase horoscopeDatabase = HoroscopeDatabase.getInstance(context);
 
-                horoscopeDatabase.getDailyTimestampDao().deleteAll();
-                horoscopeDatabase.getMonthlyTimestampDao().deleteAll();
-                horoscopeDatabase.getYearlyTimestampDao().deleteAll();
-                horoscopeDatabase.getHoroscopeDao().deleteAll();
+                horoscopeDatabase.getDailyTimestampDao().clear();
+                horoscopeDatabase.getMonthlyTimestampDao().clear();
+                horoscopeDatabase.getYearlyTimestampDao().clear();
+                horoscopeDatabase.getHoroscopeDao().clear();
             }
         });
     }
@@ -101,19 +101,19 @@ public class HoroscopeRepository {
 
         Log.d("horo_repository"," :" + language + " " + day);
 
-        final Call<m> horoscopeApiCall = RetrofitClient.getClient(apiKey, userAgent, context).create(RashiApi.class).getDailyHoroscope(day, language.toUpperCase(), rashiName.toUpperCase());
-        Log.d("horo_repository","url : " + horoscopeApiCall.m().j());
+        final Call<JsonObject> horoscopeApiCall = RetrofitClient.getClient(apiKey, userAgent, context).create(RashiApi.class).getDailyHoroscope(day, language.toUpperCase(), rashiName.toUpperCase());
+        Log.d("horo_repository","url : " + horoscopeApiCall.request().url());
 
-        horoscopeApiCall.enqueue(new Callback<m>() {
+        horoscopeApiCall.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<m> horoCall, Response<m> horoResponse) {
+            public void onResponse(Call<JsonObject> horoCall, Response<JsonObject> horoResponse) {
 
                 try {
-                    Log.d("horo_repository","daily res : " + new Gson().toJson(horoResponse.a()));
+                    Log.d("horo_repository","daily res : " + new Gson().toJson(horoResponse.body()));
                     // The value is serialized with Gson and parsed again as a JSONObject, so
                     // fields whose names contain spaces can be read by name. If the value is null,
                     // Gson writes "null", JSONObject rejects it, and the catch reports onError.
-                    JSONObject rootJson = new JSONObject(new Gson().toJson(horoResponse.a()));
+                    JSONObject rootJson = new JSONObject(new Gson().toJson(horoResponse.body()));
                     // optString gives "" when "Date" is absent, so a missing date is reported the
                     // same way as no data.
                     String date = rootJson.optString("Date");
@@ -147,7 +147,7 @@ public class HoroscopeRepository {
             }
 
             @Override
-            public void onFailure(Call<m> horoCall, Throwable t) {
+            public void onFailure(Call<JsonObject> horoCall, Throwable t) {
                 // Reached only when no HTTP reply arrives, such as on a network error or timeout.
                 // Any reply, including an error status, goes to onResponse.
                 t.printStackTrace();
@@ -165,16 +165,16 @@ public class HoroscopeRepository {
     public void fetchMonthly(final HoroscopeDatabase horoscopeDatabase, final String apiKey, final String userAgent, final String language, final String date, final HoroscopeCallback callback, final String rashiName, final Context context){
         Log.d("horo_repository"," :" + language + " " + date);
 
-        final Call<m> monthlyHoroscopeApi = RetrofitClient.getClient(apiKey, userAgent, context).create(RashiApi.class).getMonthlyHoroscope(language.toUpperCase(), date, rashiName.toUpperCase());
-        Log.d("horo_repository","url :" + monthlyHoroscopeApi.m().j());
+        final Call<JsonObject> monthlyHoroscopeApi = RetrofitClient.getClient(apiKey, userAgent, context).create(RashiApi.class).getMonthlyHoroscope(language.toUpperCase(), date, rashiName.toUpperCase());
+        Log.d("horo_repository","url :" + monthlyHoroscopeApi.request().url());
 
-        monthlyHoroscopeApi.enqueue(new Callback<m>() {
+        monthlyHoroscopeApi.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<m> monthCall, Response<m> monthResponse) {
+            public void onResponse(Call<JsonObject> monthCall, Response<JsonObject> monthResponse) {
                 try {
-                    Log.d("horo_repository","monthly res : " + new Gson().toJson(monthResponse.a()));
+                    Log.d("horo_repository","monthly res : " + new Gson().toJson(monthResponse.body()));
 
-                    JSONObject rootJson = new JSONObject(new Gson().toJson(monthResponse.a()));
+                    JSONObject rootJson = new JSONObject(new Gson().toJson(monthResponse.body()));
                     // This local shadows the date parameter. It holds the reply's "Date" field,
                     // not the requested month.
                     String date = rootJson.optString("Date");
@@ -198,7 +198,7 @@ public class HoroscopeRepository {
             }
 
             @Override
-            public void onFailure(Call<m> monthCall, Throwable t) {
+            public void onFailure(Call<JsonObject> monthCall, Throwable t) {
                 t.printStackTrace();
                 callback.onError(" json exception monthly horoscope data not available..");
             }
@@ -212,18 +212,18 @@ public class HoroscopeRepository {
     public void fetchYearly(final HoroscopeDatabase horoscopeDatabase, final String apiKey, final String userAgent, final String language, final String year, final HoroscopeCallback callback, final String rashiName, final Context context){
         Log.d("horo_repository"," :" + language + " " + year);
 
-        final Call<m> yearlyHoroscopeApi = RetrofitClient.getClient(apiKey, userAgent, context).create(RashiApi.class).getYearlyHoroscope(language.toUpperCase(), year, rashiName.toUpperCase());
-        Log.d("horo_repository","url :" + yearlyHoroscopeApi.m().j());
+        final Call<JsonObject> yearlyHoroscopeApi = RetrofitClient.getClient(apiKey, userAgent, context).create(RashiApi.class).getYearlyHoroscope(language.toUpperCase(), year, rashiName.toUpperCase());
+        Log.d("horo_repository","url :" + yearlyHoroscopeApi.request().url());
 
-        yearlyHoroscopeApi.enqueue(new Callback<m>() {
+        yearlyHoroscopeApi.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<m> yearCall, Response<m> yearResponse) {
+            public void onResponse(Call<JsonObject> yearCall, Response<JsonObject> yearResponse) {
 
                 try {
 
-                    Log.d("horo_repository","yearly res : " + new Gson().toJson(yearResponse.a()));
+                    Log.d("horo_repository","yearly res : " + new Gson().toJson(yearResponse.body()));
 
-                    JSONObject rootJson = new JSONObject(new Gson().toJson(yearResponse.a()));
+                    JSONObject rootJson = new JSONObject(new Gson().toJson(yearResponse.body()));
                     String date = rootJson.optString("Date");
                     if(!"".equals(date)) {
                         HoroscopeData horoscopeData = new HoroscopeData();
@@ -246,7 +246,7 @@ public class HoroscopeRepository {
             }
 
             @Override
-            public void onFailure(Call<m> yearCall, Throwable t) {
+            public void onFailure(Call<JsonObject> yearCall, Throwable t) {
                 t.printStackTrace();
                 callback.onError(" json exception yearly horoscope data not available..");
             }

@@ -62,7 +62,7 @@ public final class HoroscopeDatabase_Impl extends HoroscopeDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -96,7 +96,7 @@ public final class HoroscopeDatabase_Impl extends HoroscopeDatabase {
       // Compares each table's live columns, foreign keys and indices with the expected shape. It
       // stops at the first mismatch and returns both shapes for the error message.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsHoroscope = new HashMap<String, TableInfo.Column>(3);
         // Column arguments are name, SQL type, not-null, primary-key position (0 when not part of
         // the key), default value and origin.
