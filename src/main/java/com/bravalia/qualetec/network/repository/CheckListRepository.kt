@@ -137,7 +137,7 @@ class CheckListRepository {
     }
 
     fun createCheckList(responseListenerCreate: ResponseListner<CreateCheckListResponse>, request: CreateCheckListRequest) {
-        mNetworkManager?.createCheckList(object : ResponseListner<CreateCheckListResponse> {
+        mNetworkManager?.createCheckList(object : ResponseListner<CreateCheckListResponse>() {
             override fun onFailure(e: Throwable?) {
                 responseListenerCreate.onFailure(e)
                 LogUtil.debug(TAG, "error" + e?.localizedMessage)
@@ -179,7 +179,7 @@ class CheckListRepository {
      * copy stays.
      */
     fun delete(id: String, responseListenerCreate: ResponseListner<BaseResponse>) {
-        mNetworkManager?.deleteCheckList(object : ResponseListner<BaseResponse> {
+        mNetworkManager?.deleteCheckList(object : ResponseListner<BaseResponse>() {
             override fun onSuccess(response: BaseResponse?) {
                 if (response != null) {
                     deleteEntity(id)
@@ -203,7 +203,7 @@ class CheckListRepository {
         request: CreateCheckListRequest
     ) {
         LogUtil.debug(TAG, request.toString())
-        mNetworkManager?.updateCheckList(object : ResponseListner<BaseResponse> {
+        mNetworkManager?.updateCheckList(object : ResponseListner<BaseResponse>() {
             override fun onSuccess(response: BaseResponse?) {
                 if (response != null) {
                     // Local state changes only once the server accepts the update.

@@ -55,7 +55,7 @@ class EventsRepository {
         responseListenerCreate: ResponseListner<CreateEventResponse>,
         request: CreateEventsRequest
     ) {
-        mNetworkManager?.createEvents(object : ResponseListner<CreateEventResponse> {
+        mNetworkManager?.createEvents(object : ResponseListner<CreateEventResponse>() {
             override fun onSuccess(response: CreateEventResponse?) {
                 if (response != null) {
                     // The database fields must be filled before the insert, because updateEventRef
@@ -180,7 +180,7 @@ class EventsRepository {
         responseListenerCreate: ResponseListner<BaseResponse>,
         request: CreateEventsRequest
     ) {
-        mNetworkManager?.updateEvent(object : ResponseListner<BaseResponse> {
+        mNetworkManager?.updateEvent(object : ResponseListner<BaseResponse>() {
             override fun onSuccess(response: BaseResponse?) {
                 if (response != null) {
                     updateEntity(request, event)
@@ -262,7 +262,7 @@ class EventsRepository {
     }
 
     fun deleteEvent(id: String, responseListenerCreate: ResponseListner<BaseResponse>) {
-        mNetworkManager?.deleteEvent(object : ResponseListner<BaseResponse> {
+        mNetworkManager?.deleteEvent(object : ResponseListner<BaseResponse>() {
             override fun onSuccess(response: BaseResponse?) {
                 if (response != null) {
                     deleteEntity(id)

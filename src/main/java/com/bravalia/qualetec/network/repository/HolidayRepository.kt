@@ -34,7 +34,7 @@ class HolidayRepository {
 
         // The local row is removed only after the server confirms; a null body is reported as a
         // failure with no message and leaves the row in place.
-        mNetworkManager?.deleteHoliday(object : ResponseListner<BaseResponse> {
+        mNetworkManager?.deleteHoliday(object : ResponseListner<BaseResponse>() {
             override fun onSuccess(response: BaseResponse?) {
                 if (response != null) {
                     deleteEntity(id)
@@ -77,7 +77,7 @@ class HolidayRepository {
         request: CreateHolidayRequest
     ) {
 
-        mNetworkManager?.createHoliday(object : ResponseListner<CreateHolidayResponse> {
+        mNetworkManager?.createHoliday(object : ResponseListner<CreateHolidayResponse>() {
             override fun onSuccess(response: CreateHolidayResponse?) {
                 // The server's copy is what gets stored locally, so fields it fills in are kept.
                 if (response != null) {
@@ -101,7 +101,7 @@ class HolidayRepository {
         request: CreateHolidayRequest
     ) {
 
-        mNetworkManager?.updateHoliday(object : ResponseListner<CreateHolidayResponse> {
+        mNetworkManager?.updateHoliday(object : ResponseListner<CreateHolidayResponse>() {
             override fun onSuccess(response: CreateHolidayResponse?) {
                 if (response != null)  {
                     updateEntity(response.data, rowId)

@@ -57,7 +57,7 @@ class NotesRepository {
     ) {
         // If mNetworkManager is null, as when this class is built directly rather than through
         // getRepository(), the call is skipped and the listener is never notified.
-        mNetworkManager?.createNotes(object : ResponseListner<CreateNotesResponse> {
+        mNetworkManager?.createNotes(object : ResponseListner<CreateNotesResponse>() {
             override fun onSuccess(response: CreateNotesResponse?) {
                 if (response != null) {
                     // The local insert runs on the io scheduler, so the caller's onSuccess can run
@@ -90,7 +90,7 @@ class NotesRepository {
         responseListenerCreate: ResponseListner<CreateNotesResponse>,
         request: CreateNotesRequest
     ) {
-        mNetworkManager?.updateNotes(object : ResponseListner<CreateNotesResponse> {
+        mNetworkManager?.updateNotes(object : ResponseListner<CreateNotesResponse>() {
             override fun onSuccess(response: CreateNotesResponse?) {
                 if (response != null) {
                     updateEntity(response.data, rowId)
@@ -114,7 +114,7 @@ class NotesRepository {
           @responseListener : ResponseListener for request
      */
     fun deleteNotes(id: String, responseListenerCreate: ResponseListner<BaseResponse>) {
-        mNetworkManager?.deleteNotes(object : ResponseListner<BaseResponse> {
+        mNetworkManager?.deleteNotes(object : ResponseListner<BaseResponse>() {
             override fun onSuccess(response: BaseResponse?) {
                 if (response != null) {
                     // The local row is removed only after the server confirms the delete; a failed

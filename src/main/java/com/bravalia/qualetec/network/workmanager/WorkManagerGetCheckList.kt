@@ -53,7 +53,7 @@ class WorkManagerGetCheckList(context: Context, workerParams: WorkerParameters) 
         val isSynced = PreferenceUtills.getInstance(applicationContext).getBooleanData(prefSyncData)
         if (isLogin && !isSynced) {
             CheckListRepository.getRepository()?.getCheckList(object :
-                ResponseListner<GetCheckListResponse> {
+                ResponseListner<GetCheckListResponse>() {
                 override fun onFailure(e: Throwable?) {
                     LogUtil.debug(TAG, "error" + e?.localizedMessage)
                 }

@@ -51,7 +51,7 @@ class WorkManagerGetEvent(context: Context, workerParams: WorkerParameters) : Wo
         val isSynced = PreferenceUtills.getInstance(applicationContext).getBooleanData(prefSyncData)
         if (isLogin && !isSynced) {
             EventsRepository.getRepository()?.getEvents(object :
-                ResponseListner<GetEventsResponse> {
+                ResponseListner<GetEventsResponse>() {
                 override fun onFailure(e: Throwable?) {
                     LogUtil.debug(TAG, "error" + e?.message)
                 }

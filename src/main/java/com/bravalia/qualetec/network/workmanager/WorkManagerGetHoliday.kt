@@ -51,7 +51,7 @@ class WorkManagerGetHoliday(context: Context, workerParams: WorkerParameters) : 
         val isSynced = PreferenceUtills.getInstance(applicationContext).getBooleanData(prefSyncData)
         if (isLogin && !isSynced) {
             HolidayRepository.getRepository()?.getAllHoliday(object :
-                ResponseListner<GetHolidayResponse> {
+                ResponseListner<GetHolidayResponse>() {
                 override fun onFailure(e: Throwable?) {
                     LogUtil.debug(TAG, "error" + e?.localizedMessage)
                 }

@@ -32,7 +32,7 @@ class WorkManagerGetNotes(context: Context, workerParams: WorkerParameters) : Wo
         val syncData = PreferenceUtills.getInstance(applicationContext).getBooleanData(prefSyncData)
         // Runs only for a logged-in user whose notes are not yet synced.
         if (isLogin && !syncData) {
-            NotesRepository.getRepository()?.getAllNotes(object : ResponseListner<GetNotesResponse> {
+            NotesRepository.getRepository()?.getAllNotes(object : ResponseListner<GetNotesResponse>() {
                 override fun onSuccess(response: GetNotesResponse?) {
                     if (response != null) {
                         LogUtil.debug(TAG, response.data.toString())

@@ -87,7 +87,7 @@ class CheckListEditViewModel(application: Application) : BaseViewModel(applicati
             }
             saving.setValue(true)
             val repository: CheckListRepository? = CheckListRepository.getRepository()
-            repository?.createCheckList(object : ResponseListner<CreateCheckListResponse?> {
+            repository?.createCheckList(object : ResponseListner<CreateCheckListResponse?>() {
                 override fun onFailure(e: Throwable?) {
                     saving.setValue(false)
                     message.setValue(e?.getLocalizedMessage())
@@ -145,7 +145,7 @@ class CheckListEditViewModel(application: Application) : BaseViewModel(applicati
             // The update request goes out only when the checklist has an id.
             if (id != null) {
                 val repository: CheckListRepository? = CheckListRepository.getRepository()
-                repository?.updateCheckList(items, id, object : ResponseListner<BaseResponse> {
+                repository?.updateCheckList(items, id, object : ResponseListner<BaseResponse>() {
                     override fun onFailure(e: Throwable?) {
                         saving.setValue(false)
                         message.setValue(e?.getLocalizedMessage())
@@ -172,7 +172,7 @@ class CheckListEditViewModel(application: Application) : BaseViewModel(applicati
         if (id != null ) {
             saving.setValue(true)
             val repository: CheckListRepository? = CheckListRepository.getRepository()
-            repository?.delete(id,object : ResponseListner<BaseResponse> {
+            repository?.delete(id,object : ResponseListner<BaseResponse>() {
                 override fun onFailure(e: Throwable?) {
                     saving.setValue(false)
                     message.setValue(e?.getLocalizedMessage())

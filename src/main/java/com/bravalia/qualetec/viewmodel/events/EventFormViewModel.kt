@@ -269,12 +269,12 @@ class EventFormViewModel(application: Application) : BaseViewModel(application) 
         val createEventsRequest = CreateEventsRequest()
         createEventsRequest.title = title.value
         createEventsRequest.description = description.value
-        createEventsRequest.reminder = reminderEnabled.value
+        createEventsRequest.isReminder = reminderEnabled.value
         createEventsRequest.fromDate = fromDate.value
         createEventsRequest.toDate = toDate.value
         createEventsRequest.fromTime = fromTime
         createEventsRequest.toTime = toTime
-        createEventsRequest.allDay = allDayEnabled.value
+        createEventsRequest.isAllDay = allDayEnabled.value
         createEventsRequest.location = location.value
             // Reminder date and time are sent only when the reminder is on. reminderEnabled must
             // be non-null here.

@@ -76,7 +76,7 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
         saving.value = true
         if (holiday == null) {
             HolidayRepository.repository?.createHoliday(object :
-                ResponseListner<CreateHolidayResponse> {
+                ResponseListner<CreateHolidayResponse>() {
                 override fun onFailure(e: Throwable?) {
                     saving.value = false
                     message.value = e?.localizedMessage
@@ -103,7 +103,7 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
                 HolidayRepository.repository?.updateHoliday(
                     holiday.rowId,
                     it,
-                    object : ResponseListner<CreateHolidayResponse> {
+                    object : ResponseListner<CreateHolidayResponse>() {
                         override fun onFailure(e: Throwable?) {
                             saving.value = false
                             message.value = e?.localizedMessage
@@ -135,7 +135,7 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
         holiday.id?.let {
             saving.value = true
             HolidayRepository.repository?.deleteHoliday(it,
-                object : ResponseListner<BaseResponse> {
+                object : ResponseListner<BaseResponse>() {
                     override fun onFailure(e: Throwable?) {
                         saving.value = false
                         message.value = e?.localizedMessage

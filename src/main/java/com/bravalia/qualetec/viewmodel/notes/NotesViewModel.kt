@@ -77,7 +77,7 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
         }
         if (notes == null) {
             saving.value = true
-            NotesRepository.repository?.createNotes(object : ResponseListner<CreateNotesResponse> {
+            NotesRepository.repository?.createNotes(object : ResponseListner<CreateNotesResponse>() {
                 override fun onFailure(e: Throwable?) {
                     saving.value = false
                     message.value = e?.localizedMessage
@@ -103,7 +103,7 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
                 saving.value = true
                 NotesRepository.repository?.updateNotes(
                     notes.rowId, it,
-                    object : ResponseListner<CreateNotesResponse> {
+                    object : ResponseListner<CreateNotesResponse>() {
                         override fun onFailure(e: Throwable?) {
                             saving.value = false
                             message.value = e?.localizedMessage
@@ -137,7 +137,7 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
         notes.id?.let {
             saving.value = true
             NotesRepository.repository?.deleteNotes(it,
-                object : ResponseListner<BaseResponse> {
+                object : ResponseListner<BaseResponse>() {
                     override fun onFailure(e: Throwable?) {
                         saving.value = false
                         message.value = e?.localizedMessage

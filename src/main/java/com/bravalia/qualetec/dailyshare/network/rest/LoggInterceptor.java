@@ -23,7 +23,7 @@ public class LoggInterceptor implements Interceptor {
          Request copy = request.newBuilder().build();
          Buffer buffer = new Buffer();
          copy.body().writeTo(buffer);
-         String bodyText = buffer.C();
+         String bodyText = buffer.readUtf8();
          return bodyText;
       } catch (IOException e) {
          Log.e("VEGA_API", "Could not convert body to string");
@@ -35,7 +35,7 @@ public class LoggInterceptor implements Interceptor {
    public Response intercept(Interceptor.Chain chain) throws IOException {
       Request request = chain.request();
       long startTime = System.nanoTime();
-      String requestLog = String.format("Sending request %s on %s%n%s", request.j(), chain.a(), request.e());
+      String requestLog = String.format("Sending request %s on %s%n%s", request.url(), chain.connection(), request.headers());
       // The body is logged only for POST, matched case-insensitively; other methods log only the
       // formatted line above.
       Log.d(TAG, "request\n" + (request.method().compareToIgnoreCase("post") == 0
@@ -44,13 +44,13 @@ public class LoggInterceptor implements Interceptor {
       long endTime = System.nanoTime();
       // Elapsed nanoseconds divided by 1E06 give milliseconds. For example, 12,345,678 ns prints
       // as 12.3ms.
-      String responseLog = String.format("Received response for %s in %.1fms%n%s", response.w().j(),
-              (endTime - startTime) / 1E06, response.i());
-      String responseBody = response.b().l();
+      String responseLog = String.format("Received response for %s in %.1fms%n%s", response.request().url(),
+              (endTime - startTime) / 1E06, response.headers());
+      String responseBody = response.body().string();
       Log.d(TAG, "response\n" + responseLog + "\n" + responseBody);
       // the body was consumed for logging, so hand on a fresh copy of it
       Response.Builder builder = response.newBuilder();
-      builder.body(ResponseBody.create(response.b().f(), responseBody));
+      builder.body(ResponseBody.create(response.body().contentType(), responseBody));
       return builder.build();
    }
 }

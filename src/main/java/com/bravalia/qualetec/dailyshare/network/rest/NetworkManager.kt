@@ -41,9 +41,10 @@ import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
  /**
   * Thin wrapper over ApiService. Each request runs on the RxJava I/O pool and delivers its result
@@ -88,9 +89,8 @@ import okhttp3.RequestBody
             // readBytes loads the whole file into memory before upload, so very large media costs
             // its full size in heap. MediaType.parse gives null for a malformed mime type, and the
             // body is then sent without a content type.
-            val requestMedia: RequestBody = RequestBody.create(
-                MediaType.parse(mediaFile.mimeType),
-                stream?.readBytes()
+            val requestMedia: RequestBody = (stream?.readBytes() ?: ByteArray(0)).toRequestBody(
+                mediaFile.mimeType?.toMediaTypeOrNull()
             )
 
 

@@ -1,14 +1,14 @@
 package com.bravalia.qualetec.dailyshare.network.rest
 
-import io.reactivex.observers.b
+import io.reactivex.observers.DisposableObserver
 
 /**
  * Turns stream callbacks into onSuccess for each item and onFailure on error; completion is
  * ignored.
  */
-abstract class ResponseListner<T> : b<T>() {
-    abstract fun onSuccess(response: T)
-    abstract fun onFailure(e: Throwable)
+abstract class ResponseListner<T> : DisposableObserver<T>() {
+    abstract fun onSuccess(response: T?)
+    abstract fun onFailure(e: Throwable?)
 
     override fun onComplete() {
 

@@ -1,0 +1,22 @@
+package com.bravalia.qualetec.network.model.notes
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * A note as the server stores it. Dates travel as text: notesDate and reminderDate as dd-MM-yyyy,
+ * reminderTime as an ISO instant.
+ */
+class Notes : Serializable {
+    @SerializedName("_id")
+    var id: String? = null
+    var userId: String? = null
+    var title: String? = null
+    var description: String? = null
+    var notesDate: String? = null
+    @SerializedName("reminder")
+    var isReminder: Boolean? = null
+    var reminderDate: String? = null
+    var reminderTime: String? = null
+    var date: String? = null
+}
