@@ -53,7 +53,7 @@ public class HoroscopeFragment extends Fragment
   private void observeHoroscope() {
     // Observation is tied to the view lifecycle, so results stop arriving once the view is
     // destroyed, even though the ViewModel lives on with the activity.
-    viewModel.horoscopeLiveData.i(getViewLifecycleOwner(), this::onHoroscopeLoaded);
+    viewModel.horoscopeLiveData.observe(getViewLifecycleOwner(), this::onHoroscopeLoaded);
   }
   
   private void showNoData() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.qualetec.horoscope_lib.model.HoroscopeData;
 import com.bravalia.qualetec.Utilis.LogUtil;
@@ -18,7 +18,7 @@ import com.j.horoscope.repository.HoroscopeRepository;
 public class HoroscopeViewModel extends ViewModel {
   
   // Holds the last loaded horoscope, or null when loading failed.
-  public t<HoroscopeData> horoscopeLiveData = new t<>();
+  public MutableLiveData<HoroscopeData> horoscopeLiveData = new MutableLiveData<>();
   
   public void fetchDailyHoroscope(Context context, String siteUrl, String packageName,
                                   String language, String date, String rashi) {
@@ -30,14 +30,14 @@ public class HoroscopeViewModel extends ViewModel {
         new HoroscopeCallback() {
           @Override
           public void onSuccess(HoroscopeData horoscope) {
-            horoscopeLiveData.m(horoscope);
+            horoscopeLiveData.postValue(horoscope);
           }
   
           @Override
           public void onError(String error) {
-            // null is handed to m so the fragment replaces old content with its no-data or
+            // null is posted so the fragment replaces old content with its no-data or
             // no-network message. The error text itself is only logged.
-            horoscopeLiveData.m(null);
+            horoscopeLiveData.postValue(null);
             LogUtil.debug("horoscope_viewmodel", error);
           }
         }, rashi);
@@ -52,12 +52,12 @@ public class HoroscopeViewModel extends ViewModel {
         new HoroscopeCallback() {
           @Override
           public void onSuccess(HoroscopeData horoscope) {
-            horoscopeLiveData.m(horoscope);
+            horoscopeLiveData.postValue(horoscope);
           }
   
           @Override
           public void onError(String error) {
-            horoscopeLiveData.m(null);
+            horoscopeLiveData.postValue(null);
             LogUtil.debug("horoscope_viewmodel", error);
           }
         }, rashi);
@@ -74,12 +74,12 @@ public class HoroscopeViewModel extends ViewModel {
         new HoroscopeCallback() {
           @Override
           public void onSuccess(HoroscopeData horoscope) {
-            horoscopeLiveData.m(horoscope);
+            horoscopeLiveData.postValue(horoscope);
           }
         
           @Override
           public void onError(String error) {
-            horoscopeLiveData.m(null);
+            horoscopeLiveData.postValue(null);
             LogUtil.debug("horoscope_viewmodel", error);
           }
         }, rashi);

@@ -1,7 +1,5 @@
 package com.bravalia.qualetec.dailyshare.network
 
-import com.CalendarApplication
-import com.bravalia.qualetec.Utilis.PreferenceUtills
 import com.bravalia.qualetec.dailyshare.network.rest.ApiService
 import com.bravalia.qualetec.dailyshare.network.rest.LoggInterceptor
 import com.bravalia.qualetec.dailyshare.network.rest.NetworkConstant
@@ -13,23 +11,14 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Builds the ApiService that NetworkManager wraps. Each request carries the signed-in user's token,
- * read when the request is sent.
+ * Builds the ApiService that NetworkManager wraps: JSON bodies through Gson, answers as RxJava
+ * Observables.
  */
 class NetworkModule {
     companion object {
         fun provideCall(): Retrofit {
             val okHttpBuilder = OkHttpClient.Builder()
             okHttpBuilder.addInterceptor(LoggInterceptor())
-            okHttpBuilder.addInterceptor { chain ->
-                val token = PreferenceUtills.getInstance(CalendarApplication.getInstance()).getToken() ?: ""
-                chain.proceed(
-                    chain.request().newBuilder()
-                        .header("Content-Type", "application/json")
-                        .header("Authorization", token)
-                        .build()
-                )
-            }
             return Retrofit.Builder()
                 .baseUrl(NetworkConstant.BASE_URL)
                 .client(okHttpBuilder.build())
