@@ -15,21 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ProgressListBinding extends ViewDataBinding {
 
-    public final ImageView imgEmpty;
-    public final ProgressBar progress;
-    public final RecyclerView rvContent;
-    public final TextView txtErrorMessage;
-    public final TextView txtName;
+    public final ImageView imageView;
+    public final ProgressBar loadingBar;
+    public final RecyclerView itemList;
+    public final TextView titleText;
+    public final TextView subtitleText;
 
     /**
      * pageContent is accepted but not stored.
      */
     protected ProgressListBinding(Object bindingComponent, View root, int localFieldCount, ImageView imgEmpty, ProgressBar progress, LinearLayout pageContent, RecyclerView rvContent, TextView txtErrorMessage, TextView txtName) {
         super(bindingComponent, root, localFieldCount);
-        this.imgEmpty = imgEmpty;
-        this.progress = progress;
-        this.rvContent = rvContent;
-        this.txtErrorMessage = txtErrorMessage;
-        this.txtName = txtName;
+        this.imageView = imgEmpty;
+        this.loadingBar = progress;
+        this.itemList = rvContent;
+        this.titleText = txtErrorMessage;
+        this.subtitleText = txtName;
     }
 }

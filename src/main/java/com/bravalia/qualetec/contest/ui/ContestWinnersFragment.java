@@ -143,6 +143,6 @@ public class ContestWinnersFragment extends Fragment {
 
         loadParticipants();
         binding.imageView.setOnClickListener(
-                v -> requireActivity().getSupportFragmentManager().Y0());
+                v -> requireActivity().getSupportFragmentManager().popBackStack());
     }
 }

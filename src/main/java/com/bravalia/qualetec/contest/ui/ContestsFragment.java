@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.contest.ContestBeen;
-import com.facebook.d;
 import com.bravalia.qualetec.OnViewClickListener;
 import com.bravalia.qualetec.Utilis.Analytics;
 import com.bravalia.qualetec.Utilis.DateSort;
@@ -117,7 +116,7 @@ public class ContestsFragment extends Fragment implements OnViewClickListener {
                     fragment.setArguments(bundle);
                     ((HomeActivity) requireActivity()).replaceFragment(fragment, "REPLACE_MODE");
                 } else {
-                    Toast.makeText(d.e(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -142,7 +141,7 @@ public class ContestsFragment extends Fragment implements OnViewClickListener {
                     fragment.setArguments(bundle);
                     ((HomeActivity) requireActivity()).replaceFragment(fragment, "REPLACE_MODE");
                 } else {
-                    Toast.makeText(d.e(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -162,7 +161,7 @@ public class ContestsFragment extends Fragment implements OnViewClickListener {
                     fragment.setArguments(bundle);
                     ((HomeActivity) requireActivity()).replaceFragment(fragment, "REPLACE_MODE");
                 } else {
-                    Toast.makeText(d.e(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -250,7 +249,7 @@ public class ContestsFragment extends Fragment implements OnViewClickListener {
     }
 
     private void goBack(View view) {
-        requireActivity().getSupportFragmentManager().Y0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override

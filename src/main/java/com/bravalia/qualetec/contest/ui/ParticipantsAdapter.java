@@ -86,7 +86,7 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // users, and vote in blue otherwise.
             GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(CalendarApplication.getInstance());
             if (account != null) {
-                String id = account.o1();
+                String id = account.getEmail();
                 if (id != null) {
                     if (participant.getUsers().contains(id)) {
                         viewHolder.binding.btnVote.setText(viewHolder.binding.getRoot().getContext().getString(R.string.unvote));

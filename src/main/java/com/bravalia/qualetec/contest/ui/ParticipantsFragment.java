@@ -118,7 +118,7 @@ public class ParticipantsFragment extends Fragment {
                     GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(requireActivity());
 
                     if(account != null){
-                        String id = account.o1();
+                        String id = account.getEmail();
 
                         if (id != null) {
                             // refreshCallback, set below, reloads the whole list when invoked.
@@ -168,7 +168,7 @@ public class ParticipantsFragment extends Fragment {
 
     private void scrollToPosition(int position, ProgressDialog dialog) {
 
-        binding.rvParticipants.i1(position);
+        binding.rvParticipants.scrollToPosition(position);
         dialog.dismiss();
     }
 
@@ -217,7 +217,7 @@ public class ParticipantsFragment extends Fragment {
     }
 
     private void goBack(View view) {
-        requireActivity().getSupportFragmentManager().Y0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
 }

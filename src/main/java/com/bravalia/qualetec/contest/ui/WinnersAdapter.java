@@ -41,7 +41,7 @@ public class WinnersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(CalendarApplication.getInstance());
         if (account != null) {
-            account.o1();
+            account.getEmail();
         }
     }
 

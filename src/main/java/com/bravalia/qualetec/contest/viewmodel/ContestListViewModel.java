@@ -1,7 +1,7 @@
 package com.bravalia.qualetec.contest.viewmodel;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.CalendarApplication;
 import com.app.contest.ContestBeen;
@@ -14,9 +14,9 @@ import java.util.List;
  * Holds the latest contest list. A null value means the last load failed, not that there are no
  * contests.
  */
-public class ContestListViewModel extends b0
+public class ContestListViewModel extends ViewModel
 {
-    public t<List<ContestBeen>> contests = new t<>();
+    public MutableLiveData<List<ContestBeen>> contests = new MutableLiveData<>();
 
     /**
      * Each call starts a new load, and the result replaces whatever contests held before.
@@ -32,12 +32,12 @@ public class ContestListViewModel extends b0
                     public void onFailure() {
                         // Failure is reported as null rather than an empty list, so readers of
                         // contests must tell the two apart.
-                        contests.m(null);
+                        contests.setValue(null);
                     }
 
                     @Override
                     public void onContestsLoaded(List<ContestBeen> contestBeen) {
-                        contests.m(contestBeen);
+                        contests.setValue(contestBeen);
                     }
                 },
                 CalendarApplication.getInstance());

@@ -1,7 +1,7 @@
 package com.bravalia.qualetec.contest.viewmodel;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.CalendarApplication;
 import com.app.contest.ParticipantsBeen;
@@ -14,8 +14,8 @@ import java.util.List;
  * Does the same request as ParticipantsViewModel.fetchParticipants, but keeps its own list. This
  * lets two screens hold participant lists for different contests.
  */
-public class ParticipantsByContestViewModel extends b0 {
-    public t<List<ParticipantsBeen>> participants = new t<>();
+public class ParticipantsByContestViewModel extends ViewModel {
+    public MutableLiveData<List<ParticipantsBeen>> participants = new MutableLiveData<>();
 
     public void fetchParticipantsOf(final String contestId) {
         ContestRepository.getInstance().getParticipants(
@@ -26,7 +26,7 @@ public class ParticipantsByContestViewModel extends b0 {
                 new ParticipantsCallback() {
                     @Override
                     public void onParticipantsLoaded(List<ParticipantsBeen> participantsBeen) {
-                        participants.m(participantsBeen);
+                        participants.setValue(participantsBeen);
                     }
                 },
                 CalendarApplication.getInstance());

@@ -1,7 +1,7 @@
 package com.bravalia.qualetec.contest.viewmodel;
 
-import androidx.lifecycle.b0;
-import androidx.lifecycle.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.CalendarApplication;
 import com.app.contest.ParticipantsBeen;
@@ -11,8 +11,8 @@ import com.app.contest.repository.ContestRepository;
 
 import java.util.List;
 
-public class ParticipantsViewModel extends b0 {
-    public t<List<ParticipantsBeen>> participants = new t<>();
+public class ParticipantsViewModel extends ViewModel {
+    public MutableLiveData<List<ParticipantsBeen>> participants = new MutableLiveData<>();
 
     /**
      * The result goes only to the given callback; participants is left unchanged by this path.
@@ -37,7 +37,7 @@ public class ParticipantsViewModel extends b0 {
                 new ParticipantsCallback() {
                     @Override
                     public void onParticipantsLoaded(List<ParticipantsBeen> participantsBeen) {
-                        participants.m(participantsBeen);
+                        participants.setValue(participantsBeen);
                     }
                 },
                 CalendarApplication.getInstance());
