@@ -3,7 +3,7 @@ package com.bravalia.qualetec;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.CalendarApplication;
 import com.dana.socialevent.beens.ResponseParticipantsBeen;
@@ -39,8 +39,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import retrofit2.r;
-import retrofit2.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Process-wide singleton that holds social-event state, participants and the shared repositories.
@@ -54,8 +56,8 @@ public class SocialEventManager {
     private SocialEventResponeBeen socialEvent = new SocialEventResponeBeen();
     List<ResponseParticipantsBeen> participants = new ArrayList<>();
 
-    public t<HashMap<String, String>> paramsLiveData =
-            new t<>();
+    public MutableLiveData<HashMap<String, String>> paramsLiveData =
+            new MutableLiveData<>();
 
     PanchangRepository panchangRepo = new PanchangRepository();
     private HolidayLoader holidayRepo = new HolidayLoader();
@@ -104,27 +106,27 @@ public class SocialEventManager {
      * onSuccess fires only when that entry is non-null and active.
      */
     public void fetchCurrentEvent(OfferCallback callback) {
-        s client = ApiClient.getClient();
+        Retrofit client = ApiClient.getClient();
 
-        OfferService eventAdapter = client.b(OfferService.class);
-        retrofit2.d<ArrayList<DiscountData>> userDetailsEntityCall = eventAdapter.getOffers(CalendarApplication.getInstance().getPackageName(), "current");
+        OfferService eventAdapter = client.create(OfferService.class);
+        Call<ArrayList<DiscountData>> userDetailsEntityCall = eventAdapter.getOffers(CalendarApplication.getInstance().getPackageName(), "current");
 
         // An empty or missing list, or an inactive first offer, reports nothing to callback. Only
         // a failed call reaches onFailure.
-        userDetailsEntityCall.f0(new retrofit2.f<ArrayList<DiscountData>>() {
+        userDetailsEntityCall.enqueue(new Callback<ArrayList<DiscountData>>() {
             @Override
-            public void a(retrofit2.d<ArrayList<DiscountData>> call, Throwable t) {
+            public void onFailure(Call<ArrayList<DiscountData>> call, Throwable t) {
                 // The message of a Throwable can be null.
                 callback.onFailure(t.getMessage());
             }
 
             @Override
-            public void b(retrofit2.d<ArrayList<DiscountData>> call, r<ArrayList<DiscountData>> response) {
+            public void onResponse(Call<ArrayList<DiscountData>> call, Response<ArrayList<DiscountData>> response) {
 
-                if (response.a() != null && response.a().size() > 0) {
-                    DiscountData discount = response.a().get(0);
+                if (response.body() != null && response.body().size() > 0) {
+                    DiscountData discount = response.body().get(0);
                     if (discount != null) {
-                        if (response.a().get(0).getActive())
+                        if (response.body().get(0).getActive())
                             callback.onSuccess(discount);
                     }
                 }
@@ -268,7 +270,7 @@ public class SocialEventManager {
     }
 
     public void setParams(HashMap<String, String> params) {
-        paramsLiveData.p(params);
+        paramsLiveData.postValue(params);
     }
 
     /**

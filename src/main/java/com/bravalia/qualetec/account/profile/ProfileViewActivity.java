@@ -28,7 +28,7 @@ import com.bravalia.qualetec.dailyshare.network.rest.ResponseListner;
 import com.bravalia.qualetec.databinding.ActivityProfileViewBinding;
 import com.bravalia.qualetec.socialEvent.EventDetailActivity;
 import com.panchang.malayalamcalender.R;
-import com.torletor.api.EventsCallback;
+import com.torletor.api.SocialEventClient.EventsCallback;
 
 import java.io.Serializable;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.bravalia.qualetec.databinding.CityDialogBinding
 import com.bravalia.qualetec.databinding.IncludedMenuBinding
 import com.bravalia.qualetec.socialEvent.EventDetailActivity
 import com.panchang.malayalamcalender.R
-import com.torletor.api.EventsCallback
+import com.torletor.api.SocialEventClient.EventsCallback
 
 /**
  * Shows nearby and popular events for a chosen place and date filter, plus a dialog for picking

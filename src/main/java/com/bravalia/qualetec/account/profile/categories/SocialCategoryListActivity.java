@@ -15,7 +15,7 @@ import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.account.rest.user.UserBeeen;
 import com.bravalia.qualetec.databinding.ActivitySocialCategoryListBinding;
 import com.panchang.malayalamcalender.R;
-import com.torletor.api.CategoriesCallback;
+import com.torletor.api.SocialEventClient.CategoriesCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.bravalia.qualetec.account.profile.categories;
 import androidx.lifecycle.ViewModel;
 
 import com.bravalia.qualetec.SocialEventManager;
-import com.torletor.api.CategoriesCallback;
+import com.torletor.api.SocialEventClient.CategoriesCallback;
 
 public class SocialCategoryViewModel extends ViewModel {
 
