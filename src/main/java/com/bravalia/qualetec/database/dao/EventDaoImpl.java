@@ -32,6 +32,8 @@ public final class EventDaoImpl implements EventDao {
 
   private final EntityInsertionAdapter<EntityEvent> insertionAdapter;
 
+  private final EntityDeletionOrUpdateAdapter<EntityEvent> deletionAdapter;
+
   private final EntityDeletionOrUpdateAdapter<EntityEvent> updateAdapter;
 
   private final SharedSQLiteStatement deleteByIdStatement;
@@ -59,42 +61,42 @@ public final class EventDaoImpl implements EventDao {
         final Long _tmp;
         // Each Date column stores the converter's Long. When the Date is null, or the converter
         // returns null, NULL is stored instead.
-        _tmp = Converters.dateToTimestamp(entity.getFromDateDB());
+        _tmp = Converters.toTimestamp(entity.getFromDateDB());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
           statement.bindLong(2, _tmp);
         }
         final Long _tmp_1;
-        _tmp_1 = Converters.dateToTimestamp(entity.getToDateDB());
+        _tmp_1 = Converters.toTimestamp(entity.getToDateDB());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
           statement.bindLong(3, _tmp_1);
         }
         final Long _tmp_2;
-        _tmp_2 = Converters.dateToTimestamp(entity.getFromTimeDB());
+        _tmp_2 = Converters.toTimestamp(entity.getFromTimeDB());
         if (_tmp_2 == null) {
           statement.bindNull(4);
         } else {
           statement.bindLong(4, _tmp_2);
         }
         final Long _tmp_3;
-        _tmp_3 = Converters.dateToTimestamp(entity.getToTimeDB());
+        _tmp_3 = Converters.toTimestamp(entity.getToTimeDB());
         if (_tmp_3 == null) {
           statement.bindNull(5);
         } else {
           statement.bindLong(5, _tmp_3);
         }
         final Long _tmp_4;
-        _tmp_4 = Converters.dateToTimestamp(entity.getReminderDateDB());
+        _tmp_4 = Converters.toTimestamp(entity.getReminderDateDB());
         if (_tmp_4 == null) {
           statement.bindNull(6);
         } else {
           statement.bindLong(6, _tmp_4);
         }
         final Long _tmp_5;
-        _tmp_5 = Converters.dateToTimestamp(entity.getReminderTimeDB());
+        _tmp_5 = Converters.toTimestamp(entity.getReminderTimeDB());
         if (_tmp_5 == null) {
           statement.bindNull(7);
         } else {
@@ -166,7 +168,7 @@ public final class EventDaoImpl implements EventDao {
         }
         // The attached file list is stored as a single string in `file`. When the converter
         // returns null, the column is written as NULL.
-        final String _tmp_8 = Converters.fileListToString(entity.getFile());
+        final String _tmp_8 = Converters.fileItemsToJson(entity.getFile());
         if (_tmp_8 == null) {
           statement.bindNull(18);
         } else {
@@ -209,8 +211,7 @@ public final class EventDaoImpl implements EventDao {
         }
       }
     };
-    // Deletion adapter is built but never kept
-    new EntityDeletionOrUpdateAdapter<EntityEvent>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<EntityEvent>(database) {
       @Override
       public void bind(SupportSQLiteStatement statement, EntityEvent entity) {
         statement.bindLong(1, entity.getRowId());
@@ -235,42 +236,42 @@ public final class EventDaoImpl implements EventDao {
       public void bind(SupportSQLiteStatement statement, EntityEvent entity) {
         statement.bindLong(1, entity.getRowId());
         final Long _tmp;
-        _tmp = Converters.dateToTimestamp(entity.getFromDateDB());
+        _tmp = Converters.toTimestamp(entity.getFromDateDB());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
           statement.bindLong(2, _tmp);
         }
         final Long _tmp_1;
-        _tmp_1 = Converters.dateToTimestamp(entity.getToDateDB());
+        _tmp_1 = Converters.toTimestamp(entity.getToDateDB());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
           statement.bindLong(3, _tmp_1);
         }
         final Long _tmp_2;
-        _tmp_2 = Converters.dateToTimestamp(entity.getFromTimeDB());
+        _tmp_2 = Converters.toTimestamp(entity.getFromTimeDB());
         if (_tmp_2 == null) {
           statement.bindNull(4);
         } else {
           statement.bindLong(4, _tmp_2);
         }
         final Long _tmp_3;
-        _tmp_3 = Converters.dateToTimestamp(entity.getToTimeDB());
+        _tmp_3 = Converters.toTimestamp(entity.getToTimeDB());
         if (_tmp_3 == null) {
           statement.bindNull(5);
         } else {
           statement.bindLong(5, _tmp_3);
         }
         final Long _tmp_4;
-        _tmp_4 = Converters.dateToTimestamp(entity.getReminderDateDB());
+        _tmp_4 = Converters.toTimestamp(entity.getReminderDateDB());
         if (_tmp_4 == null) {
           statement.bindNull(6);
         } else {
           statement.bindLong(6, _tmp_4);
         }
         final Long _tmp_5;
-        _tmp_5 = Converters.dateToTimestamp(entity.getReminderTimeDB());
+        _tmp_5 = Converters.toTimestamp(entity.getReminderTimeDB());
         if (_tmp_5 == null) {
           statement.bindNull(7);
         } else {
@@ -338,7 +339,7 @@ public final class EventDaoImpl implements EventDao {
         } else {
           statement.bindLong(17, _tmp_7);
         }
-        final String _tmp_8 = Converters.fileListToString(entity.getFile());
+        final String _tmp_8 = Converters.fileItemsToJson(entity.getFile());
         if (_tmp_8 == null) {
           statement.bindNull(18);
         } else {
@@ -486,7 +487,7 @@ public final class EventDaoImpl implements EventDao {
     final Long _tmp;
     // A null date binds NULL. Since ">= NULL" is never true, the call then returns an empty list
     // rather than every reminder.
-    _tmp = Converters.dateToTimestamp(reminderTimeDB);
+    _tmp = Converters.toTimestamp(reminderTimeDB);
     if (_tmp == null) {
       _statement.bindNull(1);
     } else {
@@ -540,7 +541,7 @@ public final class EventDaoImpl implements EventDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfFromDateDB);
         }
-        _tmpFromDateDB = Converters.fromTimestamp(_tmp_1);
+        _tmpFromDateDB = Converters.toDate(_tmp_1);
         final Date _tmpToDateDB;
         final Long _tmp_2;
         if (_cursor.isNull(_cursorIndexOfToDateDB)) {
@@ -548,7 +549,7 @@ public final class EventDaoImpl implements EventDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfToDateDB);
         }
-        _tmpToDateDB = Converters.fromTimestamp(_tmp_2);
+        _tmpToDateDB = Converters.toDate(_tmp_2);
         final Date _tmpFromTimeDB;
         final Long _tmp_3;
         if (_cursor.isNull(_cursorIndexOfFromTimeDB)) {
@@ -556,7 +557,7 @@ public final class EventDaoImpl implements EventDao {
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfFromTimeDB);
         }
-        _tmpFromTimeDB = Converters.fromTimestamp(_tmp_3);
+        _tmpFromTimeDB = Converters.toDate(_tmp_3);
         final Date _tmpToTimeDB;
         final Long _tmp_4;
         if (_cursor.isNull(_cursorIndexOfToTimeDB)) {
@@ -564,7 +565,7 @@ public final class EventDaoImpl implements EventDao {
         } else {
           _tmp_4 = _cursor.getLong(_cursorIndexOfToTimeDB);
         }
-        _tmpToTimeDB = Converters.fromTimestamp(_tmp_4);
+        _tmpToTimeDB = Converters.toDate(_tmp_4);
         final Date _tmpReminderDateDB;
         final Long _tmp_5;
         if (_cursor.isNull(_cursorIndexOfReminderDateDB)) {
@@ -572,7 +573,7 @@ public final class EventDaoImpl implements EventDao {
         } else {
           _tmp_5 = _cursor.getLong(_cursorIndexOfReminderDateDB);
         }
-        _tmpReminderDateDB = Converters.fromTimestamp(_tmp_5);
+        _tmpReminderDateDB = Converters.toDate(_tmp_5);
         final Date _tmpReminderTimeDB;
         final Long _tmp_6;
         if (_cursor.isNull(_cursorIndexOfReminderTimeDB)) {
@@ -580,7 +581,7 @@ public final class EventDaoImpl implements EventDao {
         } else {
           _tmp_6 = _cursor.getLong(_cursorIndexOfReminderTimeDB);
         }
-        _tmpReminderTimeDB = Converters.fromTimestamp(_tmp_6);
+        _tmpReminderTimeDB = Converters.toDate(_tmp_6);
         final String _tmpDate;
         if (_cursor.isNull(_cursorIndexOfDate)) {
           _tmpDate = null;
@@ -664,7 +665,7 @@ public final class EventDaoImpl implements EventDao {
         }
         // The converter receives null when the column is NULL and decides what list, if any, that
         // becomes.
-        _tmpFile = Converters.stringToFileList(_tmp_9);
+        _tmpFile = Converters.jsonToFileItems(_tmp_9);
         final String _tmpContactNumber;
         if (_cursor.isNull(_cursorIndexOfContactNumber)) {
           _tmpContactNumber = null;
@@ -771,7 +772,7 @@ public final class EventDaoImpl implements EventDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfFromDateDB);
         }
-        _tmpFromDateDB = Converters.fromTimestamp(_tmp);
+        _tmpFromDateDB = Converters.toDate(_tmp);
         final Date _tmpToDateDB;
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfToDateDB)) {
@@ -779,7 +780,7 @@ public final class EventDaoImpl implements EventDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfToDateDB);
         }
-        _tmpToDateDB = Converters.fromTimestamp(_tmp_1);
+        _tmpToDateDB = Converters.toDate(_tmp_1);
         final Date _tmpFromTimeDB;
         final Long _tmp_2;
         if (_cursor.isNull(_cursorIndexOfFromTimeDB)) {
@@ -787,7 +788,7 @@ public final class EventDaoImpl implements EventDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfFromTimeDB);
         }
-        _tmpFromTimeDB = Converters.fromTimestamp(_tmp_2);
+        _tmpFromTimeDB = Converters.toDate(_tmp_2);
         final Date _tmpToTimeDB;
         final Long _tmp_3;
         if (_cursor.isNull(_cursorIndexOfToTimeDB)) {
@@ -795,7 +796,7 @@ public final class EventDaoImpl implements EventDao {
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfToTimeDB);
         }
-        _tmpToTimeDB = Converters.fromTimestamp(_tmp_3);
+        _tmpToTimeDB = Converters.toDate(_tmp_3);
         final Date _tmpReminderDateDB;
         final Long _tmp_4;
         if (_cursor.isNull(_cursorIndexOfReminderDateDB)) {
@@ -803,7 +804,7 @@ public final class EventDaoImpl implements EventDao {
         } else {
           _tmp_4 = _cursor.getLong(_cursorIndexOfReminderDateDB);
         }
-        _tmpReminderDateDB = Converters.fromTimestamp(_tmp_4);
+        _tmpReminderDateDB = Converters.toDate(_tmp_4);
         final Date _tmpReminderTimeDB;
         final Long _tmp_5;
         if (_cursor.isNull(_cursorIndexOfReminderTimeDB)) {
@@ -811,7 +812,7 @@ public final class EventDaoImpl implements EventDao {
         } else {
           _tmp_5 = _cursor.getLong(_cursorIndexOfReminderTimeDB);
         }
-        _tmpReminderTimeDB = Converters.fromTimestamp(_tmp_5);
+        _tmpReminderTimeDB = Converters.toDate(_tmp_5);
         final String _tmpDate;
         if (_cursor.isNull(_cursorIndexOfDate)) {
           _tmpDate = null;
@@ -891,7 +892,7 @@ public final class EventDaoImpl implements EventDao {
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfFile);
         }
-        _tmpFile = Converters.stringToFileList(_tmp_8);
+        _tmpFile = Converters.jsonToFileItems(_tmp_8);
         final String _tmpContactNumber;
         if (_cursor.isNull(_cursorIndexOfContactNumber)) {
           _tmpContactNumber = null;
@@ -998,7 +999,7 @@ public final class EventDaoImpl implements EventDao {
             } else {
               _tmp = _cursor.getLong(_cursorIndexOfFromDateDB);
             }
-            _tmpFromDateDB = Converters.fromTimestamp(_tmp);
+            _tmpFromDateDB = Converters.toDate(_tmp);
             final Date _tmpToDateDB;
             final Long _tmp_1;
             if (_cursor.isNull(_cursorIndexOfToDateDB)) {
@@ -1006,7 +1007,7 @@ public final class EventDaoImpl implements EventDao {
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfToDateDB);
             }
-            _tmpToDateDB = Converters.fromTimestamp(_tmp_1);
+            _tmpToDateDB = Converters.toDate(_tmp_1);
             final Date _tmpFromTimeDB;
             final Long _tmp_2;
             if (_cursor.isNull(_cursorIndexOfFromTimeDB)) {
@@ -1014,7 +1015,7 @@ public final class EventDaoImpl implements EventDao {
             } else {
               _tmp_2 = _cursor.getLong(_cursorIndexOfFromTimeDB);
             }
-            _tmpFromTimeDB = Converters.fromTimestamp(_tmp_2);
+            _tmpFromTimeDB = Converters.toDate(_tmp_2);
             final Date _tmpToTimeDB;
             final Long _tmp_3;
             if (_cursor.isNull(_cursorIndexOfToTimeDB)) {
@@ -1022,7 +1023,7 @@ public final class EventDaoImpl implements EventDao {
             } else {
               _tmp_3 = _cursor.getLong(_cursorIndexOfToTimeDB);
             }
-            _tmpToTimeDB = Converters.fromTimestamp(_tmp_3);
+            _tmpToTimeDB = Converters.toDate(_tmp_3);
             final Date _tmpReminderDateDB;
             final Long _tmp_4;
             if (_cursor.isNull(_cursorIndexOfReminderDateDB)) {
@@ -1030,7 +1031,7 @@ public final class EventDaoImpl implements EventDao {
             } else {
               _tmp_4 = _cursor.getLong(_cursorIndexOfReminderDateDB);
             }
-            _tmpReminderDateDB = Converters.fromTimestamp(_tmp_4);
+            _tmpReminderDateDB = Converters.toDate(_tmp_4);
             final Date _tmpReminderTimeDB;
             final Long _tmp_5;
             if (_cursor.isNull(_cursorIndexOfReminderTimeDB)) {
@@ -1038,7 +1039,7 @@ public final class EventDaoImpl implements EventDao {
             } else {
               _tmp_5 = _cursor.getLong(_cursorIndexOfReminderTimeDB);
             }
-            _tmpReminderTimeDB = Converters.fromTimestamp(_tmp_5);
+            _tmpReminderTimeDB = Converters.toDate(_tmp_5);
             final String _tmpDate;
             if (_cursor.isNull(_cursorIndexOfDate)) {
               _tmpDate = null;
@@ -1118,7 +1119,7 @@ public final class EventDaoImpl implements EventDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfFile);
             }
-            _tmpFile = Converters.stringToFileList(_tmp_8);
+            _tmpFile = Converters.jsonToFileItems(_tmp_8);
             final String _tmpContactNumber;
             if (_cursor.isNull(_cursorIndexOfContactNumber)) {
               _tmpContactNumber = null;
@@ -1179,5 +1180,17 @@ public final class EventDaoImpl implements EventDao {
         _statement.release();
       }
     });
+  }
+
+  @Override
+  public void delete(final EntityEvent event) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      this.deletionAdapter.handle(event);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+    }
   }
 }

@@ -21,6 +21,10 @@ public final class EventRefDaoImpl implements EventRefDao {
 
   private final EntityInsertionAdapter<EventRefEntity> insertionAdapter;
 
+  private final EntityDeletionOrUpdateAdapter<EventRefEntity> deletionAdapter;
+
+  private final EntityDeletionOrUpdateAdapter<EventRefEntity> updateAdapter;
+
   private final SharedSQLiteStatement deleteByIdStatement;
 
   public EventRefDaoImpl(RoomDatabase database) {
@@ -51,8 +55,7 @@ public final class EventRefDaoImpl implements EventRefDao {
         statement.bindLong(3, entity.getRowId());
       }
     };
-    // Deletion and update adapters are created but not kept.
-    new EntityDeletionOrUpdateAdapter<EventRefEntity>(database) {
+    deletionAdapter = new EntityDeletionOrUpdateAdapter<EventRefEntity>(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM `EventRef` WHERE `rowId` = ?";
@@ -63,7 +66,7 @@ public final class EventRefDaoImpl implements EventRefDao {
         statement.bindLong(1, entity.getRowId());
       }
     };
-    new EntityDeletionOrUpdateAdapter<EventRefEntity>(database) {
+    updateAdapter = new EntityDeletionOrUpdateAdapter<EventRefEntity>(database) {
       @Override
       public String createQuery() {
         return "UPDATE OR REPLACE `EventRef` SET `displayDate` = ?,`id` = ?,`rowId` = ? WHERE `rowId` = ?";
@@ -118,7 +121,7 @@ public final class EventRefDaoImpl implements EventRefDao {
     // setTransactionSuccessful is reached.
     this.database.beginTransaction();
     try {
-      _stmt.D();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -140,4 +143,41 @@ public final class EventRefDaoImpl implements EventRefDao {
     }
   }
 
+  @Override
+  public long insert(final EventRefEntity entity) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      long _result = this.insertionAdapter.insertAndReturnId(entity);
+      this.database.setTransactionSuccessful();
+      return _result;
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final EventRefEntity entity) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      this.deletionAdapter.handle(entity);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public int update(final EventRefEntity entity) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      int _total = this.updateAdapter.handle(entity);
+      this.database.setTransactionSuccessful();
+      return _total;
+    } finally {
+      this.database.endTransaction();
+    }
+  }
 }

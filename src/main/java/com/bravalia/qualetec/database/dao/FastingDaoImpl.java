@@ -25,6 +25,10 @@ public final class FastingDaoImpl implements FastingDao {
 
   private final EntityInsertionAdapter<FastingEntity> insertionAdapter;
 
+  private final EntityDeletionOrUpdateAdapter<FastingEntity> deletionAdapter;
+
+  private final EntityDeletionOrUpdateAdapter<FastingEntity> updateAdapter;
+
   public FastingDaoImpl(RoomDatabase database) {
     this.database = database;
     insertionAdapter = new EntityInsertionAdapter<FastingEntity>(database) {
@@ -58,8 +62,7 @@ public final class FastingDaoImpl implements FastingDao {
         }
       }
     };
-    // Deletion and update adapters are created but not kept.
-    new EntityDeletionOrUpdateAdapter<FastingEntity>(database) {
+    deletionAdapter = new EntityDeletionOrUpdateAdapter<FastingEntity>(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM `fasting` WHERE `date` = ?";
@@ -75,7 +78,7 @@ public final class FastingDaoImpl implements FastingDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<FastingEntity>(database) {
+    updateAdapter = new EntityDeletionOrUpdateAdapter<FastingEntity>(database) {
       @Override
       public String createQuery() {
         return "UPDATE OR REPLACE `fasting` SET `date` = ?,`title` = ?,`icon` = ? WHERE `date` = ?";
@@ -147,7 +150,7 @@ public final class FastingDaoImpl implements FastingDao {
     } finally {
       // The cursor is closed in finally so a failure while reading does not leak it.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -167,4 +170,41 @@ public final class FastingDaoImpl implements FastingDao {
     }
   }
 
+  @Override
+  public long insert(final FastingEntity entity) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      long _result = this.insertionAdapter.insertAndReturnId(entity);
+      this.database.setTransactionSuccessful();
+      return _result;
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final FastingEntity entity) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      this.deletionAdapter.handle(entity);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public int update(final FastingEntity entity) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      int _total = this.updateAdapter.handle(entity);
+      this.database.setTransactionSuccessful();
+      return _total;
+    } finally {
+      this.database.endTransaction();
+    }
+  }
 }

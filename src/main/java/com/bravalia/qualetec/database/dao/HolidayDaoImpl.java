@@ -25,6 +25,10 @@ public final class HolidayDaoImpl implements HolidayDao {
 
   private final EntityInsertionAdapter<HolidayEntity> insertionAdapter;
 
+  private final EntityDeletionOrUpdateAdapter<HolidayEntity> deletionAdapter;
+
+  private final EntityDeletionOrUpdateAdapter<HolidayEntity> updateAdapter;
+
   public HolidayDaoImpl(RoomDatabase database) {
     this.database = database;
     insertionAdapter = new EntityInsertionAdapter<HolidayEntity>(database) {
@@ -65,8 +69,7 @@ public final class HolidayDaoImpl implements HolidayDao {
         }
       }
     };
-    // Deletion and update adapters are created but not kept.
-    new EntityDeletionOrUpdateAdapter<HolidayEntity>(database) {
+    deletionAdapter = new EntityDeletionOrUpdateAdapter<HolidayEntity>(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM `HolidayLocal` WHERE `date` = ?";
@@ -82,7 +85,7 @@ public final class HolidayDaoImpl implements HolidayDao {
         }
       }
     };
-    new EntityDeletionOrUpdateAdapter<HolidayEntity>(database) {
+    updateAdapter = new EntityDeletionOrUpdateAdapter<HolidayEntity>(database) {
       @Override
       public String createQuery() {
         return "UPDATE OR REPLACE `HolidayLocal` SET `date` = ?,`title` = ?,`goverment` = ?,`type` = ?,`icon` = ? WHERE `date` = ?";
@@ -160,7 +163,7 @@ public final class HolidayDaoImpl implements HolidayDao {
     } finally {
       // Closing in finally keeps the cursor from leaking when reading fails.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -180,4 +183,41 @@ public final class HolidayDaoImpl implements HolidayDao {
     }
   }
 
+  @Override
+  public long insert(final HolidayEntity entity) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      long _result = this.insertionAdapter.insertAndReturnId(entity);
+      this.database.setTransactionSuccessful();
+      return _result;
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final HolidayEntity entity) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      this.deletionAdapter.handle(entity);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+
+  @Override
+  public int update(final HolidayEntity entity) {
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      int _total = this.updateAdapter.handle(entity);
+      this.database.setTransactionSuccessful();
+      return _total;
+    } finally {
+      this.database.endTransaction();
+    }
+  }
 }

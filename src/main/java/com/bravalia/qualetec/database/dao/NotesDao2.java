@@ -4,17 +4,17 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.b1.b;
-import androidx.room.b1.c;
-import androidx.room.e0;
-import androidx.room.f0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.bravalia.qualetec.converters.Converters;
 import com.bravalia.qualetec.database.entities.EntityNotes;
 
-import f.t.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,15 +26,15 @@ import java.util.concurrent.Callable;
 public final class NotesDao2 implements NotesDao {
   private final RoomDatabase __db;
 
-  private final f0<EntityNotes> __insertionAdapterOfEntityNotes;
+  private final EntityInsertionAdapter<EntityNotes> __insertionAdapterOfEntityNotes;
 
-  private final e0<EntityNotes> __updateAdapterOfEntityNotes;
+  private final EntityDeletionOrUpdateAdapter<EntityNotes> __updateAdapterOfEntityNotes;
 
-  private final x0 __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
   public NotesDao2(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEntityNotes = new f0<EntityNotes>(__db) {
+    this.__insertionAdapterOfEntityNotes = new EntityInsertionAdapter<EntityNotes>(__db) {
       @Override
       public String createQuery() {
         // nullif turns a rowId of 0 into NULL, and any other rowId is written as given. OR REPLACE
@@ -43,78 +43,78 @@ public final class NotesDao2 implements NotesDao {
       }
 
       @Override
-      public void bind(f_2 statement, EntityNotes value) {
+      public void bind(SupportSQLiteStatement statement, EntityNotes value) {
         if (value.getDate() == null) {
-          statement.B0(1);
+          statement.bindNull(1);
         } else {
-          statement.z(1, value.getDate());
+          statement.bindString(1, value.getDate());
         }
         final Integer _tmp;
         // All three states survive: true is stored as 1, false as 0, and a null Boolean takes the
         // null branch.
         _tmp = value.isReminder() == null ? null : (value.isReminder() ? 1 : 0);
         if (_tmp == null) {
-          statement.B0(2);
+          statement.bindNull(2);
         } else {
-          statement.X(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
         // Dates are stored as the Long that Converters returns; a null result takes the null
         // branch.
         final Long _tmp_1 = Converters.toTimestamp(value.getNotesDate());
         if (_tmp_1 == null) {
-          statement.B0(3);
+          statement.bindNull(3);
         } else {
-          statement.X(3, _tmp_1);
+          statement.bindLong(3, _tmp_1);
         }
         if (value.getDescription() == null) {
-          statement.B0(4);
+          statement.bindNull(4);
         } else {
-          statement.z(4, value.getDescription());
+          statement.bindString(4, value.getDescription());
         }
         if (value.getId() == null) {
-          statement.B0(5);
+          statement.bindNull(5);
         } else {
-          statement.z(5, value.getId());
+          statement.bindString(5, value.getId());
         }
         final Long _tmp_2 = Converters.toTimestamp(value.getReminderTime());
         if (_tmp_2 == null) {
-          statement.B0(6);
+          statement.bindNull(6);
         } else {
-          statement.X(6, _tmp_2);
+          statement.bindLong(6, _tmp_2);
         }
         if (value.getTitle() == null) {
-          statement.B0(7);
+          statement.bindNull(7);
         } else {
-          statement.z(7, value.getTitle());
+          statement.bindString(7, value.getTitle());
         }
         final Long _tmp_3 = Converters.toTimestamp(value.getReminderDate());
         if (_tmp_3 == null) {
-          statement.B0(8);
+          statement.bindNull(8);
         } else {
-          statement.X(8, _tmp_3);
+          statement.bindLong(8, _tmp_3);
         }
         if (value.getUserId() == null) {
-          statement.B0(9);
+          statement.bindNull(9);
         } else {
-          statement.z(9, value.getUserId());
+          statement.bindString(9, value.getUserId());
         }
         // rowId has no null branch; a value of 0 becomes NULL through the nullif in the query.
-        statement.X(10, value.getRowId());
+        statement.bindLong(10, value.getRowId());
       }
     };
     // The deletion adapter is built but never kept.
-    new e0<EntityNotes>(__db) {
+    new EntityDeletionOrUpdateAdapter<EntityNotes>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Notes` WHERE `rowId` = ?";
       }
 
       @Override
-      public void bind(f_2 statement, EntityNotes value) {
-        statement.X(1, value.getRowId());
+      public void bind(SupportSQLiteStatement statement, EntityNotes value) {
+        statement.bindLong(1, value.getRowId());
       }
     };
-    this.__updateAdapterOfEntityNotes = new e0<EntityNotes>(__db) {
+    this.__updateAdapterOfEntityNotes = new EntityDeletionOrUpdateAdapter<EntityNotes>(__db) {
       @Override
       public String createQuery() {
         // The row is matched by rowId and rowId is set to that same value, so an update never
@@ -124,63 +124,63 @@ public final class NotesDao2 implements NotesDao {
       }
 
       @Override
-      public void bind(f_2 statement, EntityNotes value) {
+      public void bind(SupportSQLiteStatement statement, EntityNotes value) {
         if (value.getDate() == null) {
-          statement.B0(1);
+          statement.bindNull(1);
         } else {
-          statement.z(1, value.getDate());
+          statement.bindString(1, value.getDate());
         }
         final Integer _tmp;
         _tmp = value.isReminder() == null ? null : (value.isReminder() ? 1 : 0);
         if (_tmp == null) {
-          statement.B0(2);
+          statement.bindNull(2);
         } else {
-          statement.X(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
         final Long _tmp_1 = Converters.toTimestamp(value.getNotesDate());
         if (_tmp_1 == null) {
-          statement.B0(3);
+          statement.bindNull(3);
         } else {
-          statement.X(3, _tmp_1);
+          statement.bindLong(3, _tmp_1);
         }
         if (value.getDescription() == null) {
-          statement.B0(4);
+          statement.bindNull(4);
         } else {
-          statement.z(4, value.getDescription());
+          statement.bindString(4, value.getDescription());
         }
         if (value.getId() == null) {
-          statement.B0(5);
+          statement.bindNull(5);
         } else {
-          statement.z(5, value.getId());
+          statement.bindString(5, value.getId());
         }
         final Long _tmp_2 = Converters.toTimestamp(value.getReminderTime());
         if (_tmp_2 == null) {
-          statement.B0(6);
+          statement.bindNull(6);
         } else {
-          statement.X(6, _tmp_2);
+          statement.bindLong(6, _tmp_2);
         }
         if (value.getTitle() == null) {
-          statement.B0(7);
+          statement.bindNull(7);
         } else {
-          statement.z(7, value.getTitle());
+          statement.bindString(7, value.getTitle());
         }
         final Long _tmp_3 = Converters.toTimestamp(value.getReminderDate());
         if (_tmp_3 == null) {
-          statement.B0(8);
+          statement.bindNull(8);
         } else {
-          statement.X(8, _tmp_3);
+          statement.bindLong(8, _tmp_3);
         }
         if (value.getUserId() == null) {
-          statement.B0(9);
+          statement.bindNull(9);
         } else {
-          statement.z(9, value.getUserId());
+          statement.bindString(9, value.getUserId());
         }
-        statement.X(10, value.getRowId());
+        statement.bindLong(10, value.getRowId());
         // Positions 10 and 11 carry the same rowId, once for SET and once for the WHERE match.
-        statement.X(11, value.getRowId());
+        statement.bindLong(11, value.getRowId());
       }
     };
-    this.__preparedStmtOfDeleteById = new x0(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Lower-case notes names the same table as Notes, because SQLite table names ignore case.
@@ -194,18 +194,18 @@ public final class NotesDao2 implements NotesDao {
   @Override
   public void deleteById(final String id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     // A null id compares as NULL in SQL, so the delete then matches no row.
     if (id == null) {
-      _stmt.B0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.z(1, id);
+      _stmt.bindString(1, id);
     }
     // The delete runs in its own transaction. The statement is released after the transaction
     // ends, whether the delete succeeds or throws.
     __db.beginTransaction();
     try {
-      _stmt.D();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -218,30 +218,30 @@ public final class NotesDao2 implements NotesDao {
     // Only rows stored with isReminder exactly 1 match, and the time bound is inclusive. There is
     // no ORDER BY, so the list comes back in whatever order SQLite returns.
     final String _sql = "select * from notes where isReminder=1 and reminderTime is not null and reminderTime >=?";
-    final t0 _statement = t0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // If the converter yields null, the comparison is against NULL, no row matches, and the list
     // is empty.
     final Long _tmp = Converters.toTimestamp(date);
     if (_tmp == null) {
-      _statement.B0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.X(1, _tmp);
+      _statement.bindLong(1, _tmp);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up once by name, because select * does not fix the column
       // order.
-      final int _cursorIndexOfDate = b.e(_cursor, "date");
-      final int _cursorIndexOfIsReminder = b.e(_cursor, "isReminder");
-      final int _cursorIndexOfNotesDate = b.e(_cursor, "notesDate");
-      final int _cursorIndexOfDescription = b.e(_cursor, "description");
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfReminderTime = b.e(_cursor, "reminderTime");
-      final int _cursorIndexOfTitle = b.e(_cursor, "title");
-      final int _cursorIndexOfReminderDate = b.e(_cursor, "reminderDate");
-      final int _cursorIndexOfUserId = b.e(_cursor, "userId");
-      final int _cursorIndexOfRowId = b.e(_cursor, "rowId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfIsReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+      final int _cursorIndexOfNotesDate = CursorUtil.getColumnIndexOrThrow(_cursor, "notesDate");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfReminderDate = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
       final List<EntityNotes> _result = new ArrayList<EntityNotes>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final EntityNotes _item;
@@ -317,7 +317,7 @@ public final class NotesDao2 implements NotesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -325,25 +325,25 @@ public final class NotesDao2 implements NotesDao {
   public EntityNotes getNoteById(final String id) {
     // Several rows may share an id; only the first row the cursor returns is used.
     final String _sql = "select * from notes where id=?";
-    final t0 _statement = t0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.B0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.z(1, id);
+      _statement.bindString(1, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = b.e(_cursor, "date");
-      final int _cursorIndexOfIsReminder = b.e(_cursor, "isReminder");
-      final int _cursorIndexOfNotesDate = b.e(_cursor, "notesDate");
-      final int _cursorIndexOfDescription = b.e(_cursor, "description");
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfReminderTime = b.e(_cursor, "reminderTime");
-      final int _cursorIndexOfTitle = b.e(_cursor, "title");
-      final int _cursorIndexOfReminderDate = b.e(_cursor, "reminderDate");
-      final int _cursorIndexOfUserId = b.e(_cursor, "userId");
-      final int _cursorIndexOfRowId = b.e(_cursor, "rowId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfIsReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+      final int _cursorIndexOfNotesDate = CursorUtil.getColumnIndexOrThrow(_cursor, "notesDate");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfReminderDate = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
       final EntityNotes _result;
       // No matching row, including the case of a null id, returns null rather than throwing.
       if (_cursor.moveToFirst()) {
@@ -416,31 +416,31 @@ public final class NotesDao2 implements NotesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<EntityNotes>> getAllNotesLive() {
     final String _sql = "select * from  notes";
-    final t0 _statement = t0.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The callable reads the whole notes table. It keeps the same statement object for every call,
     // which is why the statement is not released in the finally block below.
-    return __db.getInvalidationTracker().e(new String[] {"notes"}, false, new Callable<List<EntityNotes>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"notes"}, false, new Callable<List<EntityNotes>>() {
       @Override
       public List<EntityNotes> call() throws Exception {
-        final Cursor _cursor = c.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDate = b.e(_cursor, "date");
-          final int _cursorIndexOfIsReminder = b.e(_cursor, "isReminder");
-          final int _cursorIndexOfNotesDate = b.e(_cursor, "notesDate");
-          final int _cursorIndexOfDescription = b.e(_cursor, "description");
-          final int _cursorIndexOfId = b.e(_cursor, "id");
-          final int _cursorIndexOfReminderTime = b.e(_cursor, "reminderTime");
-          final int _cursorIndexOfTitle = b.e(_cursor, "title");
-          final int _cursorIndexOfReminderDate = b.e(_cursor, "reminderDate");
-          final int _cursorIndexOfUserId = b.e(_cursor, "userId");
-          final int _cursorIndexOfRowId = b.e(_cursor, "rowId");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfIsReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+          final int _cursorIndexOfNotesDate = CursorUtil.getColumnIndexOrThrow(_cursor, "notesDate");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfReminderDate = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
           final List<EntityNotes> _result = new ArrayList<EntityNotes>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EntityNotes _item;
@@ -517,7 +517,7 @@ public final class NotesDao2 implements NotesDao {
 
       @Override
       protected void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }

@@ -9,7 +9,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.bravalia.qualetec.database.dao.CheckListCountDao;
+import com.bravalia.qualetec.database.dao.FastingDao;
 import com.bravalia.qualetec.database.dao.CheckListDao;
 import com.bravalia.qualetec.database.dao.CheckListDaoImpl;
 import com.bravalia.qualetec.database.dao.CheckListItemDao;
@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class CalendarDB_Impl extends CalendarDB {
-    private volatile CheckListCountDao _checkListCountDao;
+    private volatile FastingDao _fastingDao;
     private volatile CheckListDao _checkListDao;
     private volatile CheckListItemDao _checkListItemDao;
     private volatile EventDao _eventDao;
@@ -111,7 +111,7 @@ public final class CalendarDB_Impl extends CalendarDB {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            protected void onCreate(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (CalendarDB_Impl.this.mCallbacks != null) {
                     int size = CalendarDB_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -147,7 +147,7 @@ public final class CalendarDB_Impl extends CalendarDB {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(10);
                 // Each Column is name, declared type, NOT NULL flag and primary-key position,
                 // where 0 means not part of the key. These must mirror the CREATE statements
@@ -426,7 +426,7 @@ public final class CalendarDB_Impl extends CalendarDB {
         hashMap.put(CheckListItemDao.class, CheckListItemDaoImpl.getRequiredConverters());
         hashMap.put(NotesRangeDao.class, PanchangDao.getRequiredConverters());
         hashMap.put(HolidayDao.class, HolidayDaoImpl.getRequiredConverters());
-        hashMap.put(CheckListCountDao.class, FastingDaoImpl.getRequiredConverters());
+        hashMap.put(FastingDao.class, FastingDaoImpl.getRequiredConverters());
         hashMap.put(RecordDao.class, GoogleEventDaoImpl.getRequiredConverters());
         hashMap.put(EventDao.class, EventDaoImpl.getRequiredConverters());
         hashMap.put(EventRefDao.class, EventRefDaoImpl.getRequiredConverters());
@@ -496,21 +496,21 @@ public final class CalendarDB_Impl extends CalendarDB {
     }
 
     @Override // com.bravalia.qualetec.database.db.CalendarDB
-    public CheckListCountDao checkListCountDao() {
-        CheckListCountDao checkListCountDao;
-        if (this._checkListCountDao != null) {
-            return this._checkListCountDao;
+    public FastingDao fastingDao() {
+        FastingDao fastingDao;
+        if (this._fastingDao != null) {
+            return this._fastingDao;
         }
         synchronized (this) {
-            if (this._checkListCountDao == null) {
-                // checkListCountDao() hands out a FastingDaoImpl. getRequiredTypeConverters keys
-                // FastingDaoImpl's converters under CheckListCountDao, so both places must keep
+            if (this._fastingDao == null) {
+                // fastingDao() hands out a FastingDaoImpl. getRequiredTypeConverters keys
+                // FastingDaoImpl's converters under FastingDao, so both places must keep
                 // the same pairing.
-                this._checkListCountDao = new FastingDaoImpl(this);
+                this._fastingDao = new FastingDaoImpl(this);
             }
-            checkListCountDao = this._checkListCountDao;
+            fastingDao = this._fastingDao;
         }
-        return checkListCountDao;
+        return fastingDao;
     }
 
     @Override // com.bravalia.qualetec.database.db.CalendarDB

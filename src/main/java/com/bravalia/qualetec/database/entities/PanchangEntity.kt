@@ -8,7 +8,7 @@ import java.util.Date
  * Panchang data for one day. Properties without @SerializedName are filled
  * locally rather than read from JSON.
  */
-data class EntityPanchang(
+data class PanchangEntity(
     var displayDate: Date? = null,
 
     @SerializedName(value = "date")
