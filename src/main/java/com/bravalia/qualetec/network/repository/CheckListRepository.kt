@@ -17,10 +17,11 @@ import com.bravalia.qualetec.network.response.checklist.CreateCheckListResponse
 import com.bravalia.qualetec.network.response.checklist.GetCheckListResponse
 import com.bravalia.qualetec.network.workmanager.NotificationData
 import com.bravalia.qualetec.network.workmanager.WorkManagerSetNotification
-import io.reactivex.disposables.b
-import io.reactivex.r
-import io.reactivex.s
-import io.reactivex.w.b.a
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shared by every repository instance and created on the first getRepository call.
@@ -36,18 +37,18 @@ class CheckListRepository {
      * Item rows are written before the checklist row, and an empty item list skips that write. The
      * reminder is scheduled only after the checklist insert succeeds.
      */
-    private fun insertRecordToDB(entity: EntityCheckList, items: ArrayList<EntityCheckListItem>): b {
-        return r.b<Long?> { emmitter: s<Long?> ->
+    private fun insertRecordToDB(entity: EntityCheckList, items: ArrayList<EntityCheckListItem>): Disposable {
+        return Single.create<Long?> { emmitter: SingleEmitter<Long?> ->
 
             if (items.isNotEmpty()) {
-                CalendarApplication.getDatabase().j().o(items)
+                CalendarApplication.getDatabase().checkListItemDao().insertAll(items)
             }
 
-            val response = CalendarApplication.getDatabase().i().i(entity)
+            val response = CalendarApplication.getDatabase().checkListDao().insert(entity)
             emmitter.onSuccess(response)
 
-        }.f(io.reactivex.d0.a.a())
-            .c(a.a()).d({ t: Long? ->
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ t: Long? ->
                 LogUtil.debug(
                     TAG,
                     "checklist inserted id $t"
@@ -64,12 +65,12 @@ class CheckListRepository {
             })
     }
 
-    private fun updateToDB(entity: EntityCheckList): b {
-        return r.b<Int?> { emmitter: s<Int?> ->
-            val response = CalendarApplication.getDatabase().i().h(entity)
+    private fun updateToDB(entity: EntityCheckList): Disposable {
+        return Single.create<Int?> { emmitter: SingleEmitter<Int?> ->
+            val response = CalendarApplication.getDatabase().checkListDao().update(entity)
             emmitter.onSuccess(response)
-        }.f(io.reactivex.d0.a.a())
-            .c(a.a()).d({ t: Int? ->
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ t: Int? ->
                 LogUtil.debug(TAG, "check list update  $t")
                 if (entity.isReminder == true) {
                     WorkManagerSetNotification.startManager(
@@ -85,24 +86,24 @@ class CheckListRepository {
     /**
      * Each item carries its own operation code, so one list can mix inserts, updates and deletes.
      */
-    private fun updateItemToDB(entityItems: List<EntityCheckListItem>): b {
-        return r.b<Int?> { emmitter: s<Int?> ->
+    private fun updateItemToDB(entityItems: List<EntityCheckListItem>): Disposable {
+        return Single.create<Int?> { emmitter: SingleEmitter<Int?> ->
 
             // operation: 0 = insert, 1 = update, 2 = delete
             entityItems.forEach {
                 // Any code other than 0, 1 or 2 leaves the item untouched without an error.
                 when (it.operation) {
-                    0 -> CalendarApplication.getDatabase().j().i(it)
-                    1 -> CalendarApplication.getDatabase().j().h(it)
-                    2 -> CalendarApplication.getDatabase().j().l(it)
+                    0 -> CalendarApplication.getDatabase().checkListItemDao().insert(it)
+                    1 -> CalendarApplication.getDatabase().checkListItemDao().update(it)
+                    2 -> CalendarApplication.getDatabase().checkListItemDao().delete(it)
                 }
             }
 
             // Reports 1 whatever the number of items, including none. A throw from any item goes
             // to the error handler, and later items are not applied.
             emmitter.onSuccess(1)
-        }.f(io.reactivex.d0.a.a())
-            .c(a.a()).d({ t: Int? ->
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ t: Int? ->
                 LogUtil.debug(TAG, "check list item update  $t")
             }, { throwable: Throwable ->
                 LogUtil.error(TAG, throwable.message)
@@ -110,13 +111,13 @@ class CheckListRepository {
     }
 
 
-    private fun deleteEntity(id: String): b {
-        return r.b<Boolean> { emmitter ->
-            CalendarApplication.getDatabase().i().b(id)
+    private fun deleteEntity(id: String): Disposable {
+        return Single.create<Boolean> { emmitter ->
+            CalendarApplication.getDatabase().checkListDao().deleteCheckList(id)
             emmitter.onSuccess(true)
-        }.f(io.reactivex.d0.a.a())
-            .c(a.a())
-            .d({ t: Boolean? ->
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ t: Boolean? ->
                 LogUtil.debug(TAG, "check list update  $t")
             }, { throwable: Throwable ->
                 LogUtil.error(TAG, throwable.message)
@@ -163,12 +164,12 @@ class CheckListRepository {
 
     fun convertToEntity(checkList: CheckList?) {
         // checkList must be non-null; the !! throws NullPointerException otherwise.
-        val entity = EntityCheckList.a.a.a(checkList!!)
+        val entity = EntityCheckList.ModelMapper.from(checkList!!)
         val items: ArrayList<EntityCheckListItem> = ArrayList<EntityCheckListItem>()
         // A null or empty item list yields only the checklist row.
         if (!checkList.items.isNullOrEmpty()) {
             for (item in checkList.items!!) {
-                items.add(EntityCheckListItem.a.a.a(item, checkList))
+                items.add(EntityCheckListItem.ModelMapper.from(item, checkList))
             }
         }
         insertRecordToDB(entity, items)
@@ -231,10 +232,10 @@ class CheckListRepository {
             isReminder = request.isReminder
         }
 
-        // Both reminderDate and reminderTime come from request.reminderTime, each read with its
-        // own pattern.
+        // reminderDate comes from request.reminderDate (dd-MM-yyyy), reminderTime from the ISO
+        // request.reminderTime.
         val reminderTime = if (checkList.isReminder == true) {
-            checkList.reminderDate = Utils.getDateByString(request.reminderTime, "dd-MM-yyyy")
+            checkList.reminderDate = Utils.getDateByString(request.reminderDate, "dd-MM-yyyy")
             Utils.getDateByString(request.reminderTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
         } else {

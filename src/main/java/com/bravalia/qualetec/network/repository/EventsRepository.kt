@@ -38,8 +38,7 @@ class EventsRepository {
          * The network manager and the repository are both created on first access. Every caller
          * then shares the top-level eventsDataManager instance.
          */
-        val repository: EventsRepository?
-            get() {
+        fun getRepository(): EventsRepository? {
                 if (mNetworkManager == null) {
                     mNetworkManager =
                         NetworkManager(com.bravalia.qualetec.dailyshare.network.NetworkModule.providesNetworkService())

@@ -128,7 +128,7 @@ class HolidayRepository {
      */
     fun updateEntity(holiday: Holiday?, rowId: Int) {
 
-        val checklistItem = EntityHoliday.Mapper.convert(holiday!!)
+        val checklistItem = EntityHoliday.ModelMapper.from(holiday!!)
         checklistItem.rowId = rowId
 
         updateToDB(checklistItem)
@@ -165,7 +165,7 @@ class HolidayRepository {
 
 
     fun convertToEntity(holiday: Holiday?) {
-        insertRecordToDB(EntityHoliday.Mapper.convert(holiday!!))
+        insertRecordToDB(EntityHoliday.ModelMapper.from(holiday!!))
     }
 
     /**

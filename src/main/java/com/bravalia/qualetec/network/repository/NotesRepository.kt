@@ -152,7 +152,7 @@ class NotesRepository {
     fun convertToEntity(notes: Notes?) {
         // The response must carry non-null data; null data throws here before the caller's
         // listener hears of the success.
-        val notesDetails: EntityNotes = EntityNotes.Mapper.toEntity(notes!!)
+        val notesDetails: EntityNotes = EntityNotes.ModelMapper.fromNotes(notes!!)
         insertRecordToDB(notesDetails)
     }
 
@@ -162,7 +162,7 @@ class NotesRepository {
      */
 
     fun updateEntity(notes: Notes?, rowId: Int) {
-        val notesDetails: EntityNotes = EntityNotes.Mapper.toEntity(notes!!)
+        val notesDetails: EntityNotes = EntityNotes.ModelMapper.fromNotes(notes!!)
         // Overwrites whatever rowId the mapper produced, so the update targets the local row the
         // caller passed in rather than a new one.
         notesDetails.rowId = rowId

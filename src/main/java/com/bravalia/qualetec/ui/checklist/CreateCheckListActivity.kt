@@ -60,7 +60,7 @@ class CreateCheckListActivity : AppCompatActivity(),
         binding.setListener(this)
 
         setSupportActionBar(binding.searchBar.toolbar)
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.checkList)
 
         intent?.run {
@@ -70,11 +70,11 @@ class CreateCheckListActivity : AppCompatActivity(),
         viewModel = ViewModelProvider(this).get(CheckListEditViewModel::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        binding.m()
+        binding.executePendingBindings()
 
         reminderDate = Calendar.getInstance()
         createDate = Calendar.getInstance()
-        viewModel.checklistDate2.p(Utils.getStringByCalendar(createDate, "dd-MM-yyyy"))
+        viewModel.checklistDate2.setValue(Utils.getStringByCalendar(createDate, "dd-MM-yyyy"))
 
         // loadCheckList gets the same Calendar objects the pickers later edit, so it must run
         // after both are created.
@@ -108,9 +108,9 @@ class CreateCheckListActivity : AppCompatActivity(),
                 // dateText carries the title error here and in saveCheckList. It clears on any
                 // text and comes back when the field is emptied again.
                 if (s.isNotEmpty()) {
-                    viewModel.dateText.p(null)
+                    viewModel.dateText.setValue(null)
                 } else
-                    viewModel.dateText.p(getString(R.string.error_message_empty_title))
+                    viewModel.dateText.setValue(getString(R.string.error_message_empty_title))
 
             }
 
@@ -124,10 +124,10 @@ class CreateCheckListActivity : AppCompatActivity(),
         binding.dateEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    viewModel.timeText.p(null)
+                    viewModel.timeText.setValue(null)
                     Analytics.getInstance().logClick(1, "checklist desc entered")
                 } else
-                    viewModel.timeText.p(getString(R.string.error_message_empty_descrition))
+                    viewModel.timeText.setValue(getString(R.string.error_message_empty_descrition))
 
             }
 
@@ -140,10 +140,10 @@ class CreateCheckListActivity : AppCompatActivity(),
         binding.nameEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    viewModel.titleText.p(null)
+                    viewModel.titleText.setValue(null)
                     Analytics.getInstance().logClick(1, "checklist remainder date entered")
                 } else
-                    viewModel.titleText.p(getString(R.string.error_message_empty_reminder_date))
+                    viewModel.titleText.setValue(getString(R.string.error_message_empty_reminder_date))
 
             }
 
@@ -156,10 +156,10 @@ class CreateCheckListActivity : AppCompatActivity(),
         binding.timeEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    viewModel.hintText.p(null)
+                    viewModel.hintText.setValue(null)
                     Analytics.getInstance().logClick(1, "checklist remainder time entered")
                 } else
-                    viewModel.hintText.p(getString(R.string.error_message_empty_reminder_time))
+                    viewModel.hintText.setValue(getString(R.string.error_message_empty_reminder_time))
 
             }
 
@@ -185,7 +185,7 @@ class CreateCheckListActivity : AppCompatActivity(),
     private fun onTitleChanged(s: String) {
         // Clears a title error that is still showing once the title is no longer blank.
         if (!s.isBlank() && viewModel.dateText.value?.isBlank() == false) {
-            viewModel.dateText.p(null)
+            viewModel.dateText.setValue(null)
         }
     }
 
@@ -194,7 +194,7 @@ class CreateCheckListActivity : AppCompatActivity(),
             Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
             // Resetting to null stops LiveData from toasting the same message again when the
             // observer is re-attached.
-            viewModel.message.p(null)
+            viewModel.message.setValue(null)
         }
     }
 
@@ -212,8 +212,8 @@ class CreateCheckListActivity : AppCompatActivity(),
      */
     private fun onReminderToggled(enabled: Boolean) {
         if (!enabled) {
-            viewModel.titleText.p(null)
-            viewModel.hintText.p(null)
+            viewModel.titleText.setValue(null)
+            viewModel.hintText.setValue(null)
         }
     }
 
@@ -290,7 +290,7 @@ class CreateCheckListActivity : AppCompatActivity(),
             }
             dialog.u()
         } else {
-            viewModel.message.p(getString(R.string.no_net_des))
+            viewModel.message.setValue(getString(R.string.no_net_des))
         }
     }
 
@@ -302,24 +302,24 @@ class CreateCheckListActivity : AppCompatActivity(),
         var empty = true
 
         if (TextUtils.isEmpty(viewModel.title.value)) {
-            viewModel.dateText.p(this@CreateCheckListActivity.getString(R.string.error_message_empty_title))
+            viewModel.dateText.setValue(this@CreateCheckListActivity.getString(R.string.error_message_empty_title))
             empty = false
         }
 
         if (TextUtils.isEmpty(viewModel.description.value)) {
-            viewModel.timeText.p(this@CreateCheckListActivity.getString(R.string.error_message_empty_descrition))
+            viewModel.timeText.setValue(this@CreateCheckListActivity.getString(R.string.error_message_empty_descrition))
             empty = false
         }
 
         // Reminder date and time are required only when the reminder is switched on.
         if (viewModel.isReminder.value!!) {
             if (TextUtils.isEmpty(viewModel.reminderDate.value)) {
-                viewModel.titleText.p(this@CreateCheckListActivity.getString(R.string.error_message_empty_reminder_date))
+                viewModel.titleText.setValue(this@CreateCheckListActivity.getString(R.string.error_message_empty_reminder_date))
                 empty = false
             }
 
             if (TextUtils.isEmpty(viewModel.reminderTime.value)) {
-                viewModel.hintText.p(this@CreateCheckListActivity.getString(R.string.error_message_empty_reminder_time))
+                viewModel.hintText.setValue(this@CreateCheckListActivity.getString(R.string.error_message_empty_reminder_time))
                 empty = false
             }
         }
@@ -332,7 +332,7 @@ class CreateCheckListActivity : AppCompatActivity(),
             val requestedDate: String = Utils.getStringByCalendar(reminderDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             viewModel.saveCheckList(requestedDate, checkListItems, checkList)
         } else {
-            viewModel.message.p(getString(R.string.no_net_des))
+            viewModel.message.setValue(getString(R.string.no_net_des))
         }
     }
 
@@ -384,13 +384,13 @@ class CreateCheckListActivity : AppCompatActivity(),
             reminderDate[Calendar.YEAR] = year
             reminderDate[Calendar.MONTH] = month
             reminderDate[Calendar.DAY_OF_MONTH] = dayOfMonth
-            viewModel.reminderDate.p(Utils.getStringByCalendar(reminderDate, "dd-MM-yyyy"))
+            viewModel.reminderDate.setValue(Utils.getStringByCalendar(reminderDate, "dd-MM-yyyy"))
         }
         if (pendingDateTarget == createDateTarget) {
             createDate[Calendar.YEAR] = year
             createDate[Calendar.MONTH] = month
             createDate[Calendar.DAY_OF_MONTH] = dayOfMonth
-            viewModel.checklistDate2.p(Utils.getStringByCalendar(createDate, "dd-MM-yyyy"))
+            viewModel.checklistDate2.setValue(Utils.getStringByCalendar(createDate, "dd-MM-yyyy"))
         }
         // The reset means a later callback with no pending target updates neither calendar.
         pendingDateTarget = -1
@@ -402,7 +402,7 @@ class CreateCheckListActivity : AppCompatActivity(),
         reminderDate[Calendar.HOUR_OF_DAY] = hourOfDay
         reminderDate[Calendar.MINUTE] = minute
         // Stored as 24-hour text, so 2:05 PM becomes "14:05".
-        viewModel.reminderTime.p(Utils.getStringByCalendar(reminderDate, "HH:mm"))
+        viewModel.reminderTime.setValue(Utils.getStringByCalendar(reminderDate, "HH:mm"))
     }
 
     override fun onClick(v: View?) {

@@ -88,7 +88,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_event)
         binding.item = this
         setSupportActionBar(binding.includedHeader.toolbar)
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.events)
         if (intent != null) {
             event = intent.getSerializableExtra("data") as EntityEvent?
@@ -96,7 +96,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         viewModel = ViewModelProvider(this).get(EventFormViewModel::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        binding.m()
+        binding.executePendingBindings()
         reminderDate = Calendar.getInstance()
         fromDate = Calendar.getInstance()
         toDate = Calendar.getInstance()
@@ -223,7 +223,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
 
             builder.u()
         } else {
-            viewModel.message.p(getString(R.string.no_net_des));
+            viewModel.message.setValue(getString(R.string.no_net_des));
         }
     }
 
@@ -273,7 +273,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         viewModel.message.observe(this, Observer<String> { msg ->
             if (msg != null && msg.isNotEmpty()) {
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
-                viewModel.message.p(null)
+                viewModel.message.setValue(null)
             }
         })
         viewModel.eventSavedEvent.observe(this, Observer<Void> {
@@ -293,9 +293,9 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         binding.editText5.addTextChangedListener(object : android.text.TextWatcher {
             override fun afterTextChanged(s: android.text.Editable) {
                 if (s.length > 0)
-                    viewModel.fileTypeError.p(null)
+                    viewModel.fileTypeError.setValue(null)
                 else
-                    viewModel.fileTypeError.p(getString(R.string.set_your_location))
+                    viewModel.fileTypeError.setValue(getString(R.string.set_your_location))
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -306,9 +306,9 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         binding.editText7.addTextChangedListener(object : android.text.TextWatcher {
             override fun afterTextChanged(s: android.text.Editable) {
                 if (s.length > 0)
-                    viewModel.titleError.p(null)
+                    viewModel.titleError.setValue(null)
                 else
-                    viewModel.titleError.p(getString(R.string.error_message_empty_title))
+                    viewModel.titleError.setValue(getString(R.string.error_message_empty_title))
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -321,9 +321,9 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         binding.editText2.addTextChangedListener(object : android.text.TextWatcher {
             override fun afterTextChanged(s: android.text.Editable) {
                 if (s.length > 0)
-                    viewModel.reminderError.p(null)
+                    viewModel.reminderError.setValue(null)
                 else
-                    viewModel.reminderError.p(getString(R.string.error_message_empty_descrition))
+                    viewModel.reminderError.setValue(getString(R.string.error_message_empty_descrition))
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -339,9 +339,9 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         binding.editText1.addTextChangedListener(object : android.text.TextWatcher {
             override fun afterTextChanged(s: android.text.Editable) {
                 if (s.length > 0)
-                    viewModel.fromDateError.p(null)
+                    viewModel.fromDateError.setValue(null)
                 else
-                    viewModel.fromDateError.p(getString(R.string.error_message_empty_reminder_date))
+                    viewModel.fromDateError.setValue(getString(R.string.error_message_empty_reminder_date))
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -354,9 +354,9 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         binding.editText6.addTextChangedListener(object : android.text.TextWatcher {
             override fun afterTextChanged(s: android.text.Editable) {
                 if (s.length > 0)
-                    viewModel.toDateError.p(null)
+                    viewModel.toDateError.setValue(null)
                 else
-                    viewModel.toDateError.p(getString(R.string.error_message_empty_reminder_time))
+                    viewModel.toDateError.setValue(getString(R.string.error_message_empty_reminder_time))
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -371,8 +371,8 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         viewModel.isReminder.observe(this, Observer<Boolean> {
             if (!it!!)
             {
-                viewModel.fromDateError.p(null)
-                viewModel.toDateError.p(null)
+                viewModel.fromDateError.setValue(null)
+                viewModel.toDateError.setValue(null)
             }
         })
     }
@@ -403,7 +403,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         // address is kept.
         if (requestCode == requestCodePlace && resultCode == Activity.RESULT_OK && data != null && data.extras != null && resultCode == Activity.RESULT_OK) {
             val place = data.extras?.get("place") as Candidate
-            viewModel.location.p(place.formatted_address)
+            viewModel.location.setValue(place.formatted_address)
         }
 
         // The three pick branches differ only in mediaType: 1 for images, 2 for audio, 0 for
@@ -544,19 +544,19 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         // reminderOption ids drive the date picker, repeatOption ids the time picker in onTimeSet;
         // option 1 is the reminder, 2 the start, 3 the end.
         if (pickerTarget == viewModel.reminderOption1Id) {
-            viewModel.reminderDate.p(result)
+            viewModel.reminderDate.setValue(result)
         } else if (pickerTarget == viewModel.reminderOption2Id) {
-            viewModel.fromDate.p(result)
+            viewModel.fromDate.setValue(result)
             // If the new from-date is after the to-date, the to-date is replaced with the current
             // time and its text fields are emptied, so saveEvent's empty-toDate check forces the
             // user to pick it again.
             if (currentCalendar.timeInMillis > toDate.timeInMillis) {
                 toDate = Calendar.getInstance();
-                viewModel.toDate.p("");
-                viewModel.toTime.p("");
+                viewModel.toDate.setValue("");
+                viewModel.toTime.setValue("");
             }
         } else if (pickerTarget == viewModel.reminderOption3Id) {
-            viewModel.toDate.p(result)
+            viewModel.toDate.setValue(result)
         }
         // Cleared so a later picker callback is not matched against the previous target.
         pickerTarget = -1
@@ -623,11 +623,11 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         // "HH:mm" pads to two digits, e.g. 9 and 5 become "09:05".
         val result = Utils.getStringByCalendar(currentCalendar, "HH:mm")
         if (pickerTarget == viewModel.repeatOption1Id) {
-            viewModel.reminderTime.p(result)
+            viewModel.reminderTime.setValue(result)
         } else if (pickerTarget == viewModel.repeatOption2Id) {
-            viewModel.fromTime.p(result)
+            viewModel.fromTime.setValue(result)
         } else if (pickerTarget == viewModel.repeatOption3Id) {
-            viewModel.toTime.p(result)
+            viewModel.toTime.setValue(result)
         }
         pickerTarget = -1
     }
@@ -639,29 +639,29 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         var isEventSavable = true;
         if (TextUtils.isEmpty(viewModel.title.value)) {
             isEventSavable = false;
-            viewModel.titleError.p(getString(R.string.error_message_empty_title))
+            viewModel.titleError.setValue(getString(R.string.error_message_empty_title))
         }
         if (TextUtils.isEmpty(viewModel.description.value)) {
             isEventSavable = false;
-            viewModel.reminderError.p(getString(R.string.error_message_empty_descrition))
+            viewModel.reminderError.setValue(getString(R.string.error_message_empty_descrition))
         }
         if (TextUtils.isEmpty(viewModel.fromDate.value)) {
             isEventSavable = false;
-            viewModel.descriptionError.p(getString(R.string.error_empty_date))
+            viewModel.descriptionError.setValue(getString(R.string.error_empty_date))
         }
         if (TextUtils.isEmpty(viewModel.toDate.value)) {
             isEventSavable = false;
-            viewModel.locationError.p(getString(R.string.error_empty_date))
+            viewModel.locationError.setValue(getString(R.string.error_empty_date))
         }
         val isReminderEnabled = viewModel.isReminder.value!!
         if (isReminderEnabled) {
             if (TextUtils.isEmpty(viewModel.reminderDate.value)) {
                 isEventSavable = false;
-                viewModel.fromDateError.p(getString(R.string.error_message_empty_reminder_date))
+                viewModel.fromDateError.setValue(getString(R.string.error_message_empty_reminder_date))
             }
             if (TextUtils.isEmpty(viewModel.reminderTime.value)) {
                 isEventSavable = false;
-                viewModel.toDateError.p(getString(R.string.error_message_empty_reminder_time))
+                viewModel.toDateError.setValue(getString(R.string.error_message_empty_reminder_time))
             }
         }
         if (!isEventSavable) {
@@ -716,7 +716,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
                 )
             }
         } else {
-            viewModel.message.p(getString(R.string.no_net_des));
+            viewModel.message.setValue(getString(R.string.no_net_des));
         }
     }
 

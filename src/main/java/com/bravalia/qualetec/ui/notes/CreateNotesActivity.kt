@@ -140,8 +140,8 @@ class CreateNotesActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListe
         viewModel.dismissEvent.observe(this) { finish() }
 
         // Clear reminder errors when reminder is disabled
-        viewModel.isReminder.observe(this){ enabled ->
-            if (!enabled) {
+        viewModel.reminderEnabled.observe(this){ enabled ->
+            if (enabled != true) {
                 viewModel.eventNote.value =null
                 viewModel.statusText.value =null
             }
@@ -312,9 +312,9 @@ class CreateNotesActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListe
             canSave = false
         }
         // Every check runs before returning, so all empty-field errors show at once rather than
-        // one per save attempt. The reminder date and time are only required while isReminder is
+        // one per save attempt. The reminder date and time are only required while reminderEnabled is
         // true.
-        if (viewModel.isReminder.value!!) {
+        if (viewModel.reminderEnabled.value!!) {
             if (TextUtils.isEmpty(viewModel.reminderDate.value)) {
                 viewModel.eventNote.value = getString(R.string.error_message_empty_reminder_date)
                 canSave = false

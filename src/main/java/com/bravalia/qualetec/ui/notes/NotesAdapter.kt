@@ -60,7 +60,7 @@ class NotesAdapter(private val context: Context, private var data: List<EntityNo
 
         fun bind(item: EntityNotes) {
             binding.note = item
-            binding.m()
+            binding.executePendingBindings()
         }
 
     }

@@ -34,9 +34,9 @@ class NotesFragment : Fragment() {
      * which keeps the item layout's width.
      */
     private fun onNotesChanged(data: List<EntityNotes>?) {
-        viewModel.saving.p(false)
+        viewModel.saving.setValue(false)
         // True for both a null and an empty list.
-        viewModel.loading.p(data == null || data.isEmpty())
+        viewModel.loading.setValue(data == null || data.isEmpty())
         if (notesAdapter == null) {
             notesAdapter = NotesAdapter(requireContext(), data!!)
             binding.recyclerView.adapter = notesAdapter
@@ -60,7 +60,7 @@ class NotesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as AppCompatActivity?)!!.setSupportActionBar(binding.footerBinding.toolbar)
-        (activity as AppCompatActivity?)!!.supportActionBar!!.s(true)
+        (activity as AppCompatActivity?)!!.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         requireActivity().setTitle(R.string.notes)
         // Scoped to this fragment, so it survives configuration changes but not removal of the
         // fragment.
@@ -68,7 +68,7 @@ class NotesFragment : Fragment() {
         binding.selectedItem = viewModel
         // Lets LiveData bound in the layout update while this fragment is active.
         binding.lifecycleOwner = this
-        binding.m()
+        binding.executePendingBindings()
         binding.footerBinding.toolbar.setNavigationOnClickListener { view1: View -> onBackClicked(view1) }
         // Runs after viewModel and binding are assigned, because onNotesChanged uses both.
         observeNotes()

@@ -75,7 +75,7 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
         // Set before the branch and cleared in every callback path.
         saving.value = true
         if (holiday == null) {
-            HolidayRepository.repository?.createHoliday(object :
+            HolidayRepository.getRepository()?.createHoliday(object :
                 ResponseListner<CreateHolidayResponse>() {
                 override fun onFailure(e: Throwable?) {
                     saving.value = false
@@ -100,7 +100,7 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
             // Without a server id no update is sent.
             holiday.id?.let {
                 saving.value = true
-                HolidayRepository.repository?.updateHoliday(
+                HolidayRepository.getRepository()?.updateHoliday(
                     holiday.rowId,
                     it,
                     object : ResponseListner<CreateHolidayResponse>() {
@@ -134,7 +134,7 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
 
         holiday.id?.let {
             saving.value = true
-            HolidayRepository.repository?.deleteHoliday(it,
+            HolidayRepository.getRepository()?.deleteHoliday(it,
                 object : ResponseListner<BaseResponse>() {
                     override fun onFailure(e: Throwable?) {
                         saving.value = false

@@ -77,7 +77,7 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
         }
         if (notes == null) {
             saving.value = true
-            NotesRepository.repository?.createNotes(object : ResponseListner<CreateNotesResponse>() {
+            NotesRepository.getRepository()?.createNotes(object : ResponseListner<CreateNotesResponse>() {
                 override fun onFailure(e: Throwable?) {
                     saving.value = false
                     message.value = e?.localizedMessage
@@ -101,7 +101,7 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
             // Without a server id no update is sent and saving is not set.
             notes.id?.let {
                 saving.value = true
-                NotesRepository.repository?.updateNotes(
+                NotesRepository.getRepository()?.updateNotes(
                     notes.rowId, it,
                     object : ResponseListner<CreateNotesResponse>() {
                         override fun onFailure(e: Throwable?) {
@@ -136,7 +136,7 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
 
         notes.id?.let {
             saving.value = true
-            NotesRepository.repository?.deleteNotes(it,
+            NotesRepository.getRepository()?.deleteNotes(it,
                 object : ResponseListner<BaseResponse>() {
                     override fun onFailure(e: Throwable?) {
                         saving.value = false
