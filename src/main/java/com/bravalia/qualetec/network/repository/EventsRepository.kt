@@ -169,7 +169,7 @@ class EventsRepository {
             }
             // This runs on the caller's thread. In this class it is only reached from the
             // io-scheduled Singles.
-            CalendarApplication.getDatabase().eventRef().insertAll(eventsRef)
+            CalendarApplication.getDatabase().eventRefDao().insertAll(eventsRef)
         }
     }
 
@@ -236,7 +236,7 @@ class EventsRepository {
             // Old day rows are removed before new ones are written. Otherwise a shortened date
             // range would leave rows for days the event no longer covers.
             entity.id?.let {
-                CalendarApplication.getDatabase().eventRef().deleteById(
+                CalendarApplication.getDatabase().eventRefDao().deleteById(
                     it
                 )
             }
@@ -281,7 +281,7 @@ class EventsRepository {
         return Single.create<Boolean> {
             CalendarApplication.getDatabase().eventDao().deleteById(id)
             // The event row and all of its day rows are removed by the same id.
-            CalendarApplication.getDatabase().eventRef().deleteById(id)
+            CalendarApplication.getDatabase().eventRefDao().deleteById(id)
             it.onSuccess(true)
         }
             .subscribeOn(Schedulers.io())

@@ -57,7 +57,7 @@ class HolidayRepository {
      */
     private fun deleteEntity(id: String): Disposable {
         val single: Single<Boolean> = Single.create { emitter ->
-            CalendarApplication.getDatabase().holidayDao().deleteById(id)
+            CalendarApplication.getDatabase().holidayDao2().deleteById(id)
             emitter.onSuccess(true)
         }
 
@@ -140,7 +140,7 @@ class HolidayRepository {
 
         // Emits the number of rows changed; 0 means no row matched rowId.
         val single = Single.create<Int> { emitter ->
-            val noOfRow = CalendarApplication.getDatabase().holidayDao().update(holiday)
+            val noOfRow = CalendarApplication.getDatabase().holidayDao2().update(holiday)
             emitter.onSuccess(noOfRow)
         }
 
@@ -174,7 +174,7 @@ class HolidayRepository {
     private fun insertRecordToDB(holiday: EntityHoliday): Disposable {
 
         val single = Single.create<Long> { emitter ->
-            val id = CalendarApplication.getDatabase().holidayDao().insert(holiday)
+            val id = CalendarApplication.getDatabase().holidayDao2().insert(holiday)
             emitter.onSuccess(id)
 
         }

@@ -176,7 +176,7 @@ class NotesRepository {
     private fun insertRecordToDB(notes: EntityNotes): Disposable {
 
         return Single.create<Long> { emitter ->
-            val id = CalendarApplication.getDatabase().notesDao().insert(notes)
+            val id = CalendarApplication.getDatabase().notesDao().insertNote(notes)
             emitter.onSuccess(id)
         }        .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -198,7 +198,7 @@ class NotesRepository {
     private fun updateToDB(notes: EntityNotes): Disposable {
 
         return Single.create<Int> { emitter ->
-            val id = CalendarApplication.getDatabase().notesDao().update(notes)
+            val id = CalendarApplication.getDatabase().notesDao().updateNote(notes)
             emitter.onSuccess(id)
         }
             .subscribeOn(Schedulers.io())

@@ -70,7 +70,7 @@ class WorkManagerGetHoliday(context: Context, workerParams: WorkerParameters) : 
                             // leaves the sync to be retried on a later enqueue. An empty list
                             // still marks the sync as done. Notifications are scheduled last so
                             // the new holidays are already stored.
-                            CalendarApplication.getDatabase().holidayDao().insertAll(entityEvents)
+                            CalendarApplication.getDatabase().holidayDao2().insertAll(entityEvents)
                             PreferenceUtills.getInstance(applicationContext).setBooleanData(prefSyncData, true)
                             WorkManagerSetNotification.startManagerAppend(applicationContext as Application)
                         }

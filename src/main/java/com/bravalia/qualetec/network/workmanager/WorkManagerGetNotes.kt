@@ -41,7 +41,7 @@ class WorkManagerGetNotes(context: Context, workerParams: WorkerParameters) : Wo
                             it.forEach { result ->
                                 notes.add(EntityNotes.ModelMapper.fromNotes(result))
                             }
-                            val resultDb = CalendarApplication.getDatabase().notesDao().insert(notes)
+                            val resultDb = CalendarApplication.getDatabase().notesDao().insertAll(notes)
                             LogUtil.debug("inserted", resultDb.toString())
                             // This is set after the insert, so the flag never marks a sync whose
                             // rows were not written.

@@ -48,22 +48,22 @@ class WorkManagerSetNotification(context: Context, workerParams: WorkerParameter
     }
 
     private fun getReminders() {
-        val eventsList = CalendarApplication.getDatabase().eventDao().getByDate(Date())
+        val eventsList = CalendarApplication.getDatabase().eventDao().getEventsByDate(Date())
         LogUtil.error(TAG, "Events $eventsList")
         eventsList.forEach { event ->
             setReminder(NotificationData.ModelMapper.from(event))
         }
-        val notesList = CalendarApplication.getDatabase().notesDao().getByDate(Date())
+        val notesList = CalendarApplication.getDatabase().notesDao().getRemindersAfter(Date())
         LogUtil.error(TAG, "Notes  $notesList")
         notesList.forEach { note ->
             setReminder(NotificationData.ModelMapper.from(note))
         }
-        val checkListsList = CalendarApplication.getDatabase().checkListDao().getByDate(Date())
+        val checkListsList = CalendarApplication.getDatabase().checkListDao().getCheckListsByDate(Date())
         LogUtil.error(TAG, "CheckLists  $checkListsList")
         checkListsList.forEach { checkList ->
             setReminder(NotificationData.ModelMapper.from(checkList))
         }
-        val holidayList = CalendarApplication.getDatabase().entityHolidayDao().getByDate(Date())
+        val holidayList = CalendarApplication.getDatabase().holidayDao2().getByDate(Date())
         LogUtil.error(TAG, "Holidays  $holidayList")
         holidayList.forEach { holiday ->
             setReminder(NotificationData.ModelMapper.from(holiday))
@@ -73,7 +73,7 @@ class WorkManagerSetNotification(context: Context, workerParams: WorkerParameter
     private fun setReminder(data: NotificationData) {
         // Only an explicit true schedules an alarm, and null or false cancels. A reminder time
         // already in the past returns without cancelling any existing alarm.
-        if (data.isReminder == true) {
+        if (data.isReminder() == true) {
             val calendar = Calendar.getInstance()
             val reminderTime = data.reminderTime?.time
             val currentTime = calendar.timeInMillis
@@ -96,7 +96,7 @@ class WorkManagerSetNotification(context: Context, workerParams: WorkerParameter
         val intent = Intent(applicationContext, EventReceiver::class.java)
 
         val pendingIntent = PendingIntent.getBroadcast(
-                applicationContext, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                applicationContext, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         alarm.cancel(pendingIntent)
     }
 
@@ -114,7 +114,7 @@ class WorkManagerSetNotification(context: Context, workerParams: WorkerParameter
         intent1.putExtra("data", Gson().toJson(notificationData))
         // FLAG_UPDATE_CURRENT swaps the extras of an existing alarm with the same code, so
         // rescheduling an item refreshes its payload.
-        val alarmIntent = PendingIntent.getBroadcast(context, requestCode, intent1, PendingIntent.FLAG_UPDATE_CURRENT)
+        val alarmIntent = PendingIntent.getBroadcast(context, requestCode, intent1, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val triggerTime = notificationData.reminderTime?.time
 
         if (triggerTime != null) {

@@ -8,8 +8,8 @@ import com.bravalia.qualetec.dailyshare.network.rest.NetworkManager;
  */
 public final class SessionHolder {
 
-  private static UserDataRepository store;
-  private static NetworkManager networkManager;
+  public static UserDataRepository store;
+  public static NetworkManager networkManager;
 
   public static final UserDataRepository getStore() {
     return store;

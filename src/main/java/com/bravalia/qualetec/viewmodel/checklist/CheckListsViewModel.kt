@@ -12,7 +12,7 @@ class CheckListsViewModel(application: Application) : BaseViewModel(application)
      * This getter calls the DAO on every read, so read it once and observe that one reference.
      */
     val checkLists: LiveData<List<CheckListWithItems>>
-        get() = CalendarApplication.getInstance().getCheckListDao().getCheckListsWithItems()
+        get() = CalendarApplication.getInstance().getCheckListDao().getAllCheckLists()
 
     override fun onCleared() {
         super.onCleared()

@@ -18,5 +18,5 @@ class HolidayListViewModel(application: Application) : BaseViewModel(application
      * Each read calls getAllHolidays() again, so observers should keep one reference.
      */
     val allHoliday: LiveData<List<EntityHoliday>>
-        get() = CalendarApplication.getDatabase().holidayDao().getAllHolidays()
+        get() = CalendarApplication.getDatabase().holidayDao2().getAllHolidays()
 }

@@ -27,6 +27,6 @@ class NotesListViewModel(application: Application) : BaseViewModel(application) 
             endDay[Calendar.DAY_OF_MONTH] =
                 endDay.getActualMaximum(Calendar.DAY_OF_MONTH)
             LogUtil.debug("endDay", endDay.time.toString())
-            return CalendarApplication.getDatabase().notesDao().getAllNotes()
+            return CalendarApplication.getDatabase().notesDao().getAllNotesLive()
         }
 }

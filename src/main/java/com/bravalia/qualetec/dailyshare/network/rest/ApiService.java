@@ -32,7 +32,7 @@ import com.bravalia.qualetec.network.response.notes.GetNotesResponse;
 import com.bravalia.qualetec.pro.upgrade.UpgradeMarker;
 import com.bravalia.qualetec.pro.upgrade.UpgradeRequest;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -50,62 +50,62 @@ import retrofit2.http.Url;
 
 public interface ApiService {
     @GET
-    l<GetNotesResponse> getNotes(@Url String str);
+    Observable<GetNotesResponse> getNotes(@Url String str);
 
     @POST
-    l<CreateNotesResponse> createNotes(@Url String str, @Body CreateNotesRequest createNotesRequest);
+    Observable<CreateNotesResponse> createNotes(@Url String str, @Body CreateNotesRequest createNotesRequest);
 
     @PUT
-    l<CreateNotesResponse> updateNotes(@Url String str, @Body CreateNotesRequest createNotesRequest);
+    Observable<CreateNotesResponse> updateNotes(@Url String str, @Body CreateNotesRequest createNotesRequest);
 
     @GET
-    l<GetCheckListResponse> getCheckList(@Url String str);
+    Observable<GetCheckListResponse> getCheckList(@Url String str);
 
     @POST
-    l<CreateCheckListResponse> createCheckList(@Url String str, @Body CreateCheckListRequest createCheckListRequest);
+    Observable<CreateCheckListResponse> createCheckList(@Url String str, @Body CreateCheckListRequest createCheckListRequest);
 
     @PUT
-    l<BaseResponse> updateCheckList(@Url String str, @Body CreateCheckListRequest createCheckListRequest);
+    Observable<BaseResponse> updateCheckList(@Url String str, @Body CreateCheckListRequest createCheckListRequest);
 
     @GET
-    l<GetHolidayResponse> getHoliday(@Url String str);
+    Observable<GetHolidayResponse> getHoliday(@Url String str);
 
     @POST
-    l<CreateHolidayResponse> createHoliday(@Url String str, @Body CreateHolidayRequest createHolidayRequest);
+    Observable<CreateHolidayResponse> createHoliday(@Url String str, @Body CreateHolidayRequest createHolidayRequest);
 
     @PUT
-    l<CreateHolidayResponse> updateHoliday(@Url String str, @Body CreateHolidayRequest createHolidayRequest);
+    Observable<CreateHolidayResponse> updateHoliday(@Url String str, @Body CreateHolidayRequest createHolidayRequest);
 
     @GET
-    l<GetEventsResponse> getEvents(@Url String str);
+    Observable<GetEventsResponse> getEvents(@Url String str);
 
     @POST
-    l<CreateEventResponse> createEvents(@Url String str, @Body CreateEventsRequest createEventsRequest);
+    Observable<CreateEventResponse> createEvents(@Url String str, @Body CreateEventsRequest createEventsRequest);
 
     @PUT
-    l<BaseResponse> updateEvent(@Url String str, @Body CreateEventsRequest createEventsRequest);
+    Observable<BaseResponse> updateEvent(@Url String str, @Body CreateEventsRequest createEventsRequest);
 
     /**
      * searchKey and searchValue go into the query string; Retrofit leaves out a parameter whose
      * value is null.
      */
     @GET
-    l<UserResponse> getUserData(@Url String str, @Query("searchKey") String str2, @Query("searchValue") String str3);
+    Observable<UserResponse> getUserData(@Url String str, @Query("searchKey") String str2, @Query("searchValue") String str3);
 
     @POST
-    l<CreateUserResponse> createUser(@Url String str, @Body UserBeeen userBeeen);
+    Observable<CreateUserResponse> createUser(@Url String str, @Body UserBeeen userBeeen);
 
     /**
      * The boolean is sent as the text "true" or "false" in the following parameter.
      */
     @GET
-    l<List<ResponseFollow>> getFollowersFollowings(@Url String str, @Query("userId") String str2, @Query("following") boolean z);
+    Observable<List<ResponseFollow>> getFollowersFollowings(@Url String str, @Query("userId") String str2, @Query("following") boolean z);
 
     @POST
-    l<List<UserBeeen>> getSuggestedUsers(@Url String str, @Body SugestedAcountsRequestBody sugestedAcountsRequestBody);
+    Observable<List<UserBeeen>> getSuggestedUsers(@Url String str, @Body SugestedAcountsRequestBody sugestedAcountsRequestBody);
 
     @PUT
-    l<List<UserBeeen>> follow(@Url String str, @Body FollowRequestBody followRequestBody);
+    Observable<List<UserBeeen>> follow(@Url String str, @Body FollowRequestBody followRequestBody);
 
     /**
      * Each MultipartBody.Part in the list is sent as its own part. OkHttp will not build a
@@ -113,33 +113,33 @@ public interface ApiService {
      */
     @Multipart
     @POST
-    l<UploadFileResponse> uploadFile(@Url String str, @Part List<MultipartBody.Part> list);
+    Observable<UploadFileResponse> uploadFile(@Url String str, @Part List<MultipartBody.Part> list);
 
     @POST
-    l<GuestUserResponse> guestDeviceID(@Url String str, @Body GuestUserBeen guestUserBeen);
+    Observable<GuestUserResponse> guestDeviceID(@Url String str, @Body GuestUserBeen guestUserBeen);
 
     /**
      * Posts are read with POST, so the filter values travel in the JSON body rather than the query
      * string. The same holds for getPostsByTag and getCategoriesByLanguage.
      */
     @POST
-    l<Posts> getPosts(@Url String str, @Body PostRequest postRequest);
+    Observable<Posts> getPosts(@Url String str, @Body PostRequest postRequest);
 
     @POST
-    l<Posts> getPostsByTag(@Url String str, @Body PostByTagRequest postByTagRequest);
+    Observable<Posts> getPostsByTag(@Url String str, @Body PostByTagRequest postByTagRequest);
 
     @POST
-    l<PostRows> updatePosts(@Url String str, @Body PostUpdateRequest postUpdateRequest);
+    Observable<PostRows> updatePosts(@Url String str, @Body PostUpdateRequest postUpdateRequest);
 
     /**
      * DELETE sends no body, so whatever identifies the item must be in the URL.
      */
     @DELETE
-    l<BaseResponse> delete(@Url String str);
+    Observable<BaseResponse> delete(@Url String str);
 
     @POST
-    l<Categories> getCategoriesByLanguage(@Url String str, @Body CategoryRequest categoryRequest);
+    Observable<Categories> getCategoriesByLanguage(@Url String str, @Body CategoryRequest categoryRequest);
 
     @POST
-    l<UpgradeMarker> markAsPro(@Url String str, @Body UpgradeRequest upgradeRequest);
+    Observable<UpgradeMarker> markAsPro(@Url String str, @Body UpgradeRequest upgradeRequest);
 }

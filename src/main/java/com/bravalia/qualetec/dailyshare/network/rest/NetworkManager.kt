@@ -118,7 +118,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
      * Sends all parts in one multipart request. The list holds non-null parts only, so null
      * results from prepareFileMultiPartBody must be filtered out first.
      */
-    fun uploadFile(responseListener: ResponseListner<UploadFileResponse?>, request: ArrayList<MultipartBody.Part>) {
+    fun uploadFile(responseListener: ResponseListner<in UploadFileResponse>, request: ArrayList<MultipartBody.Part>) {
 
         LogUtil.debug("uploadFile","in")
 
@@ -143,13 +143,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
                 }
         }
     }
-    fun getCheckList(responseListener: ResponseListner<GetCheckListResponse?>) {
+    fun getCheckList(responseListener: ResponseListner<in GetCheckListResponse>) {
         mApiService?.let { it.getCheckList(NetworkUtils.getURL(NetworkConstant.REQ_GET_CHECKLIST)).let { it?.observeOn(
             getMainThread())?.subscribe(responseListener)
         }
         }
     }
-    fun deleteCheckList(responseListener: ResponseListner<BaseResponse?>, id:String) {
+    fun deleteCheckList(responseListener: ResponseListner<in BaseResponse>, id:String) {
         mApiService?.let {
             // The id is appended with no separator. For example, a base ending in "/delete/" and
             // id "42" give ".../delete/42", so the constant must already end where the id begins.
@@ -170,7 +170,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
                 }
         }
     }
-    fun createEvents(responseListener: ResponseListner<CreateEventResponse?>, request: CreateEventsRequest) {
+    fun createEvents(responseListener: ResponseListner<in CreateEventResponse>, request: CreateEventsRequest) {
         mApiService?.let {
             it.createEvents(NetworkUtils.getURL(NetworkConstant.REQ_CREATE_EVENTS),request)
                 .let {
@@ -179,13 +179,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
                 }
         }
     }
-    fun getEvents(responseListener: ResponseListner<GetEventsResponse?>) {
+    fun getEvents(responseListener: ResponseListner<in GetEventsResponse>) {
         mApiService?.let { it.getEvents(NetworkUtils.getURL(NetworkConstant.REQ_GET_EVENTS)).let { it?.observeOn(
             getMainThread())?.subscribe(responseListener)
         }
         }
     }
-    fun deleteEvent(responseListener: ResponseListner<BaseResponse?>, id:String) {
+    fun deleteEvent(responseListener: ResponseListner<in BaseResponse>, id:String) {
         mApiService?.let {
             it.delete(NetworkUtils.getURL(NetworkConstant.REQ_DELETE_EVENTS)+id)
                 .let {
@@ -215,13 +215,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
                 }
         }
     }
-    fun getHoliday(responseListener: ResponseListner<GetHolidayResponse?>) {
+    fun getHoliday(responseListener: ResponseListner<in GetHolidayResponse>) {
         mApiService?.let { it.getHoliday(NetworkUtils.getURL(NetworkConstant.REQ_GET_HOLIDAY)).let { it?.observeOn(
             getMainThread())?.subscribe(responseListener)
         }
         }
     }
-    fun deleteHoliday(responseListener: ResponseListner<BaseResponse?>, id:String) {
+    fun deleteHoliday(responseListener: ResponseListner<in BaseResponse>, id:String) {
         mApiService?.let {
             it.delete(NetworkUtils.getURL(NetworkConstant.REQ_DELETE_HOLIDAY)+id)
                 .let {
@@ -248,13 +248,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
                 }
         }
     }
-    fun getNotes(responseListener: ResponseListner<GetNotesResponse?>) {
+    fun getNotes(responseListener: ResponseListner<in GetNotesResponse>) {
         mApiService?.let { it.getNotes(NetworkUtils.getURL(NetworkConstant.REQ_GET_NOTES)).let { it?.observeOn(
             getMainThread())?.subscribe(responseListener)
         }
         }
     }
-    fun deleteNotes(responseListener: ResponseListner<BaseResponse?>, id:String) {
+    fun deleteNotes(responseListener: ResponseListner<in BaseResponse>, id:String) {
         mApiService?.let {
             it.delete(NetworkUtils.getURL(NetworkConstant.REQ_DELETE_NOTES)+id)
                 .let {
@@ -275,7 +275,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
     /**
      * Registers a user. The response type is nullable, so the listener must handle a null body.
      */
-    fun createUser(responseListener: ResponseListner<CreateUserResponse?>, request: UserBeeen) {
+    fun createUser(responseListener: ResponseListner<in CreateUserResponse>, request: UserBeeen) {
         Log.e("createUser","4556")
         Log.e("createUser",NetworkUtils.getURL(NetworkConstant.REQ_CREATE_USER))
         mApiService?.let { it.createUser(NetworkUtils.getURL(NetworkConstant.REQ_CREATE_USER),request).let { it?.subscribeOn(
@@ -287,7 +287,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
     /**
      * Posts the guest device identity to the guest-user endpoint.
      */
-    fun postGuestID(responseListener: ResponseListner<GuestUserResponse?>, request: GuestUserBeen) {
+    fun postGuestID(responseListener: ResponseListner<in GuestUserResponse>, request: GuestUserBeen) {
         Log.e("createUser","4556")
         Log.e("createUser",NetworkUtils.getURL(NetworkConstant.REQ_GUEST_USER))
         mApiService?.let { it.guestDeviceID(NetworkUtils.getURL(NetworkConstant.REQ_GUEST_USER),request).let { it?.subscribeOn(
@@ -299,7 +299,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
     /**
      * Reports a pro upgrade to the server. The result arrives as an UpgradeMarker.
      */
-    fun postProUser(responseListener: ResponseListner<UpgradeMarker?>, request: UpgradeRequest) {
+    fun postProUser(responseListener: ResponseListner<in UpgradeMarker>, request: UpgradeRequest) {
         Log.e("createUser","4556")
         Log.e("createUser",NetworkUtils.getURL(NetworkConstant.REQ_PRO_USER))
         mApiService?.let { it.markAsPro(NetworkUtils.getURL(NetworkConstant.REQ_PRO_USER),request).let { it?.subscribeOn(
@@ -353,7 +353,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
                 }
         }
     }
-    fun getUserData(responseListener: ResponseListner<UserResponse?>, userId:String) {
+    fun getUserData(responseListener: ResponseListner<in UserResponse>, userId:String) {
         // The field name "_id" is passed literally next to userId, so lookups are always by that
         // key.
         mApiService?.let { it.getUserData(NetworkUtils.getURL(NetworkConstant.REQ_GET_USER_DATA),"_id",userId).let { it?.subscribeOn(
@@ -372,14 +372,14 @@ import okhttp3.RequestBody.Companion.toRequestBody
     /**
      * The listener receives a list whose elements may be null.
      */
-    fun follow(responseListener: ResponseListner<List<UserBeeen?>>, requestBody: FollowRequestBody) {
+    fun follow(responseListener: ResponseListner<in List<UserBeeen>>, requestBody: FollowRequestBody) {
         Log.e("getAllSuggestedProfiles",requestBody.toString())
         mApiService?.let { it.follow(NetworkUtils.getURL(NetworkConstant.REQ_USER_FOLLOW),requestBody).let { it?.subscribeOn(
             getioThread())?.observeOn(getMainThread())?.subscribe(responseListener)
         }
         }
     }
-    fun getAllSuggestedProfiles(responseListener: ResponseListner<List<UserBeeen?>>, requestBody: SugestedAcountsRequestBody) {
+    fun getAllSuggestedProfiles(responseListener: ResponseListner<in List<UserBeeen>>, requestBody: SugestedAcountsRequestBody) {
         Log.e("getAllSuggestedProfiles",requestBody.toString())
         // The request body is logged in full before sending.
         mApiService?.let { it.getSuggestedUsers(NetworkUtils.getURL(NetworkConstant.REQ_GET_SUGGESTED_ACCOUNTS),requestBody).let { it?.subscribeOn(

@@ -14,7 +14,7 @@ abstract class ResponseListner<T> : DisposableObserver<T>() {
 
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         onSuccess(t)
     }
 
