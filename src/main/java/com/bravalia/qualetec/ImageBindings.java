@@ -2,13 +2,13 @@ package com.bravalia.qualetec;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Loads url into img with Glide.
  */
 public class ImageBindings {
     public static void loadImage(ImageView img, String url) {
-        b.u(img.getContext()).s(url).O0(img);
+        Glide.with(img.getContext()).load(url).into(img);
     }
 }

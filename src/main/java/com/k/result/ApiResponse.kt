@@ -3,7 +3,7 @@ package com.k.result
 import android.util.Log
 import retrofit2.Response
 
-sealed class ApiResponse<T> {
+abstract class ApiResponse<T> {
     companion object {
         fun <T> error(errorCode: Int, error: Throwable): ApiErrorResponse<T> {
             return ApiErrorResponse(errorCode, error.message ?: "Unknown Error!")

@@ -1,10 +1,10 @@
 package com.k.result;
 
 /**
- * A result with no payload. It passes null to the ApiResponse constructor.
+ * A result with no payload.
  */
 public final class EmptyResult<T> extends ApiResponse<T> {
     public EmptyResult() {
-        super(null);
+        super();
     }
 }

@@ -30,13 +30,13 @@ public class ApiClient {
         if (retrofitInstance == null) {
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder ( );
 
-            httpClient.a ( new HeaderInterceptor ( ApiKeyStore.getInstance ( context ).getApiKey (), userAgent ) );
+            httpClient.addInterceptor ( new HeaderInterceptor ( ApiKeyStore.getInstance ( context ).getApiKey (), userAgent ) );
 
             OkHttpClient client = httpClient.build ( );
             Retrofit.Builder builder = new Retrofit.Builder ( );
             builder.baseUrl ( "https://api.promotion.example:3004/api/" );
-            builder.b ( retrofit2.x.a.a.f ( ) );
-            builder.g ( client );
+            builder.addConverterFactory ( retrofit2.converter.gson.GsonConverterFactory.create ( ) );
+            builder.client ( client );
             retrofitInstance = builder.build ( );
 
         }
@@ -65,14 +65,14 @@ public class ApiClient {
 
             // An empty key leaves the api_key header out.
             if (!"".equals ( apiKey ))
-                builder.a ( "api_key", apiKey );
+                builder.addHeader ( "api_key", apiKey );
 
-            builder.a ( "Content-Type", "application/json; charset=utf-8" );
-            builder.a ( "Content-Length", String.valueOf ( request.a ( ).a ( ) ) );
-            builder.a ( "Host", "https://api.promotion.example:3004" );
-            builder.a ( "User-Agent", userAgent );
-            builder.a ( "Accept", "application/json; charset=utf-8" );
-            builder.a ( "Connection", "keep-alive" );
+            builder.addHeader ( "Content-Type", "application/json; charset=utf-8" );
+            builder.addHeader ( "Content-Length", String.valueOf ( request.body ( ).contentLength ( ) ) );
+            builder.addHeader ( "Host", "https://api.promotion.example:3004" );
+            builder.addHeader ( "User-Agent", userAgent );
+            builder.addHeader ( "Accept", "application/json; charset=utf-8" );
+            builder.addHeader ( "Connection", "keep-alive" );
 
             return chain.proceed ( builder.build ( ) );
         }

@@ -20,7 +20,7 @@ import java.util.Objects;
 /**
  * Language picker dialog with a two-column grid; only picking a language closes it.
  */
-public class LanguageSettingFragment extends androidx.fragment.app.d implements LanguageSelectionAdapter.OnLanguageSelectedListener {
+public class LanguageSettingFragment extends androidx.fragment.app.DialogFragment implements LanguageSelectionAdapter.OnLanguageSelectedListener {
 
     private final ArrayList<LanguageItem> languages = new ArrayList<>();
     private LanguageChangeListener listener;
@@ -40,7 +40,7 @@ public class LanguageSettingFragment extends androidx.fragment.app.d implements 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         rvLanguageSelection.setLayoutManager(gridLayoutManager);
         // 30 px gaps between cells, with no outer edge spacing.
-        rvLanguageSelection.h(new GridSpacingItemDecoration(2, 30, false));
+        rvLanguageSelection.addItemDecoration(new GridSpacingItemDecoration(2, 30, false));
         LanguageSelectionAdapter languageSelectionAdapter = new LanguageSelectionAdapter(languages, this);
         rvLanguageSelection.setAdapter(languageSelectionAdapter);
     }
@@ -51,7 +51,7 @@ public class LanguageSettingFragment extends androidx.fragment.app.d implements 
 
   
     @Override
-    public Dialog f0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         final View view = inflater.inflate(R.layout.fragment_dialog_language_selection, null);
         // Back presses and outside touches are both ignored, so the dialog stays up until a
@@ -97,7 +97,7 @@ public class LanguageSettingFragment extends androidx.fragment.app.d implements 
             listener.onLanguageChosen(lang);
         }
         // The dialog is dismissed after the callback, even when no listener is set.
-        a0();
+        dismiss();
     }
 
     public interface LanguageChangeListener {

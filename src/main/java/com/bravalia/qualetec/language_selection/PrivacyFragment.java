@@ -17,14 +17,14 @@ import java.util.Objects;
  * Privacy dialog that cannot be dismissed by back press or outside touch; the choice is reported
  * through listener.
  */
-public class PrivacyFragment extends androidx.fragment.app.d {
+public class PrivacyFragment extends androidx.fragment.app.DialogFragment {
 
     private void setupViews(View view) {
 
     }
 
     @Override
-    public Dialog f0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         final View view = inflater.inflate(R.layout.privacy_dailog_layout, null);
         ((TextView)view.findViewById(R.id.tv_info)).setMovementMethod(LinkMovementMethod.getInstance());

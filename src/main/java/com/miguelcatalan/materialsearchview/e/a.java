@@ -6,9 +6,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
-import f.h.l.a0;
-import f.h.l.e0;
-import f.h.l.f0;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 public class a {
     /**
@@ -36,29 +36,29 @@ public class a {
         // transparent, even if the view was partly shown.
         view.setAlpha(0.0f);
         // With no callback the listener is null and the drawing cache is never toggled.
-        f0 listener = animationCallback != null ? new f0() {
+        ViewPropertyAnimatorListener listener = animationCallback != null ? new ViewPropertyAnimatorListener() {
 
             @Override
-            public void b(View view) {
+            public void onAnimationEnd(View view) {
                 if (!animationCallback.b(view)) {
                     view.setDrawingCacheEnabled(false);
                 }
             }
 
             @Override
-            public void c(View view) {
+            public void onAnimationStart(View view) {
                 if (!animationCallback.c(view)) {
                     view.setDrawingCacheEnabled(true);
                 }
             }
 
             @Override
-            public void a(View view) {
+            public void onAnimationCancel(View view) {
 
             }
         } : null;
-        e0 duration = a0.d(view).a(1.0f).d(i);
-        duration.f(listener);
+        ViewPropertyAnimatorCompat duration = ViewCompat.animate(view).alpha(1.0f).setDuration(i);
+        duration.setListener(listener);
     }
 
     // Circular reveal centred 24dp from the right edge, vertically in the middle.

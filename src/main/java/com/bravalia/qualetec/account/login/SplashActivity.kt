@@ -56,8 +56,8 @@ class SplashActivity : AppCompatActivity() {
                 intent.putExtra("festivalId", getFestivalId())
             if (getEventId() != null && getEventId()!!.isNotEmpty())
                 intent.putExtra("eventId", getEventId())
-            if (getUserId() != null && getUserId()!!.isNotEmpty())
-                intent.putExtra("userId", getUserId())
+            if (getLinkUserId() != null && getLinkUserId()!!.isNotEmpty())
+                intent.putExtra("userId", getLinkUserId())
             startActivity(intent)
             finish()
             finish()
@@ -72,5 +72,5 @@ class SplashActivity : AppCompatActivity() {
 
     fun getEventId() = eventId
 
-    fun getUserId() = userId
+    fun getLinkUserId() = userId
 }
