@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.work.ExistingWorkPolicy;
-import androidx.work.k;
+import androidx.work.OneTimeWorkRequest;
 
 import com.CalendarApplication;
 import com.bravalia.qualetec.SocialEventManager;
@@ -26,7 +26,7 @@ import com.panchang.malayalamcalender.R;
  * Start screen that shows an update prompt, shows the language dialog, or forwards to home or to a
  * screen named in the intent.
  */
-public class LanguageSelectionActivity extends androidx.appcompat.app.d {
+public class LanguageSelectionActivity extends androidx.appcompat.app.AppCompatActivity {
 
     boolean fromStatus;
     String articleId;
@@ -212,12 +212,12 @@ public class LanguageSelectionActivity extends androidx.appcompat.app.d {
 
     private void enqueueWidgetUpdate() {
         // With KEEP, this request is dropped if work named "widget_update" is still pending.
-        androidx.work.d data = new androidx.work.d.a().e("update_widget", true).a();
-        k oneTimeWorkRequest = new k.a(WidgetUpdateWorker.class)
-                .a("widget_update")
-                .g(data)
-                .b();
-        androidx.work.r.i(CalendarApplication.getInstance()).g("widget_update", ExistingWorkPolicy.KEEP, oneTimeWorkRequest);
+        androidx.work.Data data = new androidx.work.Data.Builder().putBoolean("update_widget", true).build();
+        OneTimeWorkRequest oneTimeWorkRequest = new OneTimeWorkRequest.Builder(WidgetUpdateWorker.class)
+                .addTag("widget_update")
+                .setInputData(data)
+                .build();
+        androidx.work.WorkManager.getInstance(CalendarApplication.getInstance()).enqueueUniqueWork("widget_update", ExistingWorkPolicy.KEEP, oneTimeWorkRequest);
     }
 
     public void returnLanguageResult(String language) {
@@ -251,18 +251,18 @@ public class LanguageSelectionActivity extends androidx.appcompat.app.d {
 
     public void showLanguageDialog() {
         // Create and show the dialog.
-        androidx.fragment.app.x ft = getSupportFragmentManager().n();
+        androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Any dialog still shown under this tag is removed first, so two are never stacked.
-        Fragment prev = getSupportFragmentManager().j0("language_selection_dialog");
+        Fragment prev = getSupportFragmentManager().findFragmentByTag("language_selection_dialog");
         if (prev != null) {
-            ft.q(prev);
+            ft.remove(prev);
         }
 
-        ft.g(null);
-        androidx.fragment.app.d dialogFragment = LanguageSettingFragment.newInstance(languageListener);
+        ft.addToBackStack(null);
+        androidx.fragment.app.DialogFragment dialogFragment = LanguageSettingFragment.newInstance(languageListener);
         // The dialog is not shown while the activity is finishing.
         if (!isFinishing()) {
-            dialogFragment.o0(ft, "language_selection_dialog");
+            dialogFragment.show(ft, "language_selection_dialog");
         }
     }
 }
