@@ -8,18 +8,15 @@ public class ApiKeyStore {
 
     private static final String PREF_NAME = "api_key_store";
     private static final String API_KEY = "api_key";
-    private static ApiKeyStore instance;
     private final SharedPreferences preferences;
 
     private ApiKeyStore(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized ApiKeyStore getInstance(Context context) {
-        if (instance == null) {
-            instance = new ApiKeyStore(context);
-        }
-        return instance;
+    /** A view of the app's stored values; the platform keeps one SharedPreferences per file. */
+    public static ApiKeyStore getInstance(Context context) {
+        return new ApiKeyStore(context);
     }
 
     public String getApiKey() {

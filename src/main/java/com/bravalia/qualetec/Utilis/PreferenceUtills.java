@@ -46,18 +46,15 @@ public class PreferenceUtills {
     /** Stored sign value meaning "no sign chosen"; any value of 12 or more has no rashi. */
     private static final int NO_ZODIAC_SIGN = 20;
 
-    private static PreferenceUtills instance;
     private final SharedPreferences preferences;
 
     private PreferenceUtills(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized PreferenceUtills getInstance(Context context) {
-        if (instance == null) {
-            instance = new PreferenceUtills(context);
-        }
-        return instance;
+    /** A view of the app's stored values; the platform keeps one SharedPreferences per file. */
+    public static PreferenceUtills getInstance(Context context) {
+        return new PreferenceUtills(context);
     }
 
     // ---- plain values ----
