@@ -83,6 +83,10 @@ public class PreferenceUtills {
         return preferences.getBoolean(key, false);
     }
 
+    public void setLongData(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+
     public long getLongData(String key) {
         return preferences.getLong(key, 0L);
     }
@@ -206,8 +210,16 @@ public class PreferenceUtills {
         return isBeforeStoredDate(VALID_KUNDALI_DATE);
     }
 
+    public void setValidPramotionDate(String date) {
+        preferences.edit().putString(VALID_PRAMOTION_DATE, date).apply();
+    }
+
     public boolean IsValidPramotionDate() {
         return isBeforeStoredDate(VALID_PRAMOTION_DATE);
+    }
+
+    public void setValidTutorialDate(String date) {
+        preferences.edit().putString(VALID_TUTORIAL_DATE, date).apply();
     }
 
     public boolean IsValidTutorialDate() {

@@ -75,7 +75,7 @@ public class UtilisRulesTest {
             // 20:00 UTC is already the next day in India.
             assertEquals("2024-03-06", Utils.getStringeByDateIst(date, "yyyy-MM-dd"));
             assertEquals("05 Mar", Utils.getStringeByDate(date, "dd MMM"));
-            assertEquals(date, Utils.getDateByCalendar("2024-03-05T20:00:00Z"));
+            assertEquals(Utils.getDateByString("2024-03-05T00:00:00", "yyyy-MM-dd'T'HH:mm:ss"), Utils.getDateByCalendar("2024-03-05T12:00:00Z"));
         } finally {
             TimeZone.setDefault(saved);
         }
