@@ -9,11 +9,13 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c;
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.bravalia.qualetec.Utilis.Analytics;
@@ -27,13 +29,13 @@ import com.panchang.malayalamcalender.R;
 /**
  * Base activity that gives subclasses Google sign-in and permission-result handling.
  */
-public class GoogleSignInActivity extends d {
+public class GoogleSignInActivity extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
-    public com.google.android.gms.auth.api.signin.b signInClient;
+    public GoogleSignInClient signInClient;
     GoogleSignInAccount signedAccount;
     private SignInCallback signInCallback;
-    private c progressDialog;
+    private AlertDialog progressDialog;
     private GoogleSignInAccount lastAccount;
     /**
      * Cancel does nothing, so a pending signIn callback gets no result. Confirm shows progress and
@@ -48,7 +50,7 @@ public class GoogleSignInActivity extends d {
         @Override
         public void onConfirm() {
             showProgress();
-            Intent signInIntent = signInClient.z();
+            Intent signInIntent = signInClient.getSignInIntent();
             startActivityForResult(signInIntent, 1021);
         }
     };
@@ -105,30 +107,30 @@ public class GoogleSignInActivity extends d {
      * Used when this activity is not a PermissionRequester. OK opens this app's settings page.
      */
     private void showPermissionDeniedDialog() {
-        c.a builder = new c.a(this);
-        builder.q(R.string.message_permission_not_granted);
-        builder.h(R.string.message_permission_not_granted_message);
-        builder.l("OK", (dialogInterface, i) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.message_permission_not_granted);
+        builder.setMessage(R.string.message_permission_not_granted_message);
+        builder.setPositiveButton("OK", (dialogInterface, i) -> {
             openAppSettingsFromDialog(dialogInterface, i);
         });
 
-        builder.u();
+        builder.show();
     }
 
     /**
      * Same message as the denied dialog, with Cancel passing on to cancelListener.
      */
     private void showPermissionRationale(DialogInterface.OnClickListener cancelListener) {
-        c.a builder = new c.a(this);
-        builder.q(R.string.message_permission_not_granted);
-        builder.h(R.string.message_permission_not_granted_message);
-        builder.l("OK", (dialog, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.message_permission_not_granted);
+        builder.setMessage(R.string.message_permission_not_granted_message);
+        builder.setPositiveButton("OK", (dialog, which) -> {
                     openAppSettings(dialog, which);
                 }
         );
-        builder.k("Cancel", cancelListener);
+        builder.setNegativeButton("Cancel", cancelListener);
 
-        builder.u();
+        builder.show();
     }
 
     /**
@@ -136,9 +138,9 @@ public class GoogleSignInActivity extends d {
      */
     private void showProgress() {
         if (progressDialog == null) {
-            c.a builder = new c.a(this);
-            builder.s(R.layout.layout_progress);
-            progressDialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setView(R.layout.layout_progress);
+            progressDialog = builder.create();
         }
 
         if (!progressDialog.isShowing()) progressDialog.show();
@@ -194,11 +196,11 @@ public class GoogleSignInActivity extends d {
      */
     protected void configureGoogleSignIn() {
 
-        GoogleSignInOptions.a builder = new GoogleSignInOptions.a(GoogleSignInOptions.l);
-        builder.d(getString(R.string.default_web_client_id));
-        builder.b();
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestIdToken(getString(R.string.default_web_client_id));
+        builder.requestEmail();
 
-        signInClient = com.google.android.gms.auth.api.signin.a.a(this, builder.a());
+        signInClient = GoogleSignIn.getClient(this, builder.build());
     }
 
     protected boolean isUserLoggedIn() {
@@ -231,7 +233,7 @@ public class GoogleSignInActivity extends d {
         } else {
             if (callback != null)
                 callback.onSuccess(signedAccount);
-            LogUtil.debug("GoogleSignInActivity", lastAccount.o1());
+            LogUtil.debug("GoogleSignInActivity", lastAccount.getEmail());
         }
     }
 
@@ -242,12 +244,12 @@ public class GoogleSignInActivity extends d {
         // Only the request code from loginDialogCallback is handled here. Other codes go only to
         // super.
         if (requestCode == 1021) {
-            com.google.android.gms.tasks.j<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a.d(data);
+            com.google.android.gms.tasks.Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 // Logged before the result is checked, so failed attempts are counted too.
                 Analytics.getInstance().logClick(0, "fa_total_login_sucess");
-                signedAccount = task.p(ApiException.class);
-                LogUtil.debug("GoogleSignInActivity", "Sign in by " + signedAccount.o1());
+                signedAccount = task.getResult(ApiException.class);
+                LogUtil.debug("GoogleSignInActivity", "Sign in by " + signedAccount.getEmail());
                 onSignInSuccess();
             } catch (ApiException e) {
                 Analytics.getInstance().logClick(0, "fa_login_failed");

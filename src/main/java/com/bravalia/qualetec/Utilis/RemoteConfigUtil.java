@@ -70,7 +70,7 @@ public class RemoteConfigUtil {
         Log.e("RemoteConfigUtil","in");
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.d(3600);
+        builder.setMinimumFetchIntervalInSeconds(3600);
         FirebaseRemoteConfigSettings config = builder.build();
         mFirebaseRemoteConfig.setConfigSettingsAsync(config);
         mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
@@ -81,11 +81,11 @@ public class RemoteConfigUtil {
      * task completes. Only the outcome is logged.
      */
     public void fechAndactivate(Activity activity){
-        mFirebaseRemoteConfig.c()
+        mFirebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener(activity, new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(@NonNull Task<Boolean> task) {
-                        if (task.s()) {
+                        if (task.isSuccessful()) {
                             Log.e("Config_remote","Config params remote_config_updated: success");
                         } else {
                             Log.e("Config_remote","Config params remote_config_updated: error");
@@ -101,11 +101,11 @@ public class RemoteConfigUtil {
      * activity stops before completion.
      */
     public void fechAndactivate(Activity acivity, IRemoteConfigCallBack callBack){
-        mFirebaseRemoteConfig.c()
+        mFirebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener(acivity, new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(@NonNull Task<Boolean> task) {
-                        if (task.s()) {
+                        if (task.isSuccessful()) {
                             callBack.remote_config_updated();
                         } else {
                             Log.e("Config_remote","Config params remote_config_updated: error");
@@ -162,11 +162,11 @@ public class RemoteConfigUtil {
     }
 
     public int getAppUpdateType(){
-        return (int) mFirebaseRemoteConfig.h(APP_UPDATE_TYPE);
+        return (int) mFirebaseRemoteConfig.getLong(APP_UPDATE_TYPE);
     }
 
     public int getAppCurrentVersion(){
-        return (int) mFirebaseRemoteConfig.e(APP_CURRENT_VERSION);
+        return (int) mFirebaseRemoteConfig.getLong(APP_CURRENT_VERSION);
     }
 
     public boolean getAdpopupEnableDisable(){

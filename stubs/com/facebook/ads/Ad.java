@@ -1,0 +1,10 @@
+// Stand-in for Facebook Audience Network (not served here): no ad network is reachable, so every load reports a no-fill error.
+package com.facebook.ads;
+
+public interface Ad {
+    String getPlacementId();
+
+    void loadAd();
+
+    void destroy();
+}
