@@ -8,13 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.CalendarApplication;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.a;
-import com.android.billingclient.api.c;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.k;
-import com.android.billingclient.api.l;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.panchang.malayalamcalender.R;
 
 import java.util.ArrayList;
@@ -25,9 +28,9 @@ import java.util.Objects;
  * Wraps one billing client. The listener, sku and error fields hold whatever the latest
  * loadSkuDetails or launchPurchaseFlow call set.
  */
-public class BillingManager implements k {
+public class BillingManager implements PurchasesUpdatedListener {
     final Context context;
-    c billingClient;
+    BillingClient billingClient;
     private BillingErrorListener errorListener;
     private String sku;
     private PurchaseUpdateListener purchaseListener;
@@ -35,29 +38,29 @@ public class BillingManager implements k {
 
     public BillingManager(Context context) {
         this.context = context;
-        c.a builder = c.f(context);
-        builder.c(this);
-        builder.b();
-        billingClient = builder.a();
+        BillingClient.Builder builder = BillingClient.newBuilder(context);
+        builder.setListener(this);
+        builder.enablePendingPurchases();
+        billingClient = builder.build();
     }
 
     /**
-     * A 0 result with a nonempty list goes to onSkuDetailsResponse, and 3 goes to onError.
-     * Everything else, including 0 with an empty list, goes to onPurchaseUpdateError. A 0 result
+     * A 0 result with a nonempty list goes to onSkuDetailsLoaded, and 3 goes to onError.
+     * Everything else, including 0 with an empty list, goes to onPurchaseError. A 0 result
      * with a null list throws NullPointerException.
      */
     private void handleSkuDetails(PurchaseUpdateListener purchaseUpdateListener,
                                   BillingErrorListener billingErrorListener,
                                   String skuId,
-                                  g_2 billingResult,
+                                  BillingResult billingResult,
                                   List list) {
         // Response code 0: OK, 3: billing unavailable
-        if (billingResult.b() == 0 && Objects.requireNonNull(list).size() > 0) {
-            purchaseUpdateListener.onSkuDetailsResponse(billingResult, list);
-        } else if (billingResult.b() == 3) {
+        if (billingResult.getResponseCode() == 0 && Objects.requireNonNull(list).size() > 0) {
+            purchaseUpdateListener.onSkuDetailsLoaded(billingResult, list);
+        } else if (billingResult.getResponseCode() == 3) {
             billingErrorListener.onError(skuId, context.getString(R.string.billingUnavailable));
         } else {
-            purchaseUpdateListener.onPurchaseUpdateError(billingResult);
+            purchaseUpdateListener.onPurchaseError(billingResult);
         }
     }
 
@@ -67,10 +70,10 @@ public class BillingManager implements k {
         List<String> mSkuList = new ArrayList<>();
         // Only the first sku is sent, and skuList must not be empty.
         mSkuList.add((String) skuList.get(0));
-        l.a builder = l.c();
-        builder.b(mSkuList);
-        builder.c(skuId);
-        billingClient.h(builder.a(), (billingResult, list) -> handleSkuDetails(
+        SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+        builder.setSkusList(mSkuList);
+        builder.setType(skuId);
+        billingClient.querySkuDetailsAsync(builder.build(), (billingResult, list) -> handleSkuDetails(
                 purchaseUpdateListener, billingErrorListener, skuId, billingResult, list));
     }
 
@@ -79,23 +82,23 @@ public class BillingManager implements k {
      * errorListener with the stored sku.
      */
     private void startConnection(Runnable executeOnSuccess) {
-        billingClient.i(new com.android.billingclient.api.e_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(@NonNull g_2 setupBillingResult) {
-                if (setupBillingResult.b() == 0) {
+            public void onBillingSetupFinished(@NonNull BillingResult setupBillingResult) {
+                if (setupBillingResult.getResponseCode() == 0) {
                     if (executeOnSuccess != null) {
                         executeOnSuccess.run();
                     }
                 } else {
                     if (errorListener != null) {
-                        errorListener.onError(sku, setupBillingResult.a());
+                        errorListener.onError(sku, setupBillingResult.getDebugMessage());
                     }
-                    Log.e("Billing connection", setupBillingResult.a());
+                    Log.e("Billing connection", setupBillingResult.getDebugMessage());
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
                 Log.e("Billing Manager", "Service Disconnected");
                 errorListener.onDisconnected(sku);
             }
@@ -107,20 +110,20 @@ public class BillingManager implements k {
      * update is dropped.
      */
     @Override
-    public void a(@NonNull g_2 billingResult, @Nullable List<Purchase> purchases) {
+    public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
 
-        if (billingResult.b() == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             if (purchaseListener != null) {
                 purchaseListener.onPurchasesUpdated(billingResult, purchases);
             }
-        } else if (billingResult.b() == 7) { // item already owned
+        } else if (billingResult.getResponseCode() == 7) { // item already owned
             if (purchaseListener == null) {
                 return;
             }
             // Code 7 ends up in the same call as other failures.
-            purchaseListener.onPurchaseUpdateError(billingResult);
+            purchaseListener.onPurchaseError(billingResult);
         } else if (purchaseListener != null) {
-            purchaseListener.onPurchaseUpdateError(billingResult);
+            purchaseListener.onPurchaseError(billingResult);
         }
     }
 
@@ -128,11 +131,11 @@ public class BillingManager implements k {
      * The outcome arrives asynchronously on the given listener.
      */
     public void acknowledgePurchase(Purchase purchase, PurchaseListener purchaseListener) {
-        a.a_2 builder = a.b();
-        builder.b(purchase.b());
-        a params = builder.a();
-        billingClient.a(params, billingResult -> {
-            if (billingResult.b() == 0) {
+        AcknowledgePurchaseParams.Builder builder = AcknowledgePurchaseParams.newBuilder();
+        builder.setPurchaseToken(purchase.getPurchaseToken());
+        AcknowledgePurchaseParams params = builder.build();
+        billingClient.acknowledgePurchase(params, billingResult -> {
+            if (billingResult.getResponseCode() == 0) {
                 purchaseListener.onPurchaseSuccess(purchase, billingResult);
             } else {
                 purchaseListener.onPurchaseFailed();
@@ -144,11 +147,11 @@ public class BillingManager implements k {
         // Consumes only when the sku last loaded matches key_kundali_pdf, so loadSkuDetails must
         // run first. Otherwise no callback fires.
         if (currentSku.equals(CalendarApplication.getInstance().getString(R.string.key_kundali_pdf))) {
-            com.android.billingclient.api.h_2.a builder = com.android.billingclient.api.h_2.b();
-            builder.b(purchase.b());
-            com.android.billingclient.api.h_2 consumeParams = builder.a();
-            billingClient.b(consumeParams, (billingResult, str) -> {
-                if (billingResult.b() == 0) {
+            ConsumeParams.Builder builder = ConsumeParams.newBuilder();
+            builder.setPurchaseToken(purchase.getPurchaseToken());
+            ConsumeParams consumeParams = builder.build();
+            billingClient.consumeAsync(consumeParams, (billingResult, str) -> {
+                if (billingResult.getResponseCode() == 0) {
                     purchaseListener.onPurchaseSuccess(purchase, billingResult);
                 } else {
                     purchaseListener.onPurchaseFailed();
@@ -161,7 +164,7 @@ public class BillingManager implements k {
      * Nothing else may be called afterwards, because the client is null.
      */
     public void destroy() {
-        billingClient.c();
+        billingClient.endConnection();
         billingClient = null;
         purchaseListener = null;
     }
@@ -173,7 +176,7 @@ public class BillingManager implements k {
     public void queryPurchases(final String skuId,
                                final PurchaseQueryListener purchaseQueryListener,
                                final BillingErrorListener billingErrorListener) {
-        billingClient.i(new ConnectionListener(this, skuId,
+        billingClient.startConnection(new ConnectionListener(this, skuId,
                 purchaseQueryListener, billingErrorListener));
     }
 
@@ -189,7 +192,7 @@ public class BillingManager implements k {
                 purchaseUpdateListener, billingErrorListener);
 
         // Queries at once when already connected, otherwise only after setup succeeds.
-        if (billingClient != null && billingClient.d()) {
+        if (billingClient != null && billingClient.isReady()) {
             querySkuDetails.run();
         } else {
             startConnection(querySkuDetails);
@@ -201,10 +204,10 @@ public class BillingManager implements k {
         // With null skuDetails the listener is still replaced, but no flow starts.
         purchaseListener = purchaseUpdateListener;
         if (skuDetails != null) {
-            com.android.billingclient.api.f_2.a builder = com.android.billingclient.api.f_2.b();
-            builder.b(skuDetails);
-            com.android.billingclient.api.f_2 purchaseParams = builder.a();
-            billingClient.e(activity, purchaseParams);
+            BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+            builder.setSkuDetails(skuDetails);
+            BillingFlowParams purchaseParams = builder.build();
+            billingClient.launchBillingFlow(activity, purchaseParams);
         }
     }
 }

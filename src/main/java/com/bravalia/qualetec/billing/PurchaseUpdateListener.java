@@ -2,7 +2,7 @@ package com.bravalia.qualetec.billing;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.g_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Receives purchase updates, update errors and sku detail lists from BillingManager.
  */
 public interface PurchaseUpdateListener {
-    void onPurchasesUpdated(g_2 billingResult, List<Purchase> purchases);
-    void onPurchaseUpdateError(g_2 billingResult);
-    void onSkuDetailsResponse(g_2 billingResult, List<SkuDetails> skuDetailsList);
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+    void onPurchaseError(BillingResult billingResult);
+    void onSkuDetailsLoaded(BillingResult billingResult, List<SkuDetails> skuDetailsList);
 }

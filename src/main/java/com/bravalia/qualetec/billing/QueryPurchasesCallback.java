@@ -1,15 +1,15 @@
 package com.bravalia.qualetec.billing;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.j;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
 /**
  * Passes queried purchases to the query listener together with the sku.
  */
-class QueryPurchasesCallback implements j {
+class QueryPurchasesCallback implements PurchasesResponseListener {
     final ConnectionListener connectionListener;
 
     QueryPurchasesCallback(ConnectionListener connectionListener) {
@@ -17,7 +17,7 @@ class QueryPurchasesCallback implements j {
     }
 
     @Override
-    public void a(g_2 billingResult, List<Purchase> purchases) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
         // The result code is not checked, and the purchases are forwarded as received.
         connectionListener.queryListener.onPurchasesQueried(connectionListener.sku, purchases);
     }

@@ -104,7 +104,7 @@ public class ProActivity extends AppCompatActivity implements OnViewClickListene
             }
 
             @Override
-            public void onPurchaseCancelled(BillingResult responseCode) {
+            public void onPurchaseError(BillingResult responseCode) {
 
             }
         };

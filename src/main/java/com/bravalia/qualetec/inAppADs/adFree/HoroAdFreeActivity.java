@@ -35,7 +35,7 @@ public class HoroAdFreeActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onUpdateFailed(BillingResult billingResult) {
+        public void onPurchaseError(BillingResult billingResult) {
         }
 
         @Override

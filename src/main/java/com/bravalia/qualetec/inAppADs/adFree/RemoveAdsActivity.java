@@ -34,7 +34,7 @@ public class RemoveAdsActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onUpdateFailed(BillingResult billingResult) {
+        public void onPurchaseError(BillingResult billingResult) {
         }
 
         @Override
