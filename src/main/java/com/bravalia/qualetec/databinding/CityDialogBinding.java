@@ -16,13 +16,13 @@ import com.panchang.malayalamcalender.R;
 public abstract class CityDialogBinding extends ViewDataBinding {
   public final EditText searchEdit;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView cityList;
 
   protected CityDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText searchEdit, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchEdit = searchEdit;
-    this.recyclerView = recyclerView;
+    this.cityList = recyclerView;
   }
 
   /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IncludedMenuBinding extends ViewDataBinding {
     public final ImageView imageView;
-    public final IncludedFirstBinding includedFirst;
+    public final IncludedFirstBinding lyFilter;
     public final IncludedItemBinding includedSecond;
     public final IncludedItemBinding includedThird;
     public final IncludedFourthBinding includedFourth;
@@ -26,7 +26,7 @@ public abstract class IncludedMenuBinding extends ViewDataBinding {
             , IncludedItemBinding includedSecond, IncludedItemBinding includedThird, IncludedFourthBinding includedFourth) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
-        this.includedFirst = includedFirst;
+        this.lyFilter = includedFirst;
         this.includedSecond = includedSecond;
         this.includedThird = includedThird;
         this.includedFourth = includedFourth;

@@ -214,7 +214,7 @@ class ExploreEventsFragment : Fragment() {
 
         eventListingAdapter = SocialEventAdapter2(null, object : SocialEventAdapter2.EventClickListener
         {
-            override fun onEventClick(eventData: SocialEventResponeBeen?) {
+            override fun onEventSelected(eventData: SocialEventResponeBeen?) {
                 openEvent(eventData)
             }
         })
@@ -228,7 +228,7 @@ class ExploreEventsFragment : Fragment() {
         binding.includedSecond.rvEvents.setAdapter(eventListingAdapter)
         popularEventListingAdapter = SocialEventAdapter2(null, object : SocialEventAdapter2.EventClickListener
         {
-            override fun onEventClick(eventData: SocialEventResponeBeen?) {
+            override fun onEventSelected(eventData: SocialEventResponeBeen?) {
                 openPopularEvent(eventData)
             }
         })

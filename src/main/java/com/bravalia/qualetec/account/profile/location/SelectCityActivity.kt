@@ -104,8 +104,8 @@ class SelectCityActivity : AppCompatActivity(), View.OnClickListener, CityAdapte
     private fun selectCity(city: String) {
         binding.secondaryText.text = city
         val location = Utils.getLocationFromAddress(city)
-        // Stored as a two-element list in the order location.i(), then location.h().
-        currentLocation.coordinates = listOf(location.i(), location.h())
+        // Stored as a two-element list: longitude, then latitude.
+        currentLocation.coordinates = listOf(location.longitude, location.latitude)
         Log.e("geopositios","in : "+ currentLocation?.coordinates?.get(0))
         user.city = city
         user.location = currentLocation
