@@ -79,6 +79,11 @@ public class SocialEventDetailBinding extends ContentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -94,7 +99,7 @@ public class SocialEventDetailBinding extends ContentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OnViewClickListener viewModel = this.viewModel;
+        OnViewClickListener viewModel = this.mViewModel;
         // Mask 0x6 holds 0x2 and the full-rebind bit 0x4. A change to the child alone (0x1) does
         // not push the view model again.
         if ((dirtyFlags & 0x6L) != 0) {
