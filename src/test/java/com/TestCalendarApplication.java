@@ -1,0 +1,31 @@
+package com;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Robolectric runs this in place of CalendarApplication (the "Test" prefix). On a device the
+ * content providers that the manifest declares are created before Application.onCreate (the
+ * Facebook SDK initialises itself in one); Robolectric does not do that, so they are created here.
+ */
+public class TestCalendarApplication extends CalendarApplication {
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS);
+            if (info.providers != null) {
+                for (ProviderInfo provider : info.providers) {
+                    Robolectric.setupContentProvider(
+                            (Class<? extends android.content.ContentProvider>) Class.forName(provider.name), provider.authority);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
