@@ -15,7 +15,7 @@ public class RetrofitClient {
     public static Retrofit getRetrofit() {
         if (retrofitInstance == null) {
             retrofitInstance = new Retrofit.Builder().baseUrl(BASE_URL)
-                    .addConverterFactory(retrofit2.x.a.a.f())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                     .build();
         }
         return retrofitInstance;
