@@ -6,38 +6,38 @@ import com.d.prefs.ApiKeyStore;
 
 import java.io.IOException;
 
-import okhttp3.b0;
-import okhttp3.e0;
-import okhttp3.g0;
-import okhttp3.i0;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import retrofit2.s;
+import retrofit2.Retrofit;
 
 /**
  * Holds one lazily built service that every caller shares.
  */
 public class ApiClient {
-    private static s serviceInstance;
+    private static Retrofit serviceInstance;
 
     /**
      * Only the first call's arguments take effect; later calls return the cached instance and
      * ignore userAgent and context. linkedAccount is not read. The API key is read once here, so
      * the cached instance keeps that key.
      */
-    public static s createService(String linkedAccount, String userAgent, Context context) {
+    public static Retrofit createService(String linkedAccount, String userAgent, Context context) {
 
         if (serviceInstance == null) {
-            e0.b clinet = new e0.b();
+            OkHttpClient.Builder clinet = new OkHttpClient.Builder();
 
-            clinet.a(new HeaderInterceptor(ApiKeyStore.getInstance(context).getApiKey(),userAgent));
+            clinet.addInterceptor(new HeaderInterceptor(ApiKeyStore.getInstance(context).getApiKey(),userAgent));
 
-            e0 apiClient = clinet.b();
+            OkHttpClient apiClient = clinet.build();
 
-            s.b retrofitBuilder = new s.b();
-            retrofitBuilder.c("https://api.calendar-backend.example:3004/api/");
-            retrofitBuilder.b(retrofit2.x.a.a.f());
-            retrofitBuilder.g(apiClient);
-            serviceInstance = retrofitBuilder.e();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl("https://api.calendar-backend.example:3004/api/");
+            retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+            retrofitBuilder.client(apiClient);
+            serviceInstance = retrofitBuilder.build();
         }
         return serviceInstance;
     }
@@ -46,7 +46,7 @@ public class ApiClient {
     /**
      * Adds the same fixed headers to every request sent through this client.
      */
-    static class HeaderInterceptor implements b0 {
+    static class HeaderInterceptor implements Interceptor {
         private final String apiKey;
         private final String userAgen;
 
@@ -56,20 +56,20 @@ public class ApiClient {
         }
 
         @Override
-        public i0 intercept(b0.a chain) throws IOException {
-            g0 request = chain.m();
-            g0.a builder = request.h();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
+            Request.Builder builder = request.newBuilder();
 
             // An empty key means no api_key header is sent at all.
             if (!"".equals(apiKey))
-                builder.a("api_key", apiKey);
-            builder.a("Content-Type","application/json; charset=utf-8");
-            builder.a("Content-Length",String.valueOf(request.a().a()));
-            builder.a("Host","https://api.calendar-backend.example:3004");
-            builder.a("User-Agent",userAgen);
-            builder.a("Accept","application/json; charset=utf-8");
-            builder.a("Connection","keep-alive");
-            return chain.d(builder.b());
+                builder.addHeader("api_key", apiKey);
+            builder.addHeader("Content-Type","application/json; charset=utf-8");
+            builder.addHeader("Content-Length",String.valueOf(request.body().contentLength()));
+            builder.addHeader("Host","https://api.calendar-backend.example:3004");
+            builder.addHeader("User-Agent",userAgen);
+            builder.addHeader("Accept","application/json; charset=utf-8");
+            builder.addHeader("Connection","keep-alive");
+            return chain.proceed(builder.build());
         }
     }
 

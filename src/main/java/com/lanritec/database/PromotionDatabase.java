@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.room.RoomDatabase;
-import androidx.room.q0;
+import androidx.room.Room;
 
 import com.l.promotion.repository.PromotionDao;
 import com.l.promotion.repository.TimestampDao;
@@ -26,11 +26,11 @@ public abstract class PromotionDatabase extends RoomDatabase {
 
                     // Built from the application context, so the singleton never holds a
                     // shorter-lived context.
-                    promotionDatabaseInstance = q0.a(
+                    promotionDatabaseInstance = Room.databaseBuilder(
                                     context.getApplicationContext(),
                                     PromotionDatabase.class,
                                     "promotion_database")
-                            .d();
+                            .build();
                 }
             }
         }

@@ -14,7 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.request.j.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bravalia.qualetec.Utilis.Analytics;
 import com.bravalia.qualetec.Utilis.Utils;
 import com.panchang.malayalamcalender.R;
@@ -85,14 +87,14 @@ public class BannerFragment extends Fragment {
      * desc is read from the field, not passed in.
      */
     public void shareBannerToWhatsapp(String title, String imageUrl) {
-        com.bumptech.glide.b.w(this).d().W0(imageUrl).L0(new c<Bitmap>(){
+        Glide.with(this).asBitmap().load(imageUrl).into(new CustomTarget<Bitmap>(){
             @Override
-            public void i(@Nullable Drawable drawable) {
+            public void onLoadCleared(@Nullable Drawable drawable) {
 
             }
 
             @Override
-            public void b(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.request.k.b<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 Utils.shareOnWhatsapp(getActivity(),title,desc,bitmap,0);
             }
         });
@@ -123,9 +125,9 @@ public class BannerFragment extends Fragment {
         ImageView share = rootView.findViewById(R.id.imgShare);
         TextView textView = rootView.findViewById(R.id.bannerTitle);
         textView.setText(title);
-        com.bumptech.glide.b.u(rootView.getContext())
-                .s(imageUrl)
-                .O0(mImageView);
+        Glide.with(rootView.getContext())
+                .load(imageUrl)
+                .into(mImageView);
         // INVISIBLE keeps the share icon's layout space when sharing is off.
         share.setVisibility(shareable ? View.VISIBLE: View.INVISIBLE);
 

@@ -3,12 +3,12 @@ package com.i.banner.data;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.b1.b;
-import androidx.room.b1.c;
-import androidx.room.e0;
-import androidx.room.f0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.hindicalendar.banner_lib.database.BannerImageConverter;
 import com.hindicalendar.banner_lib.model.BannerData;
@@ -24,13 +24,13 @@ import java.util.List;
 public final class BannerDaoImpl implements BannerDao {
   private final RoomDatabase __db;
 
-  private final f0<BannerData> __insertionAdapterOfBannerData;
+  private final EntityInsertionAdapter<BannerData> __insertionAdapterOfBannerData;
 
-  private final x0 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public BannerDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBannerData = new f0<BannerData>(__db) {
+    this.__insertionAdapterOfBannerData = new EntityInsertionAdapter<BannerData>(__db) {
       @Override
       public String createQuery() {
         // The 22 placeholders follow this column list. bind must use the same indices, 1 to 22, in
@@ -39,227 +39,227 @@ public final class BannerDaoImpl implements BannerDao {
       }
 
       @Override
-      public void bind(f.t.a.f_2 stmt, BannerData value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, BannerData value) {
         // Each nullable text column takes one of two calls depending on a null check, so a null
         // field is stored as SQL NULL.
         if (value.guid == null) {
-          stmt.B0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.z(1, value.guid);
+          stmt.bindString(1, value.guid);
         }
         if (value.sludge == null) {
-          stmt.B0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.z(2, value.sludge);
+          stmt.bindString(2, value.sludge);
         }
         if (value.language == null) {
-          stmt.B0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.z(3, value.language);
+          stmt.bindString(3, value.language);
         }
         if (value.title == null) {
-          stmt.B0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.z(4, value.title);
+          stmt.bindString(4, value.title);
         }
         if (value.description == null) {
-          stmt.B0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.z(5, value.description);
+          stmt.bindString(5, value.description);
         }
         if (value.sDd == null) {
-          stmt.B0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.z(6, value.sDd);
+          stmt.bindString(6, value.sDd);
         }
         if (value.sMm == null) {
-          stmt.B0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.z(7, value.sMm);
+          stmt.bindString(7, value.sMm);
         }
         if (value.sYyyy == null) {
-          stmt.B0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.z(8, value.sYyyy);
+          stmt.bindString(8, value.sYyyy);
         }
         if (value.eDd == null) {
-          stmt.B0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.z(9, value.eDd);
+          stmt.bindString(9, value.eDd);
         }
         if (value.eMm == null) {
-          stmt.B0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.z(10, value.eMm);
+          stmt.bindString(10, value.eMm);
         }
         if (value.eYyyy == null) {
-          stmt.B0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.z(11, value.eYyyy);
+          stmt.bindString(11, value.eYyyy);
         }
         if (value.startDate == null) {
-          stmt.B0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.z(12, value.startDate);
+          stmt.bindString(12, value.startDate);
         }
         if (value.endDate == null) {
-          stmt.B0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.z(13, value.endDate);
+          stmt.bindString(13, value.endDate);
         }
         if (value.link == null) {
-          stmt.B0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.z(14, value.link);
+          stmt.bindString(14, value.link);
         }
         // image is stored as the text BannerImageConverter.toJson returns, and getAll turns it
         // back with fromJson.
         final String _tmp = BannerImageConverter.toJson(value.image);
         if (_tmp == null) {
-          stmt.B0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.z(15, _tmp);
+          stmt.bindString(15, _tmp);
         }
-        stmt.X(16, value.position);
+        stmt.bindLong(16, value.position);
         if (value.type == null) {
-          stmt.B0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.z(17, value.type);
+          stmt.bindString(17, value.type);
         }
         // The three flags are stored as 1 or 0. getAll reads any non-zero value as true.
         final int _tmp_1 = value.isRepeat ? 1 : 0;
-        stmt.X(18, _tmp_1);
+        stmt.bindLong(18, _tmp_1);
         final int _tmp_2 = value.issharable ? 1 : 0;
-        stmt.X(19, _tmp_2);
+        stmt.bindLong(19, _tmp_2);
         final int _tmp_3 = value.status ? 1 : 0;
-        stmt.X(20, _tmp_3);
+        stmt.bindLong(20, _tmp_3);
         if (value.createdAt == null) {
-          stmt.B0(21);
+          stmt.bindNull(21);
         } else {
-          stmt.z(21, value.createdAt);
+          stmt.bindString(21, value.createdAt);
         }
         if (value.updatedAt == null) {
-          stmt.B0(22);
+          stmt.bindNull(22);
         } else {
-          stmt.z(22, value.updatedAt);
+          stmt.bindString(22, value.updatedAt);
         }
       }
     };
     // Update adapter is built but never used.
-    new e0<BannerData>(__db) {
+    new EntityDeletionOrUpdateAdapter<BannerData>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `banner_table` SET `guid` = ?,`sludge` = ?,`language` = ?,`title` = ?,`description` = ?,`sDd` = ?,`sMm` = ?,`sYyyy` = ?,`eDd` = ?,`eMm` = ?,`eYyyy` = ?,`startDate` = ?,`endDate` = ?,`link` = ?,`image` = ?,`position` = ?,`type` = ?,`isRepeat` = ?,`issharable` = ?,`status` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `guid` = ?";
       }
 
       @Override
-      public void bind(f.t.a.f_2 stmt, BannerData value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, BannerData value) {
         if (value.guid == null) {
-          stmt.B0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.z(1, value.guid);
+          stmt.bindString(1, value.guid);
         }
         if (value.sludge == null) {
-          stmt.B0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.z(2, value.sludge);
+          stmt.bindString(2, value.sludge);
         }
         if (value.language == null) {
-          stmt.B0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.z(3, value.language);
+          stmt.bindString(3, value.language);
         }
         if (value.title == null) {
-          stmt.B0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.z(4, value.title);
+          stmt.bindString(4, value.title);
         }
         if (value.description == null) {
-          stmt.B0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.z(5, value.description);
+          stmt.bindString(5, value.description);
         }
         if (value.sDd == null) {
-          stmt.B0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.z(6, value.sDd);
+          stmt.bindString(6, value.sDd);
         }
         if (value.sMm == null) {
-          stmt.B0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.z(7, value.sMm);
+          stmt.bindString(7, value.sMm);
         }
         if (value.sYyyy == null) {
-          stmt.B0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.z(8, value.sYyyy);
+          stmt.bindString(8, value.sYyyy);
         }
         if (value.eDd == null) {
-          stmt.B0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.z(9, value.eDd);
+          stmt.bindString(9, value.eDd);
         }
         if (value.eMm == null) {
-          stmt.B0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.z(10, value.eMm);
+          stmt.bindString(10, value.eMm);
         }
         if (value.eYyyy == null) {
-          stmt.B0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.z(11, value.eYyyy);
+          stmt.bindString(11, value.eYyyy);
         }
         if (value.startDate == null) {
-          stmt.B0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.z(12, value.startDate);
+          stmt.bindString(12, value.startDate);
         }
         if (value.endDate == null) {
-          stmt.B0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.z(13, value.endDate);
+          stmt.bindString(13, value.endDate);
         }
         if (value.link == null) {
-          stmt.B0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.z(14, value.link);
+          stmt.bindString(14, value.link);
         }
         final String _tmp = BannerImageConverter.toJson(value.image);
         if (_tmp == null) {
-          stmt.B0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.z(15, _tmp);
+          stmt.bindString(15, _tmp);
         }
-        stmt.X(16, value.position);
+        stmt.bindLong(16, value.position);
         if (value.type == null) {
-          stmt.B0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.z(17, value.type);
+          stmt.bindString(17, value.type);
         }
         final int _tmp_1 = value.isRepeat ? 1 : 0;
-        stmt.X(18, _tmp_1);
+        stmt.bindLong(18, _tmp_1);
         final int _tmp_2 = value.issharable ? 1 : 0;
-        stmt.X(19, _tmp_2);
+        stmt.bindLong(19, _tmp_2);
         final int _tmp_3 = value.status ? 1 : 0;
-        stmt.X(20, _tmp_3);
+        stmt.bindLong(20, _tmp_3);
         if (value.createdAt == null) {
-          stmt.B0(21);
+          stmt.bindNull(21);
         } else {
-          stmt.z(21, value.createdAt);
+          stmt.bindString(21, value.createdAt);
         }
         if (value.updatedAt == null) {
-          stmt.B0(22);
+          stmt.bindNull(22);
         } else {
-          stmt.z(22, value.updatedAt);
+          stmt.bindString(22, value.updatedAt);
         }
         if (value.guid == null) {
-          stmt.B0(23);
+          stmt.bindNull(23);
         } else {
-          stmt.z(23, value.guid);
+          stmt.bindString(23, value.guid);
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM banner_table";
@@ -273,10 +273,10 @@ public final class BannerDaoImpl implements BannerDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final f.t.a.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.D();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -305,32 +305,32 @@ public final class BannerDaoImpl implements BannerDao {
     // SQLite table names are case-insensitive, so BANNER_TABLE is banner_table. Rows come back in
     // guid order, and BannerRepository.deliver re-sorts them by position.
     final String _sql = "SELECT * FROM BANNER_TABLE ORDER BY guid";
-    final t0 _statement = t0.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGuid = b.e(_cursor, "guid");
-      final int _cursorIndexOfSludge = b.e(_cursor, "sludge");
-      final int _cursorIndexOfLanguage = b.e(_cursor, "language");
-      final int _cursorIndexOfTitle = b.e(_cursor, "title");
-      final int _cursorIndexOfDescription = b.e(_cursor, "description");
-      final int _cursorIndexOfSDd = b.e(_cursor, "sDd");
-      final int _cursorIndexOfSMm = b.e(_cursor, "sMm");
-      final int _cursorIndexOfSYyyy = b.e(_cursor, "sYyyy");
-      final int _cursorIndexOfEDd = b.e(_cursor, "eDd");
-      final int _cursorIndexOfEMm = b.e(_cursor, "eMm");
-      final int _cursorIndexOfEYyyy = b.e(_cursor, "eYyyy");
-      final int _cursorIndexOfStartDate = b.e(_cursor, "startDate");
-      final int _cursorIndexOfEndDate = b.e(_cursor, "endDate");
-      final int _cursorIndexOfLink = b.e(_cursor, "link");
-      final int _cursorIndexOfImage = b.e(_cursor, "image");
-      final int _cursorIndexOfPosition = b.e(_cursor, "position");
-      final int _cursorIndexOfType = b.e(_cursor, "type");
-      final int _cursorIndexOfIsRepeat = b.e(_cursor, "isRepeat");
-      final int _cursorIndexOfIssharable = b.e(_cursor, "issharable");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfSludge = CursorUtil.getColumnIndexOrThrow(_cursor, "sludge");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfSDd = CursorUtil.getColumnIndexOrThrow(_cursor, "sDd");
+      final int _cursorIndexOfSMm = CursorUtil.getColumnIndexOrThrow(_cursor, "sMm");
+      final int _cursorIndexOfSYyyy = CursorUtil.getColumnIndexOrThrow(_cursor, "sYyyy");
+      final int _cursorIndexOfEDd = CursorUtil.getColumnIndexOrThrow(_cursor, "eDd");
+      final int _cursorIndexOfEMm = CursorUtil.getColumnIndexOrThrow(_cursor, "eMm");
+      final int _cursorIndexOfEYyyy = CursorUtil.getColumnIndexOrThrow(_cursor, "eYyyy");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfIsRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "isRepeat");
+      final int _cursorIndexOfIssharable = CursorUtil.getColumnIndexOrThrow(_cursor, "issharable");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       // Sized from the row count up front. An empty table yields an empty list, never null.
       final List<BannerData> _result = new ArrayList<BannerData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -416,7 +416,7 @@ public final class BannerDaoImpl implements BannerDao {
     } finally {
       // Closed in finally so the cursor is released even if reading a row throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

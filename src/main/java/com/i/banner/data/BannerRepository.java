@@ -19,7 +19,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.g0;
+import okhttp3.Request;
 
 /**
  * Chooses cached or remote banners and hands them to a BannerCallback. Every delivery happens on
@@ -139,19 +139,19 @@ public class BannerRepository{
         mRequest.setSort("ASC");
         mRequest.setStatus("1");
         mRequest.setIsToday("true");
-        ApiClient.getClient(clientId,clientSecret,context).b(BannerService.class).getBanners(mRequest).f0(new RemoteCallback(BannerRepository.this,context,callback,refresh,language,clientId,clientSecret));
+        ApiClient.createService(clientId,clientSecret,context).create(BannerService.class).getBanner(mRequest).enqueue(new RemoteCallback(BannerRepository.this,context,callback,refresh,language,clientId,clientSecret));
 
     }
 
     /**
      * Used only for logging. On IOException it returns fixed text instead of throwing.
      */
-    final String readBody(g0 request) {
+    final String readBody(Request request) {
         try {
-            g0 copy = request.h().b();
-            okio.c buffer = new okio.c();
-            copy.a().h(buffer);
-            return buffer.C();
+            Request copy = request.newBuilder().build();
+            okio.Buffer buffer = new okio.Buffer();
+            copy.body().writeTo(buffer);
+            return buffer.readUtf8();
         } catch (IOException e) {
             return "did not work";
         }

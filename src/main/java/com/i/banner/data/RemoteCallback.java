@@ -5,15 +5,15 @@ import android.content.Context;
 import com.hindicalendar.banner_lib.model.BannerResponse;
 import com.i.banner.BannerCallback;
 
-import retrofit2.d;
-import retrofit2.f_2;
-import retrofit2.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Holds every fetch argument so that either outcome can continue the fallback chain with the same
  * values.
  */
-class RemoteCallback implements f_2<BannerResponse>{
+class RemoteCallback implements Callback<BannerResponse>{
 
     final BannerRepository repository;
     final Context context;
@@ -34,13 +34,13 @@ class RemoteCallback implements f_2<BannerResponse>{
     }
 
     @Override
-    public void b(d<BannerResponse> call, r<BannerResponse> response) {
+    public void onResponse(Call<BannerResponse> call, Response<BannerResponse> response) {
         // Handling is moved to the disk executor because it writes to the database.
         AppExecutors.getInstance().getDiskExecutor().execute(new ResponseHandler(RemoteCallback.this,call,response));
     }
 
     @Override
-    public void a(d<BannerResponse> call, Throwable t) {
+    public void onFailure(Call<BannerResponse> call, Throwable t) {
         t.printStackTrace();
         // With refresh set, try the local table next. Otherwise report the failure.
         if(refresh){

@@ -8,19 +8,19 @@ import com.i.banner.BannerPrefs;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import retrofit2.d;
-import retrofit2.r;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Runs on the disk executor and replaces the cached banners with a non-empty remote list.
  */
 class ResponseHandler implements Runnable{
 
-    final r response;
-    final d call;
+    final Response response;
+    final Call call;
     final RemoteCallback remoteCallback;
 
-    ResponseHandler(RemoteCallback remoteCallback, d call, r response){
+    ResponseHandler(RemoteCallback remoteCallback, Call call, Response response){
         this.remoteCallback=remoteCallback;
         this.call=call;
         this.response=response;
@@ -28,14 +28,14 @@ class ResponseHandler implements Runnable{
 
     @Override
     public void run() {
-        BannerLog.log("banner", "res1 :" + remoteCallback.repository.readBody(call.m()));
-        BannerLog.log("banner", "res2 :" + call.m().a().toString());
-        BannerLog.log("banner", "res8 :" + call.m().j());
-        BannerLog.log("banner", "res3 :" + response.a());
-        BannerLog.log("banner", "res4 :" + response.d());
-        BannerLog.log("banner", "res :" + response.f());
+        BannerLog.log("banner", "res1 :" + remoteCallback.repository.readBody(call.request()));
+        BannerLog.log("banner", "res2 :" + call.request().body().toString());
+        BannerLog.log("banner", "res8 :" + call.request().url());
+        BannerLog.log("banner", "res3 :" + response.body());
+        BannerLog.log("banner", "res4 :" + response.code());
+        BannerLog.log("banner", "res :" + response.message());
 
-        BannerResponse mResponse=(BannerResponse) response.a();
+        BannerResponse mResponse=(BannerResponse) response.body();
         // A null body or an empty data list leaves the cached rows and banner_date untouched.
         if(mResponse!=null && mResponse.getData()!=null && mResponse.getData().size()>0) {
             BannerLog.log("banner", "baner response");

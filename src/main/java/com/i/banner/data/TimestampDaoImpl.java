@@ -1,9 +1,9 @@
 package com.i.banner.data;
 
 import androidx.room.RoomDatabase;
-import androidx.room.e0;
-import androidx.room.f0;
-import androidx.room.x0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
 import com.hindicalendar.banner_lib.model.BannerTimestamp;
 
@@ -15,34 +15,34 @@ import com.hindicalendar.banner_lib.model.BannerTimestamp;
 public final class TimestampDaoImpl implements BannerListener {
   private final RoomDatabase __db;
 
-  private final x0 __preparedStmtOfOnReady;
+  private final SharedSQLiteStatement __preparedStmtOfOnReady;
 
   public TimestampDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    new f0<BannerTimestamp>(__db) {
+    new EntityInsertionAdapter<BannerTimestamp>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR ABORT INTO `banner_timestamp_table` (`timestamp`) VALUES (?)";
       }
 
       @Override
-      public void bind(f.t.a.f_2 stmt, BannerTimestamp value) {
-        stmt.X(1, value.timestamp);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, BannerTimestamp value) {
+        stmt.bindLong(1, value.timestamp);
       }
     };
-    new e0<BannerTimestamp>(__db) {
+    new EntityDeletionOrUpdateAdapter<BannerTimestamp>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `banner_timestamp_table` SET `timestamp` = ? WHERE `timestamp` = ?";
       }
 
       @Override
-      public void bind(f.t.a.f_2 stmt, BannerTimestamp value) {
-        stmt.X(1, value.timestamp);
-        stmt.X(2, value.timestamp);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, BannerTimestamp value) {
+        stmt.bindLong(1, value.timestamp);
+        stmt.bindLong(2, value.timestamp);
       }
     };
-    this.__preparedStmtOfOnReady = new x0(__db) {
+    this.__preparedStmtOfOnReady = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM  banner_timestamp_table";
@@ -56,10 +56,10 @@ public final class TimestampDaoImpl implements BannerListener {
   @Override
   public void onReady() {
     __db.assertNotSuspendingTransaction();
-    final f.t.a.f_2 _stmt = __preparedStmtOfOnReady.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfOnReady.acquire();
     __db.beginTransaction();
     try {
-      _stmt.D();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -4,14 +4,15 @@ import com.lanritec.model.PromotionRequestBody;
 import com.lanritec.model.PromotionResponse;
 
 import retrofit2.Call;
-import retrofit2.y.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * One call that sends a PromotionRequestBody to "promotedApp/get" and returns a PromotionResponse.
  */
 public interface PromotionApi {
 
-    @o("promotedApp/get")
-    Call<PromotionResponse> getPromotedApps(@retrofit2.y.a PromotionRequestBody requestBody);
+    @POST("promotedApp/get")
+    Call<PromotionResponse> getPromotedApps(@Body PromotionRequestBody requestBody);
 
 }

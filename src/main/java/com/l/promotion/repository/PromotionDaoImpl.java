@@ -175,7 +175,7 @@ public final class PromotionDaoImpl implements PromotionDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.D();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       // If the delete throws, setTransactionSuccessful is skipped and ending the transaction rolls
@@ -209,20 +209,20 @@ public final class PromotionDaoImpl implements PromotionDao {
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Each column index is fetched once before the loop and reused for every row.
-      final int _cursorIndexOfGuid = androidx.room.util.CursorUtil.e(_cursor, "guid");
-      final int _cursorIndexOfAppKey = androidx.room.util.CursorUtil.e(_cursor, "appKey");
-      final int _cursorIndexOfAppToPromote = androidx.room.util.CursorUtil.e(_cursor, "appToPromote");
-      final int _cursorIndexOfAppToPromoteObject = androidx.room.util.CursorUtil.e(_cursor, "appToPromoteObject");
-      final int _cursorIndexOfIsExit = androidx.room.util.CursorUtil.e(_cursor, "isExit");
-      final int _cursorIndexOfIsPopup = androidx.room.util.CursorUtil.e(_cursor, "isPopup");
-      final int _cursorIndexOfIsMenu = androidx.room.util.CursorUtil.e(_cursor, "isMenu");
-      final int _cursorIndexOfIsMoreGames = androidx.room.util.CursorUtil.e(_cursor, "isMoreGames");
-      final int _cursorIndexOfMenuPos = androidx.room.util.CursorUtil.e(_cursor, "menuPos");
-      final int _cursorIndexOfExitPos = androidx.room.util.CursorUtil.e(_cursor, "exitPos");
-      final int _cursorIndexOfPopupPos = androidx.room.util.CursorUtil.e(_cursor, "popupPos");
-      final int _cursorIndexOfMoreGamesPos = androidx.room.util.CursorUtil.e(_cursor, "moreGamesPos");
-      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.e(_cursor, "updatedAt");
+      final int _cursorIndexOfGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfAppKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "appKey");
+      final int _cursorIndexOfAppToPromote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "appToPromote");
+      final int _cursorIndexOfAppToPromoteObject = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "appToPromoteObject");
+      final int _cursorIndexOfIsExit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isExit");
+      final int _cursorIndexOfIsPopup = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPopup");
+      final int _cursorIndexOfIsMenu = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isMenu");
+      final int _cursorIndexOfIsMoreGames = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isMoreGames");
+      final int _cursorIndexOfMenuPos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "menuPos");
+      final int _cursorIndexOfExitPos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "exitPos");
+      final int _cursorIndexOfPopupPos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "popupPos");
+      final int _cursorIndexOfMoreGamesPos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "moreGamesPos");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       // Sized from the row count. An empty table returns an empty list, never null.
       final List<PromotionResponseData> _result = new ArrayList<PromotionResponseData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -286,7 +286,7 @@ public final class PromotionDaoImpl implements PromotionDao {
     } finally {
       // The cursor is closed even when building an item throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -81,7 +81,7 @@ public final class TimestampDaoImpl implements TimestampDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     __db.beginTransaction();
     try {
-      _stmt.D();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -98,7 +98,7 @@ public final class TimestampDaoImpl implements TimestampDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTimestamp = CursorUtil.e(_cursor, "timestamp");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final PromotionDataFetchTimeStamp _result;
       // An empty table gives null.
       if(_cursor.moveToFirst()) {
@@ -113,7 +113,7 @@ public final class TimestampDaoImpl implements TimestampDao {
     } finally {
       // Both cleanup calls run even when reading the row throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }
