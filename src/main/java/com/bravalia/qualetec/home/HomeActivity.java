@@ -39,8 +39,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.h.a.c.a0.g_2;
-import com.h.a.c.a0.k;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.bravalia.qualetec.FabMenuController;
 import com.bravalia.qualetec.GoogleSignInActivity;
 import com.bravalia.qualetec.ThankyouActivity;
@@ -342,10 +343,10 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
         // Disabled, so position 2 cannot be picked from the bar.
         binding.bottomNavigation.getMenu().getItem(2).setEnabled(false);
 
-        k.b builder = ((g_2) binding.bottomAppBar.getBackground()).E()
-                .v();
-        builder.q(0, 20f);
-        ((g_2) binding.bottomAppBar.getBackground()).setShapeAppearanceModel(builder.m());
+        ShapeAppearanceModel.Builder builder = ((MaterialShapeDrawable) binding.bottomAppBar.getBackground()).getShapeAppearanceModel()
+                .toBuilder();
+        builder.setAllCorners(CornerFamily.ROUNDED, 20f);
+        ((MaterialShapeDrawable) binding.bottomAppBar.getBackground()).setShapeAppearanceModel(builder.build());
 
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
         // With 5 pages kept on each side of the current one, a pager of at most 6 pages keeps
@@ -500,11 +501,11 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
     }
 
     /**
-     * launchReviewFlow runs only when task.s() is true; otherwise nothing further happens, and the
+     * launchReviewFlow runs only when task.isSuccessful() is true; otherwise nothing further happens, and the
      * launch result is not used.
      */
     private void onReviewInfoReady(ReviewManager rateManager, Task<ReviewInfo> task) {
-        if (task.s()) {
+        if (task.isSuccessful()) {
             ReviewInfo result = task.getResult();
             Task<Void> flow = rateManager.launchReviewFlow(this, result);
             flow.addOnCompleteListener(rateResult -> {
@@ -621,20 +622,20 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
 
     /**
      * If the lookup by class name finds something, goBackToFragment is used instead of adding a
-     * second instance. Only modes other than ONLY_PUSH_MODE run g(name).
+     * second instance. Only modes other than ONLY_PUSH_MODE run addToBackStack(name).
      */
     public void replaceFragment(Fragment fragment, String mode) {
-        fragmentTransaction = getSupportFragmentManager().n();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         String name = fragment.getClass().getName();
-        if ((getSupportFragmentManager().j0(name)) == null) {
+        if ((getSupportFragmentManager().findFragmentByTag(name)) == null) {
             Log.e("fragmentname", "if : " + fragment.getClass().getName());
-            fragmentTransaction.c(R.id.main_container, fragment, name);
+            fragmentTransaction.add(R.id.main_container, fragment, name);
             if (!mode.equals("ONLY_PUSH_MODE")) {
                 Log.e("!ONLY_PUSH_MODE", "in");
-                fragmentTransaction.g(name);
+                fragmentTransaction.addToBackStack(name);
             }
-            fragmentTransaction.v(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            fragmentTransaction.j();
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            fragmentTransaction.commitAllowingStateLoss();
         } else {
             Log.e("fragmentname", "goBackToFragment : " + fragment.getClass().getName());
             goBackToFragment(fragment);
@@ -642,13 +643,13 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
     }
 
     /**
-     * Recurses once per a1() call until the fragment in main_container has the same class as the
+     * Recurses once per popBackStackImmediate() call until the fragment in main_container has the same class as the
      * argument, or none is left.
      */
     public void goBackToFragment(Fragment fragment) {
-        Fragment currentFragment = getSupportFragmentManager().i0(R.id.main_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.main_container);
         if (currentFragment != null && !fragment.getClass().getName().equals(currentFragment.getClass().getName())) {
-            getSupportFragmentManager().a1();
+            getSupportFragmentManager().popBackStackImmediate();
             goBackToFragment(fragment);
         }
     }
@@ -856,10 +857,10 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
      */
     @Override
     public void onBackPressed() {
-        Log.e("backcount", "" + getSupportFragmentManager().n0());
+        Log.e("backcount", "" + getSupportFragmentManager().getBackStackEntryCount());
         if (binding.contentFrame.getVisibility() == View.VISIBLE) {
             bottomBarHelper.clickMainFab();
-        } else if (getSupportFragmentManager().n0() == 0) {
+        } else if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             if (binding.viewPager.getCurrentItem() > 0) {
                 binding.viewPager.setCurrentItem(0);
                 binding.bottomNavigation.setSelectedItemId(R.id.home);
@@ -886,10 +887,10 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
                 showExitFeature(count);
             }
         } else {
-            getSupportFragmentManager().a1();
-            // When n0() reports 0 after the pop, the user is back on the pager, so an ad or
+            getSupportFragmentManager().popBackStackImmediate();
+            // When getBackStackEntryCount() reports 0 after the pop, the user is back on the pager, so an ad or
             // promotion may load and any pending ad is cancelled.
-            if (getSupportFragmentManager().n0() == 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 if (binding.viewPager.getCurrentItem() == 0) {
                     loadFullAdOrPromotion();
                 }
@@ -963,14 +964,14 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
 
     private void showExitDialog() {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.q(R.string.app_name);
-        builder.f(R.mipmap.ic_launcher);
-        builder.i(getString(R.string.exit_msg));
+        builder.setTitle(R.string.app_name);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setMessage(getString(R.string.exit_msg));
         // Not cancelable, so only the Yes and No buttons close the dialog.
         builder.setCancelable(false);
-        builder.o(getString(R.string.lbl_yes), this::onExitConfirmed);
-        builder.k(getString(R.string.lbl_no), (dialogInterface, i) -> dialogInterface.cancel());
-        Dialog dialog = builder.a();
+        builder.setPositiveButton(getString(R.string.lbl_yes), this::onExitConfirmed);
+        builder.setNegativeButton(getString(R.string.lbl_no), (dialogInterface, i) -> dialogInterface.cancel());
+        Dialog dialog = builder.create();
         if (!isFinishing()) {
             dialog.show();
         }
@@ -995,12 +996,12 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
     }
 
     /**
-     * Recurses once per a1() call until n0() reports 0.
+     * Recurses once per popBackStackImmediate() call until getBackStackEntryCount() reports 0.
      */
     void clearBackStack() {
-        Log.e("goToHomeFragments", "" + getSupportFragmentManager().n0());
-        if (getSupportFragmentManager().n0() > 0) {
-            getSupportFragmentManager().a1();
+        Log.e("goToHomeFragments", "" + getSupportFragmentManager().getBackStackEntryCount());
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStackImmediate();
             clearBackStack();
         }
     }

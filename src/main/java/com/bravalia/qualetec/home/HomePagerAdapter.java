@@ -1,30 +1,30 @@
 package com.bravalia.qualetec.home;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.bravalia.qualetec.calendar.CalendarFragment;
-import com.bravalia.qualetec.mantra.MantraFragment;
-import com.bravalia.qualetec.socialEvent.eventlisting.EventListingFragment;
+import com.bravalia.qualetec.mantra.GodListFragment;
+import com.bravalia.qualetec.socialEvent.eventlisting.ExploreEventsFragment;
 
 /**
  * Four fixed pages. The calendarHistory argument is ignored.
  */
-class HomePagerAdapter extends r {
+class HomePagerAdapter extends FragmentPagerAdapter {
 
-    public HomePagerAdapter(m fm, boolean calendarHistory) {
-        super(fm);
+    public HomePagerAdapter(FragmentManager fm, boolean calendarHistory) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return 4;
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         // Each call returns a new fragment. Positions outside 0..3 fall back to MainFragment.
         Fragment fragment = new MainFragment();
         switch (position) {
@@ -35,10 +35,10 @@ class HomePagerAdapter extends r {
                 fragment = new CalendarFragment();
                 break;
             case 2:
-                fragment = new MantraFragment();
+                fragment = new GodListFragment();
                 break;
             case 3:
-                fragment = new EventListingFragment();
+                fragment = new ExploreEventsFragment();
                 break;
         }
 

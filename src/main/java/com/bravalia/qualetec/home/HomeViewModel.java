@@ -6,8 +6,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a;
-import androidx.lifecycle.t;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.CalendarApplication;
 import com.i.banner.BannerCallback;
@@ -31,8 +31,9 @@ import com.lanritec.model.PromotionResponseData;
 import com.lanmevo.mantra.data.entity.GodModel;
 import com.torletor.api.SocialEventClient;
 
-import io.reactivex.rxjava3.core.l;
-import io.reactivex.rxjava3.disposables.c;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -43,32 +44,32 @@ import java.util.Objects;
  * Holds the home screen data. Each fetch method publishes its result into one of the holder
  * fields.
  */
-public class HomeViewModel extends a implements SocialEventManager.PromotionCallback {
+public class HomeViewModel extends AndroidViewModel implements SocialEventManager.PromotionCallback {
 
 
     /**
-     * These are kept so e() can dispose them. Each fetch overwrites its field, so only the latest
+     * These are kept so onCleared() can dispose them. Each fetch overwrites its field, so only the latest
      * subscription of each kind gets disposed.
      */
-    private c chogadiyaDisposable, fastingDisposable, holidayDisposable, panchangDisposable;
+    private Disposable chogadiyaDisposable, fastingDisposable, holidayDisposable, panchangDisposable;
 
-    private final t<PromotionResponseData> promotion = new t<>();
+    private final MutableLiveData<PromotionResponseData> promotion = new MutableLiveData<>();
 
-    public t<List<BannerData>>banners=new t<>();
-    public t<DiscountData> discount;
+    public MutableLiveData<List<BannerData>>banners=new MutableLiveData<>();
+    public MutableLiveData<DiscountData> discount;
 
-    public t<HoroscopeData> horoscope = new t<>();
+    public MutableLiveData<HoroscopeData> horoscope = new MutableLiveData<>();
 
-    private final t<ArrayList<ChogadiyaItem>> chogadiya = new t<>();
+    private final MutableLiveData<ArrayList<ChogadiyaItem>> chogadiya = new MutableLiveData<>();
     public LiveData<List<GodModel>> godModels;
-    private final t<PanchangBeen> panchang = new t<>();
-    private final t<FastingDaysBean> fasting = new t<>();
-    private final t<HolidaysDaysBean> holidays = new t<>();
+    private final MutableLiveData<PanchangBeen> panchang = new MutableLiveData<>();
+    private final MutableLiveData<FastingDaysBean> fasting = new MutableLiveData<>();
+    private final MutableLiveData<HolidaysDaysBean> holidays = new MutableLiveData<>();
 
 
     public HomeViewModel(@NonNull Application application) {
         super(application);
-        discount=new t<>();
+        discount=new MutableLiveData<>();
         // The god list is requested with the language from Utils.getLanguageForServer(0).
         godModels=new MantraRepository(application).getGods(Utils.getLanguageForServer(0));
     }
@@ -81,7 +82,7 @@ public class HomeViewModel extends a implements SocialEventManager.PromotionCall
         if (list != null && list.size() > 0 && list.get(0).size() > 0) {
             LogUtil.error("homeviewmodel", "fetched holiday data");
             HolidaysDaysBean fastingDaysBean = list.get(0).get(0);
-            holidays.m(fastingDaysBean);
+            holidays.postValue(fastingDaysBean);
         }
 
     }
@@ -89,7 +90,7 @@ public class HomeViewModel extends a implements SocialEventManager.PromotionCall
     private void handlePanchang(PanchangBeen panchangBeen) throws Throwable {
         // A failure while publishing is logged and not rethrown.
         try {
-            panchang.m(panchangBeen);
+            panchang.postValue(panchangBeen);
         } catch (Exception ex) {
             LogUtil.error("homeviewmodel", Objects.requireNonNull(ex.getLocalizedMessage()));
             ex.printStackTrace();
@@ -151,7 +152,7 @@ public class HomeViewModel extends a implements SocialEventManager.PromotionCall
 
     private void handleChogadiya(ArrayList<ChogadiyaItem> list) throws Throwable {
         LogUtil.error("homeviewmodel", "fetched chogadiya data...");
-        chogadiya.m(list);
+        chogadiya.postValue(list);
     }
 
     private void handleFasting(List<FastingDaysBean> fastingDaysBeanList) throws Throwable {
@@ -159,7 +160,7 @@ public class HomeViewModel extends a implements SocialEventManager.PromotionCall
         if (fastingDaysBeanList != null && fastingDaysBeanList.size() > 0) {
             LogUtil.error("homeviewmodel", "fetching fasting data");
             FastingDaysBean fastingDaysBean = fastingDaysBeanList.get(0);
-            fasting.m(fastingDaysBean);
+            fasting.postValue(fastingDaysBean);
         }
     }
 
@@ -171,14 +172,14 @@ public class HomeViewModel extends a implements SocialEventManager.PromotionCall
     public void onPromotionLoaded(PromotionResponseData responseData) {
         // A null response is ignored and the previous promotion stays.
         if (responseData != null) {
-            promotion.m(responseData);
+            promotion.postValue(responseData);
         }
     }
 
 
     @Override
-    protected void e() {
-        super.e();
+    protected void onCleared() {
+        super.onCleared();
         // Each subscription is disposed only if its fetch ran and it is still active. Fields of
         // fetches never called stay null.
         if (panchangDisposable != null && !panchangDisposable.isDisposed())
@@ -203,13 +204,13 @@ public class HomeViewModel extends a implements SocialEventManager.PromotionCall
             public void onFailure(String errorMessage) {
                 LogUtil.debug("homeviewmodel",errorMessage);
                 // Failure publishes null, so banner observers must accept a null list.
-                banners.m(null);
+                banners.postValue(null);
             }
 
             @Override
             public void onSuccess(List<BannerData> bannerList) {
                 LogUtil.debug("homeviewmodel","res from banner api "+bannerList.size());
-                banners.m(bannerList);
+                banners.postValue(bannerList);
             }
         });
     }
@@ -219,10 +220,10 @@ public class HomeViewModel extends a implements SocialEventManager.PromotionCall
         LogUtil.error("homeviewmodel", "req fetching chogadiya data...");
         // Calendar years from SocialEventManager go to handleChogadiya, which publishes the list
         // unfiltered.
-        chogadiyaDisposable = l.c(SocialEventManager.getInstance().getCalendarYears()).i(io.reactivex.c0.g.a.a()).d(io.reactivex.c0.g.a.a()).f(list -> handleChogadiya(list));
+        chogadiyaDisposable = Observable.just(SocialEventManager.getInstance().getCalendarYears()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(list -> handleChogadiya(list));
     }
 
-    public t<ArrayList<ChogadiyaItem>> getChogadiyaLiveData() {
+    public MutableLiveData<ArrayList<ChogadiyaItem>> getChogadiyaLiveData() {
         return chogadiya;
     }
 
@@ -237,12 +238,12 @@ public class HomeViewModel extends a implements SocialEventManager.PromotionCall
                 // shows up as an object whose date is "".
                 HoroscopeData errorData = new HoroscopeData();
                 errorData.date = "";
-                horoscope.m(errorData);
+                horoscope.postValue(errorData);
             }
 
             @Override
             public void onSuccess(HoroscopeData horoscopeData) {
-                horoscope.m(horoscopeData);
+                horoscope.postValue(horoscopeData);
             }
         }, zodiac);
     }
@@ -251,7 +252,7 @@ public class HomeViewModel extends a implements SocialEventManager.PromotionCall
         SocialEventManager.getInstance().fetchCurrentEvent(new OfferCallback() {
             @Override
             public void onSuccess(DiscountData data) {
-                    discount.m(data);
+                    discount.postValue(data);
                 }
 
             @Override
@@ -275,10 +276,10 @@ public class HomeViewModel extends a implements SocialEventManager.PromotionCall
         // A null result becomes an empty list, so handleFasting publishes nothing.
         if (d == null)
             d = new ArrayList<>();
-        fastingDisposable = l.c(d).i(io.reactivex.c0.g.a.a()).d(io.reactivex.c0.g.a.a()).f(list -> handleFasting(list));
+        fastingDisposable = Observable.just(d).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(list -> handleFasting(list));
     }
 
-    public t<FastingDaysBean> getFastingLiveData() {
+    public MutableLiveData<FastingDaysBean> getFastingLiveData() {
         return fasting;
     }
 
@@ -288,10 +289,10 @@ public class HomeViewModel extends a implements SocialEventManager.PromotionCall
         // A null result becomes an empty list, so handleHolidays publishes nothing.
         if (d == null)
             d = new ArrayList<>();
-        holidayDisposable = l.c(d).i(io.reactivex.c0.g.a.a()).d(io.reactivex.c0.g.a.a()).f(list -> handleHolidays(list));
+        holidayDisposable = Observable.just(d).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(list -> handleHolidays(list));
     }
 
-    public t<HolidaysDaysBean> getHolidaysLiveData() {
+    public MutableLiveData<HolidaysDaysBean> getHolidaysLiveData() {
         return holidays;
     }
 
@@ -301,12 +302,12 @@ public class HomeViewModel extends a implements SocialEventManager.PromotionCall
         SocialEventManager.getInstance().loadMenuPromotion(this);
     }
 
-    t<PromotionResponseData> getPromotionLiveData() {
+    MutableLiveData<PromotionResponseData> getPromotionLiveData() {
         return promotion;
     }
 
 
-    public t<PanchangBeen> getPanchangLiveData() {
+    public MutableLiveData<PanchangBeen> getPanchangLiveData() {
         return panchang;
     }
 
@@ -314,7 +315,7 @@ public class HomeViewModel extends a implements SocialEventManager.PromotionCall
      * Uses the caller's date. Fasting and holidays always use the current time.
      */
     public void fetchPanchang(Calendar c) {
-        panchangDisposable = l.c(SocialEventManager.getInstance().getPanchang(c)).i(io.reactivex.c0.g.a.a()).d(io.reactivex.c0.g.a.a()).f(panchangBeen -> handlePanchang(panchangBeen));
+        panchangDisposable = Observable.just(SocialEventManager.getInstance().getPanchang(c)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(panchangBeen -> handlePanchang(panchangBeen));
 
     }
 
