@@ -75,8 +75,8 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
         // Set before the branch and cleared in every callback path.
         saving.value = true
         if (holiday == null) {
-            HolidayRepository.repository?.createHoliday(object :
-                ResponseListner<CreateHolidayResponse> {
+            HolidayRepository.getRepository()?.createHoliday(object :
+                ResponseListner<CreateHolidayResponse>() {
                 override fun onFailure(e: Throwable?) {
                     saving.value = false
                     message.value = e?.localizedMessage
@@ -100,10 +100,10 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
             // Without a server id no update is sent.
             holiday.id?.let {
                 saving.value = true
-                HolidayRepository.repository?.updateHoliday(
+                HolidayRepository.getRepository()?.updateHoliday(
                     holiday.rowId,
                     it,
-                    object : ResponseListner<CreateHolidayResponse> {
+                    object : ResponseListner<CreateHolidayResponse>() {
                         override fun onFailure(e: Throwable?) {
                             saving.value = false
                             message.value = e?.localizedMessage
@@ -134,8 +134,8 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
 
         holiday.id?.let {
             saving.value = true
-            HolidayRepository.repository?.deleteHoliday(it,
-                object : ResponseListner<BaseResponse> {
+            HolidayRepository.getRepository()?.deleteHoliday(it,
+                object : ResponseListner<BaseResponse>() {
                     override fun onFailure(e: Throwable?) {
                         saving.value = false
                         message.value = e?.localizedMessage
