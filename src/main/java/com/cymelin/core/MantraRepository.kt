@@ -49,7 +49,7 @@ class MantraRepository (private val application: Application){
             if(result is ApiSuccessResponse){
                 // API results only go into local storage; callers see them through the local
                 // LiveData.
-                localRepository.insertGods(result.getData())
+                localRepository.insertGodsList(result.getData())
             }
 
         }
@@ -102,7 +102,7 @@ class MantraRepository (private val application: Application){
                     for(r in result.getData()){
                         r.god_id = musicApiRequest.god
                     }
-                    localRepository.insertMusic(result.getData())
+                    localRepository.insertMusicList(result.getData())
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bravalia.qualetec.articlefeature.dataclass.Article;
 import com.bravalia.qualetec.feature.articlenetwork.ArticleApi;
@@ -14,7 +14,7 @@ import com.bravalia.qualetec.feature.articlenetwork.ArticleApi;
 import java.util.List;
 
 public class ArticleViewModel extends AndroidViewModel {
-    r<List<Article>> articlesLiveData = new r<>();
+    MutableLiveData<List<Article>> articlesLiveData = new MutableLiveData<>();
     public ArticleViewModel(Application application) {
         super(application);
     }
@@ -28,7 +28,7 @@ public class ArticleViewModel extends AndroidViewModel {
         ArticleApi.getInstance().fetchArticles(new ArticleCallback() {
             @Override
             public void onSuccess(List<Article> articles) {
-                articlesLiveData.m(articles);
+                articlesLiveData.postValue(articles);
             }
 
             @Override

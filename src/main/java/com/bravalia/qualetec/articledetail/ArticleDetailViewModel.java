@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bravalia.qualetec.articlefeature.dataclass.DetailArticleData;
-import com.bravalia.qualetec.network.repository.ArticleRepository;
+import com.bravalia.qualetec.feature.articlenetwork.ArticleApi;
 
 /**
  * Holds the loaded article. Unlike the list model, it posts null on failure so the screen can show
@@ -26,15 +26,15 @@ public class ArticleDetailViewModel extends AndroidViewModel {
      * Returns the same LiveData on each call, and each call starts a new fetch for postId.
      */
     public LiveData<DetailArticleData> loadDetail(Context context,String postId) {
-        ArticleRepository.getInstance().fetchArticleDetail(new ArticleDetailCallback() {
+        ArticleApi.getInstance().fetchArticleDetail(new ArticleDetailCallback() {
             @Override
             public void onSuccess(DetailArticleData detail) {
-                detailLiveData.m(detail);
+                detailLiveData.postValue(detail);
             }
 
             @Override
             public void onError(Throwable error) {
-                detailLiveData.m(null);
+                detailLiveData.postValue(null);
                 Log.e("article api",error.getMessage());
             }
         }, context, postId);

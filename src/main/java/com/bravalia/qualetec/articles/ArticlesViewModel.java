@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bravalia.qualetec.articlefeature.dataclass.Articles;
-import com.bravalia.qualetec.network.repository.ArticleRepository;
+import com.bravalia.qualetec.feature.articlenetwork.ArticleApi;
 
 import java.util.List;
 
@@ -28,10 +28,10 @@ public class ArticlesViewModel extends AndroidViewModel {
      * previous value, or none.
      */
     public LiveData<List<Articles>> loadArticles(Context context) {
-        ArticleRepository.getInstance().fetchArticleData(new ArticlesCallback() {
+        ArticleApi.getInstance().fetchArticleData(new ArticlesCallback() {
             @Override
             public void onSuccess(List<Articles> articles) {
-               articlesLiveData.m(articles);
+               articlesLiveData.postValue(articles);
             }
 
             @Override

@@ -25,14 +25,14 @@ public class FestivalApiClient {
 
         // A new Gson is built on every call, but only the call that creates the instance uses it.
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.d();
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder
                 .create();
         if (instance == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // The key is read once, at build time. The userAgent argument is ignored by
             // ApiKeyInterceptor.
-            builder.a(new ApiKeyInterceptor(ApiKeyStore.getInstance(CalendarApplication.getInstance()).getApiKey(), ""));
+            builder.addInterceptor(new ApiKeyInterceptor(ApiKeyStore.getInstance(CalendarApplication.getInstance()).getApiKey(), ""));
             OkHttpClient client = builder.build();
 
             Retrofit.Builder b = new Retrofit.Builder();
@@ -57,7 +57,7 @@ public class FestivalApiClient {
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Request.Builder b = chain.request().newBuilder();
             if (!"".equals(apiKey)) {
-                b.a("api_key", apiKey);
+                b.addHeader("api_key", apiKey);
             }
 
             return chain.proceed(b.build());

@@ -35,7 +35,7 @@ public class PicassoImageGetter implements Html.ImageGetter {
         // until onBitmapLoaded.
         ImageTarget target = new ImageTarget();
         final RequestCreator rb = Picasso.get().load(source);
-        rb.f(R.drawable.img_loading);
+        rb.placeholder(R.drawable.img_loading);
         rb.into(target);
         return target;
     }

@@ -38,13 +38,13 @@ public class FestivalViewModel extends AndroidViewModel {
         FestivalRepository.getInstance().fetchTodayFestivals(new FestivalCallback() {
             @Override
             public void onSuccess(List<Festival> data) {
-                festivals.m(data);
+                festivals.postValue(data);
             }
 
             @Override
             public void onError(Throwable error) {
                 Log.e("article api", error.getMessage());
-                festivals.m(null);
+                festivals.postValue(null);
             }
         }, context,date);
         return festivals;

@@ -74,17 +74,17 @@ class MantraActivity : MediaPlayerBaseActivity(), View.OnClickListener,
         fragmentTransaction.commit()
     }
 
-    override fun onItemPositionChanged(position: Int) {
+    override fun onSongSelected(position: Int) {
         musicControllerFragment.showLoading(position)
     }
 
     override fun onMusicIdSelected(songId: String) {
-        listFragment.updateCurrentSong(songId)
+        listFragment.highlightPlayingSong(songId)
     }
 
     override fun onBackPressed() {
         // Ask before leaving while downloads are still running
-        if(listFragment.getDownloadingSongs().isNotEmpty()){
+        if(listFragment.downloadQueue.isNotEmpty()){
             Utils.takeConfirmation(dialog, getString(R.string.download_cancel_confirm), this)
         }else{
             finish()
@@ -113,7 +113,7 @@ class MantraActivity : MediaPlayerBaseActivity(), View.OnClickListener,
     }
 
     override fun onclickYes() {
-        listFragment.cancelDownloads()
+        listFragment.cancelAllDownloads()
         dialog?.dismiss()
         finish()
     }

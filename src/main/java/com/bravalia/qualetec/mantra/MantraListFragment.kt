@@ -75,7 +75,7 @@ class MantraListFragment : Fragment(), MantraMusicAdapter.AdapterClickListener, 
                     musicList.add(10, MusicModel("", "", "", "", "", "", "", false, "", 0L))
                 }
                 adapter.setMusicList(it)
-                mediaService.setPlaylist(it)
+                mediaService.onMusicListLoaded(it)
             } else {
                 binding.recyclerView.visibility = View.GONE
                 showEmptyState(defaultPosition)
@@ -90,20 +90,20 @@ class MantraListFragment : Fragment(), MantraMusicAdapter.AdapterClickListener, 
         binding.recyclerView.adapter = adapter
         musicType = "bhajans"
         val tabLayout = binding.tabLayout
-        var tab = binding.tabLayout.A()
-        tab.r(getString(R.string.bhajans))
-        tabLayout.e(tab)
-        tab = binding.tabLayout.A()
-        tab.r(getString(R.string.mantras))
-        tabLayout.e(tab)
-        tab = binding.tabLayout.A()
-        tab.r(getString(R.string.shlokas))
-        tabLayout.e(tab)
+        var tab = binding.tabLayout.newTab()
+        tab.setText(getString(R.string.bhajans))
+        tabLayout.addTab(tab)
+        tab = binding.tabLayout.newTab()
+        tab.setText(getString(R.string.mantras))
+        tabLayout.addTab(tab)
+        tab = binding.tabLayout.newTab()
+        tab.setText(getString(R.string.shlokas))
+        tabLayout.addTab(tab)
         binding.backdropImage.setOnClickListener { requireActivity().onBackPressed() }
-        binding.tabLayout.d(object : TabLayout.d {
-            override fun a(tab: TabLayout.Tab?) {}
-            override fun b(tab: TabLayout.Tab?) {
-                val tabPosition = tab?.g()
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                val tabPosition = tab?.position
                 if (tabPosition == bhajansTabId) {
                     musicType = "bhajans"
                 } else if (tabPosition == mantrasTabId) {
@@ -117,7 +117,7 @@ class MantraListFragment : Fragment(), MantraMusicAdapter.AdapterClickListener, 
                 Analytics.getInstance().logClick(0, "fa_music_" + musicType + "_tab_click")
             }
 
-            override fun c(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
         })
     }
 
@@ -205,7 +205,7 @@ class MantraListFragment : Fragment(), MantraMusicAdapter.AdapterClickListener, 
         godModel = requireArguments().getSerializable("god") as GodModel
         if (context != null) {
             Glide.with(context as Context).load(godModel.featureImage_url)
-                .g0(R.drawable.ic_music).into(binding.iconView)
+                .placeholder(R.drawable.ic_music).into(binding.iconView)
         }
         binding.textSecond.text = godModel.godName
         return binding.root

@@ -33,9 +33,8 @@ class MantraMusicAdapter(private var musicList: List<MusicModel>?, private val c
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Position 3 always gets the native ad layout, so the song at that index is never bound as
-        // a song row.
-        return if(position == 3)
+        // Position 10 holds the blank entry the list fragment inserts for the native ad.
+        return if(position == 10)
             1
         else
             0
@@ -93,7 +92,7 @@ class MantraMusicAdapter(private var musicList: List<MusicModel>?, private val c
                 if (downloadProgress > 0) {
                     viewHolder.binding.downloadProgress.visibility = View.VISIBLE
                     viewHolder.binding.preparingIndicator.visibility = View.GONE
-                    viewHolder.binding.downloadProgress.d(downloadProgress, true)
+                    viewHolder.binding.downloadProgress.setProgressCompat(downloadProgress, true)
                 }else{
                     viewHolder.binding.downloadProgress.visibility = View.GONE
                     viewHolder.binding.preparingIndicator.visibility = View.VISIBLE

@@ -39,11 +39,11 @@ class MusicControlFragment : Fragment(), MediaServiceCallback, OnViewClickListen
             onProgressUpdated(progress)
         }
 
-        playerViewModel.getTitle().observe(viewLifecycleOwner) { value ->
+        playerViewModel.getSubtitle().observe(viewLifecycleOwner) { value ->
             onTitleChanged(value)
         }
 
-        playerViewModel.getSelectedSong().observe(viewLifecycleOwner) { value ->
+        playerViewModel.getSelectedMusic().observe(viewLifecycleOwner) { value ->
             onSongSelected(value)
         }
     }
@@ -66,7 +66,7 @@ class MusicControlFragment : Fragment(), MediaServiceCallback, OnViewClickListen
         // A null progress leaves the seek bar, text and loader as they were.
         progress?.let { progressValue ->
             binding.bottomSheetController.seekBar.progress = progressValue.toInt()
-            binding.bottomSheetController.tvProgress.text = playerViewModel.getProgressText()
+            binding.bottomSheetController.tvProgress.text = playerViewModel.currentTimeText()
             // The first progress value ends the loading state set by showLoading: the loader is
             // hidden and the play/pause button is shown again.
             binding.bottomSheetController.progressLoader.visibility = View.GONE
@@ -117,16 +117,16 @@ class MusicControlFragment : Fragment(), MediaServiceCallback, OnViewClickListen
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetController.bottomSheet)
         binding.bottomSheetController.setClickListener(this)
         binding.bottomSheetController.setMediaCallback(this)
-        bottomSheetBehavior.W(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    bottomSheetBehavior.z0(false)
+                    bottomSheetBehavior.setHideable(false)
 
                 }
             }
         })
-        bottomSheetBehavior.z0(true)
+        bottomSheetBehavior.setHideable(true)
         // The sheet starts hidden until playback reports PLAYING.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         // This must be assigned before bindViewModelObservers runs below.
@@ -159,12 +159,12 @@ class MusicControlFragment : Fragment(), MediaServiceCallback, OnViewClickListen
         )
     }
 
-    override fun onPlaylistChanged(playlist: List<MusicModel>) {
+    override fun onMusicListLoaded(playlist: List<MusicModel>) {
 
     }
 
-    override fun pause() {
-        iMediaServiceCallBack.pause()
+    override fun togglePlayPause() {
+        iMediaServiceCallBack.togglePlayPause()
     }
 
     override fun playNext() {
@@ -179,9 +179,9 @@ class MusicControlFragment : Fragment(), MediaServiceCallback, OnViewClickListen
         // This assumes a non-empty stored playlist, because indexing an empty list throws. The
         // position computed here only decides whether to show the toast. The service picks the
         // actual next track.
-        val playlist: ArrayList<MusicModel> = storage.getPlaylist()
-        val nextCurrentPosition: Int = storage.getCurrentPosition() + 1
-        val nextPosition: Int = if (nextCurrentPosition >= playlist.size - 1) 0 else nextCurrentPosition
+        val playlist: ArrayList<MusicModel> = storage.loadPlaylist()
+        val nextCurrentPosition: Int = storage.loadAudioIndex() + 1
+        val nextPosition: Int = if (nextCurrentPosition >= playlist.size) 0 else nextCurrentPosition
         // Only a track that is not downloaded is blocked, and only while offline. In that case the
         // service is never asked to move.
         if (!playlist[nextPosition].download_status && !Utils.isOnline(context)) {
@@ -191,7 +191,7 @@ class MusicControlFragment : Fragment(), MediaServiceCallback, OnViewClickListen
         }
     }
 
-    override fun playPrevious() {
+    override fun stopPlayback() {
         val isOnline: Boolean = Utils.isOnline(requireContext())
         if (isOnline) {
 
@@ -199,8 +199,8 @@ class MusicControlFragment : Fragment(), MediaServiceCallback, OnViewClickListen
         } else {
             Analytics.getInstance().logClick(0, "fa_muisc_player_previous_offline_click")
         }
-        val playlist: ArrayList<MusicModel> = storage.getPlaylist()
-        val nextCurrentPosition: Int = storage.getCurrentPosition() - 1
+        val playlist: ArrayList<MusicModel> = storage.loadPlaylist()
+        val nextCurrentPosition: Int = storage.loadAudioIndex() - 1
         // Stepping back from the first track wraps to the last. With 5 tracks and current 0, -1
         // becomes 4.
         val nextPosition: Int = if (nextCurrentPosition <= -1) playlist.size - 1 else nextCurrentPosition
@@ -209,7 +209,7 @@ class MusicControlFragment : Fragment(), MediaServiceCallback, OnViewClickListen
         if (!playlist[nextPosition].download_status && !Utils.isOnline(context)) {
             Toast.makeText(context, resources.getString(R.string.no_net_des), Toast.LENGTH_SHORT).show()
         } else {
-            iMediaServiceCallBack.playPrevious()
+            iMediaServiceCallBack.stopPlayback()
         }
 
     }

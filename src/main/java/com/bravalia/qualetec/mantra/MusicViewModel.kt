@@ -1,8 +1,8 @@
 package com.bravalia.qualetec.mantra
 
 import android.util.Log
-import androidx.lifecycle.b0
-import androidx.lifecycle.t
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import com.CalendarApplication
 import com.bravalia.qualetec.SocialEventManager
 import com.bravalia.qualetec.Utilis.Utils
@@ -11,14 +11,14 @@ import com.lanmevo.mantra.data.entity.MusicApiRequest
 import com.lanmevo.mantra.data.entity.MusicModel
 import java.io.File
 
-class MusicViewModel(private val repository: MantraRepository) : b0() {
+class MusicViewModel(private val repository: MantraRepository) : ViewModel() {
 
     init {
-        repository.musicLiveData
+        repository.getMusicLiveData()
     }
 
-    val musicList: t<List<MusicModel>>
-        get() = repository.musicLiveData
+    val musicList: MutableLiveData<List<MusicModel>?>
+        get() = repository.getMusicLiveData()
 
     fun downloadSong(musicModel: MusicModel, iDownloadCallback: DownloadListener) {
 

@@ -32,7 +32,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
         // onBitmapLoaded sizes it.
         PicassoDrawable d = new PicassoDrawable();
         RequestCreator rc =Picasso.get().load(source);
-        rc.f(R.drawable.img_loading);
+        rc.placeholder(R.drawable.img_loading);
         rc.into(d);
         return d;
     }

@@ -12,16 +12,16 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each write is launched and returns at once, so callers cannot rely on the data being stored yet.
- * DAO calls run inside withContext(x0.b()).
+ * DAO calls run inside withContext(Dispatchers.IO).
  */
 class LocalRepository(applcation: Application) : CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = x0.c()
+        get() = Dispatchers.Main
 
     private val godDao: GodDao
     private val musicDao: MusicDao
@@ -39,7 +39,7 @@ class LocalRepository(applcation: Application) : CoroutineScope {
 
     fun insertGodsList(godList: List<GodModel>) {
         launch {
-            withContext(x0.b()) {
+            withContext(Dispatchers.IO) {
                 Log.e(tag, "mantra repository")
                 godDao.insertGods(
                     godList
@@ -50,7 +50,7 @@ class LocalRepository(applcation: Application) : CoroutineScope {
 
     fun insertMusicList(musicList: List<MusicModel>) {
         launch {
-            withContext(x0.b()) {
+            withContext(Dispatchers.IO) {
                 Log.e(tag, "mantra repository")
                 val list: List<Long> = musicDao.insertMusicAndReturnIds(
                     musicList
@@ -66,7 +66,7 @@ class LocalRepository(applcation: Application) : CoroutineScope {
 
     fun updateMusic(path: String?, id: Long) {
         launch {
-            withContext(x0.b()) {
+            withContext(Dispatchers.IO) {
                 Log.e(tag, "mantra repository")
                 // A null path skips both updates. Otherwise the local path is stored before the
                 // row is marked downloaded.
@@ -93,7 +93,7 @@ class LocalRepository(applcation: Application) : CoroutineScope {
 
     fun updateMusicList(musicList: List<MusicModel>) {
         launch {
-            withContext(x0.b()) {
+            withContext(Dispatchers.IO) {
                 // Replaces all music: every row is deleted before the new list is inserted, so
                 // rows absent from musicList are lost.
                 musicDao.deleteAllMusic()

@@ -27,7 +27,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.media.app.NotificationCompat.MediaStyle
 import androidx.media.session.MediaButtonReceiver
-import com.media.app.R
+import com.panchang.malayalamcalender.R
 import com.lanmevo.mantra.data.entity.MusicModel
 import java.io.IOException
 import java.util.Random
@@ -130,7 +130,7 @@ class MediaPlayerService : Service() {
             mediaPlayer!!.seekTo(pausedPosition)
             mediaPlayer!!.start()
             showNotification(PlaybackStatus.PLAYING)
-            callback?.onPlaybackStatusChanged(PlaybackStatus.PLAYING)
+            callback?.updatePlaybackStatus(PlaybackStatus.PLAYING)
         }
     }
 
@@ -230,7 +230,7 @@ class MediaPlayerService : Service() {
                 if (playlist == null) return@OnCompletionListener
                 currentIndex =
                     if (currentIndex == playlist!!.size - 1) 0 else currentIndex + 1
-                storage.storeAudioIndex(currentIndex)
+                storage.setPlayingIndex(currentIndex)
             } else {
                 if (playlist == null) return@OnCompletionListener
             }
@@ -248,7 +248,7 @@ class MediaPlayerService : Service() {
         if (playlist != null) {
             currentIndex =
                 if (currentIndex == playlist!!.size - 1) 0 else currentIndex + 1
-            storage.storeAudioIndex(currentIndex)
+            storage.setPlayingIndex(currentIndex)
             playSelectedSong()
         }
     }
@@ -260,7 +260,7 @@ class MediaPlayerService : Service() {
         if (playlist != null) {
             currentIndex =
                 if (currentIndex == 0) playlist!!.size - 1 else currentIndex - 1
-            storage.storeAudioIndex(currentIndex)
+            storage.setPlayingIndex(currentIndex)
             playSelectedSong()
         }
     }
@@ -277,7 +277,7 @@ class MediaPlayerService : Service() {
             override fun run() {
                 val player = mediaPlayer
                 if (player != null) {
-                    callback?.onProgressChanged(player.currentPosition, player.duration)
+                    callback?.onProgressUpdate(player.currentPosition.toLong(), player.duration.toLong())
                 }
             }
         }, 20, 1000)
@@ -289,9 +289,9 @@ class MediaPlayerService : Service() {
             mediaSession!!.setMetadata(
                 MediaMetadataCompat.Builder()
                     .putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, albumArt)
-                    .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, activeAudio?.title)
-                    .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, activeAudio?.title)
-                    .putString(MediaMetadataCompat.METADATA_KEY_TITLE, activeAudio?.author)
+                    .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, activeAudio?.author)
+                    .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, activeAudio?.author)
+                    .putString(MediaMetadataCompat.METADATA_KEY_TITLE, activeAudio?.title)
                     .build()
             )
         }
@@ -427,7 +427,7 @@ class MediaPlayerService : Service() {
         if (phoneStateListener != null) {
             telephonyManager?.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
         }
-        callback?.onPlaybackStatusChanged(PlaybackStatus.PAUSED)
+        callback?.updatePlaybackStatus(PlaybackStatus.PAUSED)
 
         //Unregister BroadcastReceivers
         cancelNotification()
@@ -616,7 +616,7 @@ class MediaPlayerService : Service() {
                 cancelNotification()
                 cancelTimer()
                 if (callback != null) {
-                    callback!!.onPlaybackStatusChanged(PlaybackStatus.STOPPED)
+                    callback!!.updatePlaybackStatus(PlaybackStatus.STOPPED)
                 }
                 this@MediaPlayerService.stopSelf()
             }
@@ -635,7 +635,7 @@ class MediaPlayerService : Service() {
 
             showNotification(PlaybackStatus.PAUSED)
             if (callback != null) {
-                callback!!.onPlaybackStatusChanged(PlaybackStatus.PAUSED)
+                callback!!.updatePlaybackStatus(PlaybackStatus.PAUSED)
             }
         }
     }
@@ -649,8 +649,8 @@ class MediaPlayerService : Service() {
             mediaPlayer!!.start()
             if (callback != null) {
                 callback!!.onTrackIndexChanged(currentIndex)
-                callback!!.onTrackChanged(playlist!![currentIndex])
-                callback!!.onPlaybackStatusChanged(PlaybackStatus.PLAYING)
+                callback!!.enqueueTrack(playlist!![currentIndex])
+                callback!!.updatePlaybackStatus(PlaybackStatus.PLAYING)
             }
             updateMetadata()
             showNotification(PlaybackStatus.PLAYING)

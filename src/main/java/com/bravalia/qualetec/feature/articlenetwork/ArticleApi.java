@@ -48,7 +48,7 @@ public class ArticleApi {
      * onFailure. A non-successful HTTP response or a null data list calls neither callback method.
      */
     public void fetchArticles(final ArticleCallback callback, Context context, String categoryId) {
-        ApiClient.getService(CalendarApplication.getInstance(), "").b(ArticleService.class).fetchArticles(Utils.getLanguageForServer(1), 1, categoryId, "true").enqueue(new Callback<CategoryArticles>() {
+        ApiClient.getService(CalendarApplication.getInstance(), "").create(ArticleService.class).fetchArticles(Utils.getLanguageForServer(1), 1, categoryId, "true").enqueue(new Callback<CategoryArticles>() {
             @Override
             public void onFailure(Call<CategoryArticles> call, Throwable throwable) {
                 callback.onFailure(throwable);
@@ -70,7 +70,7 @@ public class ArticleApi {
     }
 
     public void fetchArticleDetail(final ArticleDetailCallback callback, Context context, String id) {
-        ApiClient.getService(CalendarApplication.getInstance(), "").b(ArticleService.class).fetchArticleById(id).enqueue(new Callback<DetailArticle>() {
+        ApiClient.getService(CalendarApplication.getInstance(), "").create(ArticleService.class).fetchArticleById(id).enqueue(new Callback<DetailArticle>() {
             @Override
             public void onFailure(Call<DetailArticle> call, Throwable throwable) {
                 callback.onError(throwable);
@@ -96,7 +96,7 @@ public class ArticleApi {
      * response reaches onSuccess, and HTTP error responses reach neither method.
      */
     public void fetchArticleData(final ArticlesCallback callback, Context context) {
-        ApiClient.getService(CalendarApplication.getInstance(), "").b(ArticleService.class).fetchCategories(Utils.getLanguageForServer(1),1).enqueue(new Callback<data>() {
+        ApiClient.getService(CalendarApplication.getInstance(), "").create(ArticleService.class).fetchCategories(Utils.getLanguageForServer(1),1).enqueue(new Callback<data>() {
             @Override
             public void onFailure(Call<data> call, Throwable throwable) {
                 callback.onError(throwable);

@@ -65,8 +65,8 @@ class MusicControlFragment(val musicControlFragmentBack: MusicControlCallback) :
         binding.bottomSheetController.ivPlayPause.setImageResource(if (status == MediaPlayerService.PlaybackStatus.PLAYING) R.drawable.ic_baseline_pause_circle_outline_24 else R.drawable.ic_baseline_play_circle_outline_24)
 
         if (status == MediaPlayerService.PlaybackStatus.PLAYING) {
-            if (bottomSheetBehavior.j0() != BottomSheetBehavior.STATE_EXPANDED)
-                bottomSheetBehavior.G0(BottomSheetBehavior.STATE_EXPANDED)
+            if (bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -107,14 +107,14 @@ class MusicControlFragment(val musicControlFragmentBack: MusicControlCallback) :
      * loadRepeat must return non-null here.
      */
     private fun updateRepeatIcon() {
-        binding.bottomSheetController.ivRepeat.setImageResource(if (storage.loadRepeat()!!) R.drawable.ic_baseline_repeat_24 else R.drawable.ic_baseline_repeat_one_24)
+        binding.bottomSheetController.ivRepeat.setImageResource(if (storage.isRepeatAll()!!) R.drawable.ic_baseline_repeat_24 else R.drawable.ic_baseline_repeat_one_24)
     }
 
-    override fun playPause() {
-        iMediaServiceCallBack.playPause()
+    override fun togglePlayPause() {
+        iMediaServiceCallBack.togglePlayPause()
     }
 
-    override fun updatePlaylist(songs: List<MusicModel>) {
+    override fun onMusicListLoaded(songs: List<MusicModel>) {
 
     }
 
@@ -123,14 +123,14 @@ class MusicControlFragment(val musicControlFragmentBack: MusicControlCallback) :
      * service performs the move. A one-song list does nothing. Offline, the move goes ahead only
      * if that song is downloaded; otherwise a toast is shown.
      */
-    override fun previous() {
+    override fun stopPlayback() {
         if (Utils.isOnline(requireContext()))
             Analytics.getInstance().logClick(1, "fa_music_player_previous_click")
         else
             Analytics.getInstance().logClick(0, "fa_muisc_player_previous_offline_click")
 
-        val mSongs: ArrayList<MusicModel> = storage.loadSongs()
-        var currentIndex: Int = storage.loadCurrentIndex() - 1
+        val mSongs: ArrayList<MusicModel> = storage.loadPlaylist()
+        var currentIndex: Int = storage.loadAudioIndex() - 1
 
         if (mSongs.size != 1) {
             if (currentIndex <= -1) {
@@ -140,7 +140,7 @@ class MusicControlFragment(val musicControlFragmentBack: MusicControlCallback) :
 
             val model = mSongs[currentIndex]
             if (model.download_status || Utils.isOnline(context)) {
-                iMediaServiceCallBack.previous()
+                iMediaServiceCallBack.stopPlayback()
             } else {
                 Toast.makeText(
                     context,
@@ -154,31 +154,31 @@ class MusicControlFragment(val musicControlFragmentBack: MusicControlCallback) :
         iMediaServiceCallBack.seekTo(milliseconds)
     }
 
-    override fun playSong(position: Int) {
+    override fun playTrack(position: Int) {
         Log.e("control_frag", position.toString())
-        iMediaServiceCallBack.playSong(position)
+        iMediaServiceCallBack.playTrack(position)
     }
 
     /**
      * Same checks as previous(), for the following song. The service performs the move itself.
      */
-    override fun next() {
+    override fun playNext() {
         if (Utils.isOnline(requireContext()))
             Analytics.getInstance().logClick(1, "fa_music_player_next_click")
         else
             Analytics.getInstance().logClick(0, "fa_muisc_player_next_offline_click")
 
-        val mSongs: ArrayList<MusicModel> = storage.loadSongs()
+        val mSongs: ArrayList<MusicModel> = storage.loadPlaylist()
 
-        var currentIndex: Int = storage.loadCurrentIndex() + 1
+        var currentIndex: Int = storage.loadAudioIndex() + 1
         if (mSongs.size != 1) {
-            if (currentIndex >= mSongs.size - 1) {
+            if (currentIndex >= mSongs.size) {
                 currentIndex = 0
             }
 
             val model = mSongs[currentIndex]
             if (model.download_status || Utils.isOnline(context)) {
-                iMediaServiceCallBack.next()
+                iMediaServiceCallBack.playNext()
             } else {
                 Toast.makeText(
                     context,
@@ -210,7 +210,7 @@ class MusicControlFragment(val musicControlFragmentBack: MusicControlCallback) :
 
                 // Flips the stored flag, then redraws the icon from storage, so the icon always
                 // matches what was saved.
-                storage.storeRepeat(!(storage.loadRepeat()!!))
+                storage.setRepeatAll(!(storage.isRepeatAll()!!))
                 updateRepeatIcon()
 
             } else if (v.id == R.id.iv_share) {
@@ -245,12 +245,12 @@ class MusicControlFragment(val musicControlFragmentBack: MusicControlCallback) :
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    bottomSheetBehavior.z0(false)
+                    bottomSheetBehavior.setHideable(false)
                 }
             }
         })
-        bottomSheetBehavior.z0(false)
-        bottomSheetBehavior.G0(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior.setHideable(true)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
 
         // Taken from getInstance rather than ViewModelProvider, so it is not tied to this
         // fragment's lifecycle.

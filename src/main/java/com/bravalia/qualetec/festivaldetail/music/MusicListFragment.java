@@ -48,7 +48,7 @@ public class MusicListFragment extends Fragment implements MusicListAdapter.Item
     int selectedTab;
     private void sendPlaylistToPlayer() {
         if(playlist != null) {
-            musicPlayer.setPlaylist(playlist);
+            musicPlayer.onMusicListLoaded(playlist);
         }
     }
     private void setupAdapter() {

@@ -1,4 +1,4 @@
-package com.bravalia.qualetec.network;
+package com.bravalia.qualetec.feature;
 
 import com.bravalia.qualetec.articlefeature.dataclass.CategoryArticles;
 import com.bravalia.qualetec.articlefeature.dataclass.DetailArticle;
@@ -9,7 +9,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-public interface ArticleApi {
+public interface ArticleService {
 
     /**
      * These paths start with "/", so Retrofit resolves them from the host root of the base URL.
