@@ -2,17 +2,17 @@ package com.bravalia.qualetec.kundali.data.local.dao;
 
 import com.bravalia.qualetec.kundali.data.local.models.AboutProfileLocal;
 
-import kotlin.coroutines.c;
-import kotlin.u;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public interface AboutProfileDao {
 
-    Object insert(AboutProfileLocal aboutProfileLocal, c<? super u> continuation);
+    Object insert(AboutProfileLocal aboutProfileLocal, Continuation<? super Unit> continuation);
 
-    Object getAboutProfile(int profileId, String language, c<? super AboutProfileLocal> continuation);
+    Object getAboutProfile(int profileId, String language, Continuation<? super AboutProfileLocal> continuation);
 
     /**
      * Deletes this profile's rows in every language; a lookup needs both id and language.
      */
-    Object deleteABoutProfile(int profileId, c<? super u> continuation);
+    Object deleteABoutProfile(int profileId, Continuation<? super Unit> continuation);
 }

@@ -5,22 +5,23 @@ import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
-import androidx.room.b1.b;
-import androidx.room.f0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.bravalia.qualetec.kundali.data.local.CustomTypeConverter;
 import com.bravalia.qualetec.kundali.data.local.models.AboutProfileLocal;
 
-import f.t.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.coroutines.c;
-import kotlin.u;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Room DAO for table profile_about_profile. Each method is a Kotlin suspend function, so it takes
@@ -30,15 +31,15 @@ import kotlin.u;
 public final class AboutProfileDao_Impl implements AboutProfileDao {
   private final RoomDatabase __db;
 
-  private final f0<AboutProfileLocal> __insertionAdapterOfAboutProfileLocal;
+  private final EntityInsertionAdapter<AboutProfileLocal> __insertionAdapterOfAboutProfileLocal;
 
   private final CustomTypeConverter __customTypeConverter = new CustomTypeConverter();
 
-  private final x0 __preparedStmtOfDeleteABoutProfile;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteABoutProfile;
 
   public AboutProfileDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAboutProfileLocal = new f0<AboutProfileLocal>(__db) {
+    this.__insertionAdapterOfAboutProfileLocal = new EntityInsertionAdapter<AboutProfileLocal>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE overwrites a row whose key already exists instead of failing the insert.
@@ -46,32 +47,32 @@ public final class AboutProfileDao_Impl implements AboutProfileDao {
       }
 
       @Override
-      public void bind(f_2 statement, AboutProfileLocal value) {
+      public void bind(SupportSQLiteStatement statement, AboutProfileLocal value) {
         // Parameter indices 1 to 4 follow the column order in the INSERT text, so change both
         // together.
-        statement.X(1, value.getProfileId());
+        statement.bindLong(1, value.getProfileId());
         if (value.getLanguage() == null) {
-          statement.B0(2);
+          statement.bindNull(2);
         } else {
-          statement.z(2, value.getLanguage());
+          statement.bindString(2, value.getLanguage());
         }
         // ascendant is stored as converter text and read back with stringToObjectAscendent, so
         // both directions must agree.
         final String _tmp = __customTypeConverter.objectToString(value.getAscendant());
         if (_tmp == null) {
-          statement.B0(3);
+          statement.bindNull(3);
         } else {
-          statement.z(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         final String _tmp_1 = __customTypeConverter.objectToString(value.getNumeroTable());
         if (_tmp_1 == null) {
-          statement.B0(4);
+          statement.bindNull(4);
         } else {
-          statement.z(4, _tmp_1);
+          statement.bindString(4, _tmp_1);
         }
       }
     };
-    this.__preparedStmtOfDeleteABoutProfile = new x0(__db) {
+    this.__preparedStmtOfDeleteABoutProfile = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Matches on profile_id only, so the rows in all languages are deleted.
@@ -83,17 +84,17 @@ public final class AboutProfileDao_Impl implements AboutProfileDao {
 
   @Override
   public Object insert(final AboutProfileLocal aboutProfileLocal,
-      final c<? super u> continuation) {
-    return CoroutinesRoom.b(__db, true, new Callable<u>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public u call() throws Exception {
+      public Unit call() throws Exception {
         // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls the write
         // back.
         __db.beginTransaction();
         try {
           __insertionAdapterOfAboutProfileLocal.insert(aboutProfileLocal);
           __db.setTransactionSuccessful();
-          return u.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -102,18 +103,18 @@ public final class AboutProfileDao_Impl implements AboutProfileDao {
   }
 
   @Override
-  public Object deleteABoutProfile(final int profileId, final c<? super u> continuation) {
-    return CoroutinesRoom.b(__db, true, new Callable<u>() {
+  public Object deleteABoutProfile(final int profileId, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public u call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDeleteABoutProfile.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteABoutProfile.acquire();
         int _argIndex = 1;
-        _stmt.X(_argIndex, profileId);
+        _stmt.bindLong(_argIndex, profileId);
         __db.beginTransaction();
         try {
-          _stmt.D();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return u.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // Released after the transaction ends, even on failure, so the shared statement is not
@@ -126,29 +127,29 @@ public final class AboutProfileDao_Impl implements AboutProfileDao {
 
   @Override
   public Object getAboutProfile(final int profileId, final String language,
-      final c<? super AboutProfileLocal> continuation) {
+      final Continuation<? super AboutProfileLocal> continuation) {
     // Both placeholders are bound here, before the query runs: profile_id first, then language.
     final String _sql = "select * from profile_about_profile where profile_id=? and language = ?";
-    final t0 _statement = t0.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.X(_argIndex, profileId);
+    _statement.bindLong(_argIndex, profileId);
     _argIndex = 2;
     if (language == null) {
-      _statement.B0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, language);
+      _statement.bindString(_argIndex, language);
     }
-    final CancellationSignal _cancellationSignal = androidx.room.b1.c.a();
-    return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<AboutProfileLocal>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AboutProfileLocal>() {
       @Override
       public AboutProfileLocal call() throws Exception {
-        final Cursor _cursor = androidx.room.b1.c.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name because select * takes its order from the table.
-          final int _cursorIndexOfProfileId = b.e(_cursor, "profile_id");
-          final int _cursorIndexOfLanguage = b.e(_cursor, "language");
-          final int _cursorIndexOfAscendant = b.e(_cursor, "ascendant");
-          final int _cursorIndexOfNumeroTable = b.e(_cursor, "numeroTable");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfAscendant = CursorUtil.getColumnIndexOrThrow(_cursor, "ascendant");
+          final int _cursorIndexOfNumeroTable = CursorUtil.getColumnIndexOrThrow(_cursor, "numeroTable");
           final AboutProfileLocal _result;
           // Only the first matching row is read, and no match returns null.
           if (_cursor.moveToFirst()) {
@@ -184,7 +185,7 @@ public final class AboutProfileDao_Impl implements AboutProfileDao {
         } finally {
           // Closed in finally so that a converter exception does not leave the cursor open.
           _cursor.close();
-          _statement.g();
+          _statement.release();
         }
       }
     }, continuation);

@@ -2,16 +2,16 @@ package com.bravalia.qualetec.kundali.data.local.dao;
 
 import com.bravalia.qualetec.kundali.data.local.models.HoroscopeDoshaLocal;
 
-import kotlin.coroutines.c;
-import kotlin.u;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public interface HoroscopeDoshaDao {
-    Object insert(HoroscopeDoshaLocal horoscopeDosha, c<? super u> continuation);
+    Object insert(HoroscopeDoshaLocal horoscopeDosha, Continuation<? super Unit> continuation);
 
-    Object getHoroscopeDosha(int profileId, String language, c<? super HoroscopeDoshaLocal> continuation);
+    Object getHoroscopeDosha(int profileId, String language, Continuation<? super HoroscopeDoshaLocal> continuation);
 
     /**
      * Removes this profile's dosha rows for every language, not just one.
      */
-    Object deleteHoroscopeDosha(int profileId, c<? super u> continuation);
+    Object deleteHoroscopeDosha(int profileId, Continuation<? super Unit> continuation);
 }

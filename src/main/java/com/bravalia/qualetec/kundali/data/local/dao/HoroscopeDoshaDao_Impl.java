@@ -5,22 +5,23 @@ import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
-import androidx.room.b1.b;
-import androidx.room.f0;
-import androidx.room.t0;
-import androidx.room.x0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.bravalia.qualetec.kundali.data.local.CustomTypeConverter;
 import com.bravalia.qualetec.kundali.data.local.models.HoroscopeDoshaLocal;
 
-import f.t.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.coroutines.c;
-import kotlin.u;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Room DAO for table horoscope_dosha. Each method is a Kotlin suspend function taking a
@@ -30,15 +31,15 @@ import kotlin.u;
 public final class HoroscopeDoshaDao_Impl implements HoroscopeDoshaDao {
   private final RoomDatabase __db;
 
-  private final f0<HoroscopeDoshaLocal> __insertionAdapterOfHoroscopeDoshaLocal;
+  private final EntityInsertionAdapter<HoroscopeDoshaLocal> __insertionAdapterOfHoroscopeDoshaLocal;
 
   private final CustomTypeConverter __customTypeConverter = new CustomTypeConverter();
 
-  private final x0 __preparedStmtOfDeleteHoroscopeDosha;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteHoroscopeDosha;
 
   public HoroscopeDoshaDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfHoroscopeDoshaLocal = new f0<HoroscopeDoshaLocal>(__db) {
+    this.__insertionAdapterOfHoroscopeDoshaLocal = new EntityInsertionAdapter<HoroscopeDoshaLocal>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE overwrites a row whose key already exists instead of failing the insert.
@@ -46,49 +47,49 @@ public final class HoroscopeDoshaDao_Impl implements HoroscopeDoshaDao {
       }
 
       @Override
-      public void bind(f_2 statement, HoroscopeDoshaLocal value) {
+      public void bind(SupportSQLiteStatement statement, HoroscopeDoshaLocal value) {
         // Indices 1 to 7 must follow the seven columns listed in the INSERT, in that order.
-        statement.X(1, value.getProfileId());
+        statement.bindLong(1, value.getProfileId());
         if (value.getLanguage() == null) {
-          statement.B0(2);
+          statement.bindNull(2);
         } else {
-          statement.z(2, value.getLanguage());
+          statement.bindString(2, value.getLanguage());
         }
         // Each of the five detail objects is written as converter text. The matching
         // stringToObject method used when reading must accept that text.
         final String _tmp = __customTypeConverter.objectToString(value.getKalasarpaDetails());
         if (_tmp == null) {
-          statement.B0(3);
+          statement.bindNull(3);
         } else {
-          statement.z(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         final String _tmp_1 = __customTypeConverter.objectToString(value.getMangalikRoot());
         if (_tmp_1 == null) {
-          statement.B0(4);
+          statement.bindNull(4);
         } else {
-          statement.z(4, _tmp_1);
+          statement.bindString(4, _tmp_1);
         }
         final String _tmp_2 = __customTypeConverter.objectToString(value.getPitradosha());
         if (_tmp_2 == null) {
-          statement.B0(5);
+          statement.bindNull(5);
         } else {
-          statement.z(5, _tmp_2);
+          statement.bindString(5, _tmp_2);
         }
         final String _tmp_3 = __customTypeConverter.objectToString(value.getSandeshasticurrentDetails());
         if (_tmp_3 == null) {
-          statement.B0(6);
+          statement.bindNull(6);
         } else {
-          statement.z(6, _tmp_3);
+          statement.bindString(6, _tmp_3);
         }
         final String _tmp_4 = __customTypeConverter.objectToString(value.getSandeshastiLifeDetailsBase());
         if (_tmp_4 == null) {
-          statement.B0(7);
+          statement.bindNull(7);
         } else {
-          statement.z(7, _tmp_4);
+          statement.bindString(7, _tmp_4);
         }
       }
     };
-    this.__preparedStmtOfDeleteHoroscopeDosha = new x0(__db) {
+    this.__preparedStmtOfDeleteHoroscopeDosha = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Matches on profile_id alone, so every language's row for the profile is deleted.
@@ -100,17 +101,17 @@ public final class HoroscopeDoshaDao_Impl implements HoroscopeDoshaDao {
 
   @Override
   public Object insert(final HoroscopeDoshaLocal horoscopeDosha,
-      final c<? super u> continuation) {
-    return CoroutinesRoom.b(__db, true, new Callable<u>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public u call() throws Exception {
+      public Unit call() throws Exception {
         // A throw from insert skips setTransactionSuccessful, and endTransaction then rolls the
         // write back.
         __db.beginTransaction();
         try {
           __insertionAdapterOfHoroscopeDoshaLocal.insert(horoscopeDosha);
           __db.setTransactionSuccessful();
-          return u.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -119,20 +120,20 @@ public final class HoroscopeDoshaDao_Impl implements HoroscopeDoshaDao {
   }
 
   @Override
-  public Object deleteHoroscopeDosha(final int profileId, final c<? super u> continuation) {
-    return CoroutinesRoom.b(__db, true, new Callable<u>() {
+  public Object deleteHoroscopeDosha(final int profileId, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public u call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is taken here and given back in finally, after the transaction has
         // ended.
-        final f_2 _stmt = __preparedStmtOfDeleteHoroscopeDosha.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHoroscopeDosha.acquire();
         int _argIndex = 1;
-        _stmt.X(_argIndex, profileId);
+        _stmt.bindLong(_argIndex, profileId);
         __db.beginTransaction();
         try {
-          _stmt.D();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return u.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteHoroscopeDosha.release(_stmt);
@@ -143,33 +144,33 @@ public final class HoroscopeDoshaDao_Impl implements HoroscopeDoshaDao {
 
   @Override
   public Object getHoroscopeDosha(final int profileId, final String language,
-      final c<? super HoroscopeDoshaLocal> continuation) {
+      final Continuation<? super HoroscopeDoshaLocal> continuation) {
     // Two placeholders: profile_id first and language second, matching the bind order below.
     final String _sql = "select * from horoscope_dosha where profile_id=? and language = ?";
-    final t0 _statement = t0.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.X(_argIndex, profileId);
+    _statement.bindLong(_argIndex, profileId);
     _argIndex = 2;
     if (language == null) {
-      _statement.B0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, language);
+      _statement.bindString(_argIndex, language);
     }
-    final CancellationSignal _cancellationSignal = androidx.room.b1.c.a();
-    return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<HoroscopeDoshaLocal>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<HoroscopeDoshaLocal>() {
       @Override
       public HoroscopeDoshaLocal call() throws Exception {
-        final Cursor _cursor = androidx.room.b1.c.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Looked up by name because select * follows the table's column order, not the order in
           // this code.
-          final int _cursorIndexOfProfileId = b.e(_cursor, "profile_id");
-          final int _cursorIndexOfLanguage = b.e(_cursor, "language");
-          final int _cursorIndexOfKalasarpaDetails = b.e(_cursor, "kalasarpaDetails");
-          final int _cursorIndexOfMangalikRoot = b.e(_cursor, "mangalikRoot");
-          final int _cursorIndexOfPitradosha = b.e(_cursor, "pitradosha");
-          final int _cursorIndexOfSandeshasticurrentDetails = b.e(_cursor, "sandeshasticurrentDetails");
-          final int _cursorIndexOfSandeshastiLifeDetailsBase = b.e(_cursor, "sandeshastiLifeDetailsBase");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfKalasarpaDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "kalasarpaDetails");
+          final int _cursorIndexOfMangalikRoot = CursorUtil.getColumnIndexOrThrow(_cursor, "mangalikRoot");
+          final int _cursorIndexOfPitradosha = CursorUtil.getColumnIndexOrThrow(_cursor, "pitradosha");
+          final int _cursorIndexOfSandeshasticurrentDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "sandeshasticurrentDetails");
+          final int _cursorIndexOfSandeshastiLifeDetailsBase = CursorUtil.getColumnIndexOrThrow(_cursor, "sandeshastiLifeDetailsBase");
           final HoroscopeDoshaLocal _result;
           // Only the first matching row is read, and an empty result returns null instead of an
           // object.
@@ -230,7 +231,7 @@ public final class HoroscopeDoshaDao_Impl implements HoroscopeDoshaDao {
         } finally {
           // The cursor is closed in finally, so a failing converter does not leave it open.
           _cursor.close();
-          _statement.g();
+          _statement.release();
         }
       }
     }, continuation);

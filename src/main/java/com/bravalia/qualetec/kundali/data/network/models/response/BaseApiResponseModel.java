@@ -1,13 +1,13 @@
 package com.bravalia.qualetec.kundali.data.network.models.response;
 
-import com.google.gson.s.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic response wrapper; only the payload of type T is mapped, from the JSON key "data".
  */
 public class BaseApiResponseModel<T> {
     private final String statusCode ="";
-    @c("data")
+    @SerializedName("data")
     private T data;
 
     private final String message = "";
