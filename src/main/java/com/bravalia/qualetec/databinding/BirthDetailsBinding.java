@@ -42,4 +42,8 @@ public abstract class BirthDetailsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OnViewClickListener ViewModel);
+
+    public OnViewClickListener getViewModel() {
+        return mViewModel;
+    }
 }

@@ -122,6 +122,11 @@ public class BirthDetailsBindingImpl extends BirthDetailsBinding implements Posi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

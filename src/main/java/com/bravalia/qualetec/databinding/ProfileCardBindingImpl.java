@@ -87,6 +87,11 @@ public class ProfileCardBindingImpl extends ProfileSearchItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void setProfile(Profile Profile) {
         this.mProfile = Profile;
         synchronized(this) {

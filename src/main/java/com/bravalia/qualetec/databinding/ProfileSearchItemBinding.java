@@ -52,6 +52,11 @@ public abstract class ProfileSearchItemBinding extends ViewDataBinding {
 
   public abstract void setProfile(@Nullable Profile profile);
 
+  @Nullable
+  public Profile getProfile() {
+    return mProfile;
+  }
+
   /**
    * Delegates with the default binding component. The four-argument overload is deprecated.
    */

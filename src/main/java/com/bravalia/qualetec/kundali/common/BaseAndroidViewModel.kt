@@ -12,8 +12,7 @@ import com.bravalia.qualetec.kundali.data.network.models.response.ErrorModel
 open class BaseAndroidViewModel(context: Application) : AndroidViewModel(context) {
     private val mErrorModel: MutableLiveData<ErrorModel> by lazy { MutableLiveData<ErrorModel>() }
 
-    fun getErrorModel(): MutableLiveData<ErrorModel> {
-        return mErrorModel
-    }
+    val errorModel: MutableLiveData<ErrorModel>
+        get() = mErrorModel
 
 }

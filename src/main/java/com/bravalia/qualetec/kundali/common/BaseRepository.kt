@@ -50,7 +50,7 @@ abstract class BaseRepository {
     // Maps a response to Right(converted body) on success, otherwise to a Left error
     fun <ApiModel, UiModel> toEither(
         response: Response<ApiModel>,
-        convert: ApiModel.() -> UiModel
+        convert: (ApiModel) -> UiModel
     ): Either<ErrorModel, UiModel> =
         try {
             // A failed response and a successful one with a null body both go here. For a
@@ -72,7 +72,7 @@ abstract class BaseRepository {
                 else -> {
                     val body = response.body()
                     if (body != null) {
-                        Either.Right(body.convert())
+                        Either.Right(convert(body))
                     } else {
                         if (response.code() != null && response.message() != null) {
                             Either.Left(
@@ -113,7 +113,7 @@ abstract class BaseRepository {
 
         // The selected flag is set on the object passed in before it is written. With a null id,
         // no other profile is touched.
-        profile.selected = 1
+        profile.isSelected = 1
         profileDao.update(profile)
         profile.id?.let {
             profileDao.unSelectProfile(it.toInt())

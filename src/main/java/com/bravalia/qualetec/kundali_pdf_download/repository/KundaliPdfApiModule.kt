@@ -49,7 +49,6 @@ class KundaliPdfApiModule {
                             )
                         )
                         val response: Response = chain.proceed(authenticatedRequest.build())
-                        response.close()
                         response
                     }).build()
 

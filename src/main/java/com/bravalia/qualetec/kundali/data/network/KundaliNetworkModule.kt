@@ -41,7 +41,6 @@ class KundaliNetworkModule {
             )
 
                 val response: Response = chain.proceed(builder.build())
-                response.close()
                 response
             }
             val okHttpClient = okHttpBuilder.build()

@@ -21,13 +21,13 @@ class AboutProfileRepository(val apiService: KundaliApiService) : BaseRepository
         // The row is tagged with the current persisted language, so a lookup under a different
         // language will not find it.
         aboutProfileLocal.language = LocaleHelper.getPersistedData(CalendarApplication.getInstance())
-        profileAboutDao.insert(aboutProfileLocal)
+        aboutProfileDao.insert(aboutProfileLocal)
     }
 
     suspend fun provideAboutProfileLocal(profile: Profile): AboutProfileLocal? {
         // A profile without an id yields null without querying the DAO.
         return profile.id?.let {
-            profileAboutDao.getAboutProfile(it,LocaleHelper.getPersistedData(CalendarApplication.getInstance()))
+            aboutProfileDao.getAboutProfile(it,LocaleHelper.getPersistedData(CalendarApplication.getInstance()))
         }
     }
 
@@ -35,11 +35,11 @@ class AboutProfileRepository(val apiService: KundaliApiService) : BaseRepository
         return try {
             val (params, queryParams) = KundaliNetworkUtills.getRequestParams(profile)
             val response = apiService.fetchGeneralAscendant(
-                params = params,
-                queryParams = queryParams
+                keys = params,
+                values = queryParams
             )
             // A null body makes the !! throw, and the catch below turns that into a default error.
-            apiRequest(response) { it!! }
+            toEither(response) { it!! }
         } catch (exception: UnknownHostException) {
             Either.Left(noNetworkError())
         } catch (exception: Exception) {
@@ -51,10 +51,10 @@ class AboutProfileRepository(val apiService: KundaliApiService) : BaseRepository
         return try {
             val (params, queryParams) = KundaliNetworkUtills.getRequestParams(profile)
             val response = apiService.fetchNumeroTable(
-                params = params,
-                queryParams = queryParams
+                keys = params,
+                values = queryParams
             )
-            apiRequest(response) { it!! }
+            toEither(response) { it!! }
         } catch (exception: UnknownHostException) {
             Either.Left(noNetworkError())
         } catch (exception: Exception) {

@@ -23,7 +23,7 @@ class AboutProfileViewModel(
         viewModelScope.launch {
             val profile = repository.getSelectedProfile2()
 
-            val localItem = repository.getAboutProfileLocal(
+            val localItem = repository.provideAboutProfileLocal(
                 profile
             )
 
@@ -32,7 +32,7 @@ class AboutProfileViewModel(
             if (localItem?.ascendant != null) {
                 mAsceDetails.value = localItem.ascendant
             } else {
-                when (val response = repository.fetchAscendant(profile)) {
+                when (val response = repository.provideAscDataModelSuggestion(profile)) {
                     is Either.Left -> {
                         // On failure nothing is cached and mAsceDetails keeps its previous value,
                         // so the next call fetches again.
@@ -58,12 +58,12 @@ class AboutProfileViewModel(
     fun getNumericTable() {
         viewModelScope.launch {
             val profile = repository.getSelectedProfile2()
-            val localItem = repository.getAboutProfileLocal(profile)
+            val localItem = repository.provideAboutProfileLocal(profile)
 
             if (localItem?.numeroTable != null) {
                 mNumericDataModel.value = localItem.numeroTable
             } else {
-                when (val response = repository.fetchNumeroTable(profile)) {
+                when (val response = repository.provideNumeroTable(profile)) {
                     is Either.Left -> {
                         errorModel.value = response.error
                     }

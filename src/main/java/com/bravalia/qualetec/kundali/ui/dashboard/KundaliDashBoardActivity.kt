@@ -115,7 +115,7 @@ class KundaliDashBoardActivity : KundaliBaseActivity(), DashboardListener {
     private fun showProfileSelectionSheet(listener: ProfileSelectionFragment.Listener) {
 
         ProfileSelectionFragment.newInstance().apply {
-            this.listener = listener
+            setListener(listener)
         }.show(
             this.supportFragmentManager,
             "profile"

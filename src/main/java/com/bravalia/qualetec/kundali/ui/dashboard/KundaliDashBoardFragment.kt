@@ -111,7 +111,7 @@ class KundaliDashBoardFragment : Fragment(), DashboardListener {
      */
     private fun showProfileSelectionSheet(listener: ProfileSelectionFragment.Listener) {
         ProfileSelectionFragment.newInstance().apply {
-            this.listener = listener
+            setListener(listener)
         }.show(
             requireActivity().supportFragmentManager,
             "profile"

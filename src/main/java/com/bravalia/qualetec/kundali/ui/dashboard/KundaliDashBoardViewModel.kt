@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.bravalia.qualetec.kundali.common.BaseAndroidViewModel
 import com.bravalia.qualetec.kundali.data.local.models.Profile
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 
 class KundaliDashBoardViewModel(
     val repository: KundaliRepository,
@@ -21,14 +21,14 @@ class KundaliDashBoardViewModel(
    fun provideAllProfile(){
       viewModelScope.launch {
       // dispatcher is only read, the coroutine stays on the launching dispatcher
-      x0.b()
+      Dispatchers.IO
       profiles.postValue(repository.getAllProfiles2())
        }
     }
     fun provideSelctedProfile(){
         viewModelScope.launch {
             // dispatcher is only read, the coroutine stays on the launching dispatcher
-            x0.b()
+            Dispatchers.IO
             // selectedProfile is set through .value, which needs the main thread; viewModelScope
             // launches on the main dispatcher, so this runs there.
             selectedProfile .value = repository.getSelectedProfile2()
@@ -38,10 +38,10 @@ class KundaliDashBoardViewModel(
     fun updateFrofile(profile: Profile){
         viewModelScope.launch {
             // dispatcher is only read, the coroutine stays on the launching dispatcher
-            x0.b()
+            Dispatchers.IO
             // The caller's object is changed in place before saving, so both the stored row and
             // the posted value carry the flag.
-            profile.selected = 1
+            profile.isSelected = 1
             repository.updateSelectedProfile(profile)
             selectedProfile .value =profile
         }

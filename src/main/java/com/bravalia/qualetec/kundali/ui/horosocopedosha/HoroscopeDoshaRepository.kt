@@ -32,7 +32,7 @@ class HoroscopeDoshaRepository(
         return try {
             val requestParam = KundaliNetworkUtills.getRequestParams(profile)
             val response = apiService.fetchPitraDosha(requestParam.first, requestParam.second)
-            return response.toEither { it!! }
+            return toEither(response) { it!! }
         } catch (e: UnknownHostException) {
             Either.Left(noNetworkError())
         } catch (e: Exception) {
@@ -46,7 +46,7 @@ class HoroscopeDoshaRepository(
         return try {
             val requestParam = KundaliNetworkUtills.getRequestParams(profile)
             val response = apiService.fetchSadhesatiCurrentDetails(requestParam.first, requestParam.second)
-            return response.toEither { it!! }
+            return toEither(response) { it!! }
         } catch (e: UnknownHostException) {
             Either.Left(noNetworkError())
         } catch (e: Exception) {
@@ -58,7 +58,7 @@ class HoroscopeDoshaRepository(
         return try {
             val requestParam = KundaliNetworkUtills.getRequestParams(profile)
             val response = apiService.fetchSadhesatiLifeDetails(requestParam.first, requestParam.second)
-            return response.toEither { it!! }
+            return toEither(response) { it!! }
         } catch (e: UnknownHostException) {
             Either.Left(noNetworkError())
         } catch (e: Exception) {
@@ -95,7 +95,7 @@ class HoroscopeDoshaRepository(
         return try {
             val requestParam = KundaliNetworkUtills.getRequestParams(profile)
             val response = apiService.fetchKalsparadetails(requestParam.first, requestParam.second)
-            return response.toEither { it!! }
+            return toEither(response) { it!! }
         } catch (e: UnknownHostException) {
             Either.Left(noNetworkError())
         } catch (e: Exception) {
@@ -107,7 +107,7 @@ class HoroscopeDoshaRepository(
         return try {
             val requestParam = KundaliNetworkUtills.getRequestParams(profile)
             val response = apiService.fetchmMnglikDetails(requestParam.first, requestParam.second)
-            return response.toEither { it!! }
+            return toEither(response) { it!! }
         } catch (e: UnknownHostException) {
             Either.Left(noNetworkError())
         } catch (e: Exception) {

@@ -59,9 +59,9 @@ class MatchProfileRepository(val apiService: KundaliApiService):
                 .fetchMatchPartnerDetails(params.first, params.second)
             toEither(response) { it }
         }catch (exception: UnknownHostException){
-            Either.Left(noNetworkError)
+            Either.Left(noNetworkError())
         }catch (exception: Exception) {
-            Either.Left(defaultError)
+            Either.Left(defaultError())
         }
     }
 
@@ -87,9 +87,9 @@ class MatchProfileRepository(val apiService: KundaliApiService):
             updateMatchMakingDb(_matchMakingLocal, female, male, either)
             either
         } catch (exception: UnknownHostException) {
-            Either.Left(noNetworkError)
+            Either.Left(noNetworkError())
         } catch (exception: Exception) {
-            Either.Left(defaultError)
+            Either.Left(defaultError())
         }
     }
 
@@ -110,9 +110,9 @@ class MatchProfileRepository(val apiService: KundaliApiService):
             updateMatchMakingDb(_matchMakingLocal, female, male, either)
             either
         } catch (exception: UnknownHostException) {
-            Either.Left(noNetworkError)
+            Either.Left(noNetworkError())
         } catch (exception: Exception) {
-            Either.Left(defaultError)
+            Either.Left(defaultError())
         }
     }
 
@@ -131,9 +131,9 @@ class MatchProfileRepository(val apiService: KundaliApiService):
             updateMatchMakingDb(_matchMakingLocal, female, male, either)
             either
         } catch (exception: UnknownHostException) {
-            Either.Left(noNetworkError)
+            Either.Left(noNetworkError())
         } catch (exception: Exception) {
-            Either.Left(defaultError)
+            Either.Left(defaultError())
         }
     }
 
@@ -155,9 +155,9 @@ class MatchProfileRepository(val apiService: KundaliApiService):
             updateMatchMakingDb(_matchMakingLocal, female, male, either)
             either
         } catch (exception: UnknownHostException) {
-            Either.Left(noNetworkError)
+            Either.Left(noNetworkError())
         } catch (exception: Exception) {
-            Either.Left(defaultError)
+            Either.Left(defaultError())
         }
     }
 
@@ -176,9 +176,9 @@ class MatchProfileRepository(val apiService: KundaliApiService):
             updateMatchMakingDb(_matchMakingLocal, female, male, either)
             either
         } catch (exception: UnknownHostException) {
-            Either.Left(noNetworkError)
+            Either.Left(noNetworkError())
         } catch (exception: Exception) {
-            Either.Left(defaultError)
+            Either.Left(defaultError())
         }
     }
 
@@ -197,9 +197,9 @@ class MatchProfileRepository(val apiService: KundaliApiService):
             updateMatchMakingDb(_matchMakingLocal, female, male, either)
             either
         } catch (exception: UnknownHostException) {
-            Either.Left(noNetworkError)
+            Either.Left(noNetworkError())
         } catch (exception: Exception) {
-            Either.Left(defaultError)
+            Either.Left(defaultError())
         }
     }
 
@@ -218,9 +218,9 @@ class MatchProfileRepository(val apiService: KundaliApiService):
             updateMatchMakingDb(_matchMakingLocal, female, male, either)
             either
         } catch (exception: UnknownHostException) {
-            Either.Left(noNetworkError)
+            Either.Left(noNetworkError())
         } catch (exception: Exception) {
-            Either.Left(defaultError)
+            Either.Left(defaultError())
         }
     }
 
@@ -240,9 +240,9 @@ class MatchProfileRepository(val apiService: KundaliApiService):
             either
 
         } catch (exception: UnknownHostException) {
-            Either.Left(noNetworkError)
+            Either.Left(noNetworkError())
         } catch (exception: Exception) {
-            Either.Left(defaultError)
+            Either.Left(defaultError())
         }
     }
 
@@ -261,9 +261,9 @@ class MatchProfileRepository(val apiService: KundaliApiService):
             updateMatchMakingDb(_matchMakingLocal, female, male, either)
             either
         } catch (exception: UnknownHostException) {
-            Either.Left(noNetworkError)
+            Either.Left(noNetworkError())
         } catch (exception: Exception) {
-            Either.Left(defaultError)
+            Either.Left(defaultError())
         }
     }
 
@@ -282,9 +282,9 @@ class MatchProfileRepository(val apiService: KundaliApiService):
             updateMatchMakingDb(_matchMakingLocal, female, male, either)
             either
         } catch (exception: UnknownHostException) {
-            Either.Left(noNetworkError)
+            Either.Left(noNetworkError())
         } catch (exception: Exception) {
-            Either.Left(defaultError)
+            Either.Left(defaultError())
         }
     }
 
@@ -326,7 +326,7 @@ class MatchProfileRepository(val apiService: KundaliApiService):
             papaSamyam = if (isMale) _matchMakingLocal?.malepapaSamyam else _matchMakingLocal?.femalePapaSamyam
             Either.Right(papaSamyam)
         } catch (exception: UnknownHostException) {
-            Either.Left(noNetworkError)
+            Either.Left(noNetworkError())
         } catch (exception: Exception) {
             // Unlike the other calls, failures here return code "400" with the exception's message
             // instead of defaultError.
@@ -405,6 +405,6 @@ class MatchProfileRepository(val apiService: KundaliApiService):
      * BaseRepository are already set up.
      */
     init {
-        matchMakingDao = database.matchMakingDao
+        matchMakingDao = getDatabase().matchMakingDao
     }
 }

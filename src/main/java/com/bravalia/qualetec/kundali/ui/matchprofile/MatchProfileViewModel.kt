@@ -1,7 +1,7 @@
 package com.bravalia.qualetec.kundali.ui.matchprofile
 
 import android.app.Application
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.CalendarApplication
 import com.bravalia.qualetec.Utilis.PreferenceUtills
@@ -21,7 +21,7 @@ import com.bravalia.qualetec.kundali.data.network.models.response.MatchSimpleRep
 import com.bravalia.qualetec.kundali.data.network.models.response.PapaSamyam
 import com.bravalia.qualetec.kundali.data.network.models.response.PartnerDetails
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds one observable result per match query plus the male and female profiles. Every query
@@ -34,66 +34,66 @@ class MatchProfileViewModel(
 
 
     //Main Apis Started
-    val mMalePapasyam: t<PapaSamyam> by lazy {
-        t<PapaSamyam>()
+    val mMalePapasyam: MutableLiveData<PapaSamyam> by lazy {
+        MutableLiveData<PapaSamyam>()
     }
 
-    val mFemalePapaSamyam: t<PapaSamyam> by lazy {
-        t<PapaSamyam>()
+    val mFemalePapaSamyam: MutableLiveData<PapaSamyam> by lazy {
+        MutableLiveData<PapaSamyam>()
     }
 
 
-    val mMatchDashKootDetails: t<MatchDashKootDetails> by lazy {
-        t<MatchDashKootDetails>()
+    val mMatchDashKootDetails: MutableLiveData<MatchDashKootDetails> by lazy {
+        MutableLiveData<MatchDashKootDetails>()
     }
-    val mMatchPercentage: t<MatchPercentage> by lazy {
-        t<MatchPercentage>()
-    }
-
-    val mPartnerDetails: t<PartnerDetails> by lazy {
-        t<PartnerDetails>()
+    val mMatchPercentage: MutableLiveData<MatchPercentage> by lazy {
+        MutableLiveData<MatchPercentage>()
     }
 
-    val mBirthDetails: t<MatchBirthDetails> by lazy {
-        t<MatchBirthDetails>()
+    val mPartnerDetails: MutableLiveData<PartnerDetails> by lazy {
+        MutableLiveData<PartnerDetails>()
     }
 
-    val mAshtakootDetails: t<AshtakootDetails> by lazy {
-        t<AshtakootDetails>()
+    val mBirthDetails: MutableLiveData<MatchBirthDetails> by lazy {
+        MutableLiveData<MatchBirthDetails>()
     }
 
-    val mMatchObstraction: t<MatchObstraction> by lazy {
-        t<MatchObstraction>()
+    val mAshtakootDetails: MutableLiveData<AshtakootDetails> by lazy {
+        MutableLiveData<AshtakootDetails>()
     }
 
-    val mMatchAstroDetails: t<MatchAstroDetails> by lazy {
-        t<MatchAstroDetails>()
+    val mMatchObstraction: MutableLiveData<MatchObstraction> by lazy {
+        MutableLiveData<MatchObstraction>()
     }
 
-    val mMatchMangalikDetails: t<MatchMangalikDetails> by lazy {
-        t<MatchMangalikDetails>()
+    val mMatchAstroDetails: MutableLiveData<MatchAstroDetails> by lazy {
+        MutableLiveData<MatchAstroDetails>()
     }
 
-    val mMatchMakingDetails: t<MatchMakingDetails> by lazy {
-        t<MatchMakingDetails>()
+    val mMatchMangalikDetails: MutableLiveData<MatchMangalikDetails> by lazy {
+        MutableLiveData<MatchMangalikDetails>()
     }
 
-    val mMatchSimpleReport: t<MatchSimpleReport> by lazy {
-        t<MatchSimpleReport>()
+    val mMatchMakingDetails: MutableLiveData<MatchMakingDetails> by lazy {
+        MutableLiveData<MatchMakingDetails>()
     }
 
-    val mMatchDetailReport: t<MatchDetailReport> by lazy {
-        t<MatchDetailReport>()
+    val mMatchSimpleReport: MutableLiveData<MatchSimpleReport> by lazy {
+        MutableLiveData<MatchSimpleReport>()
+    }
+
+    val mMatchDetailReport: MutableLiveData<MatchDetailReport> by lazy {
+        MutableLiveData<MatchDetailReport>()
     }
     // Main Apis Ended
     // Main apis data holders
 
-    val maleProfile : t<Profile> by lazy {
-        t<Profile>()
+    val maleProfile : MutableLiveData<Profile> by lazy {
+        MutableLiveData<Profile>()
     }
 
-    val femaleProfile : t<Profile> by lazy {
-        t<Profile>()
+    val femaleProfile : MutableLiveData<Profile> by lazy {
+        MutableLiveData<Profile>()
     }
 
     /**
@@ -104,144 +104,144 @@ class MatchProfileViewModel(
      */
     fun maatchPercentage(male: Profile, female: Profile) {
         viewModelScope.launch {
-            x0.b()
-            val response = repository.getMatchPercentage(male, female)
+            Dispatchers.IO
+            val response = repository.maatchPercentage(male, female)
             // Only the matching holder is updated on success. A failure leaves that holder with
             // whatever value it had before.
             when (response) {
                 is Either.Right -> {
-                    mMatchPercentage.p(response.response)
+                    mMatchPercentage.postValue(response.response)
                 }
-                is Either.Left -> errorModel.p(response.error)
+                is Either.Left -> errorModel.postValue(response.error)
             }
         }
     }
 
     fun matchAshtakootDetails(male: Profile, female: Profile) {
         viewModelScope.launch {
-            x0.b()
-            val response = repository.getMatchAshtaKoot(male, female)
+            Dispatchers.IO
+            val response = repository.matchAshtaKoot(male, female)
             when (response) {
                 is Either.Right -> {
-                    mAshtakootDetails.p(response.response)
+                    mAshtakootDetails.postValue(response.response)
                 }
-                is Either.Left -> errorModel.p(response.error)
+                is Either.Left -> errorModel.postValue(response.error)
             }
         }
     }
 
     fun matchAstroDetails(male: Profile, female: Profile) {
         viewModelScope.launch {
-            x0.b()
-            val response = repository.getMatchAstroDetails(male, female)
+            Dispatchers.IO
+            val response = repository.matchAstroDetails(male, female)
             when (response) {
                 is Either.Right -> {
-                    mMatchAstroDetails.p(response.response)
+                    mMatchAstroDetails.postValue(response.response)
                 }
-                is Either.Left -> errorModel.p(response.error)
+                is Either.Left -> errorModel.postValue(response.error)
             }
         }
     }
     fun matchBirthDetails(male: Profile, female: Profile) {
         viewModelScope.launch {
-            x0.b()
-            val response = repository.getMatchBirthDetails(male, female)
+            Dispatchers.IO
+            val response = repository.matchBirthDetails(male, female)
             when (response) {
                 is Either.Right -> {
-                    mBirthDetails.p(response.response)
+                    mBirthDetails.postValue(response.response)
                 }
-                is Either.Left -> errorModel.p(response.error)
+                is Either.Left -> errorModel.postValue(response.error)
             }
         }
     }
 
     fun matchDashKootDetails(male: Profile, female: Profile) {
         viewModelScope.launch {
-            x0.b()
-            val response = repository.getMatchDashkootPoints(male, female)
+            Dispatchers.IO
+            val response = repository.matchDashkootPoint(male, female)
             when (response) {
                 is Either.Right -> {
-                    mMatchDashKootDetails.p(response.response)
+                    mMatchDashKootDetails.postValue(response.response)
                 }
-                is Either.Left -> errorModel.p(response.error)
+                is Either.Left -> errorModel.postValue(response.error)
             }
         }
     }
 
     fun matchDetailedReport(male: Profile, female: Profile) {
         viewModelScope.launch {
-            x0.b()
-            val response = repository.getMatchDetailedReport(male, female)
+            Dispatchers.IO
+            val response = repository.matchDetailedReport(male, female)
             when (response) {
                 is Either.Right -> {
-                    mMatchDetailReport.p(response.response)
+                    mMatchDetailReport.postValue(response.response)
                 }
-                is Either.Left -> errorModel.p(response.error)
+                is Either.Left -> errorModel.postValue(response.error)
             }
         }
     }
 
     fun matchMakingDetails(male: Profile, female: Profile) {
         viewModelScope.launch {
-            x0.b()
-            val response = repository.getMatchMakingDetails(male, female)
+            Dispatchers.IO
+            val response = repository.matchMakinglikDetails(male, female)
             when (response) {
                 is Either.Right -> {
-                    mMatchMakingDetails.p(response.response)
+                    mMatchMakingDetails.postValue(response.response)
                 }
-                is Either.Left -> errorModel.p(response.error)
+                is Either.Left -> errorModel.postValue(response.error)
             }
         }
     }
 
     fun matchMangalikDetails(male: Profile, female: Profile) {
         viewModelScope.launch {
-            x0.b()
-            val response = repository.getMatchMangalikDetails(male, female)
+            Dispatchers.IO
+            val response = repository.matchMangalikDetails(male, female)
             when (response) {
                 is Either.Right -> {
-                    mMatchMangalikDetails.p(response.response)
+                    mMatchMangalikDetails.postValue(response.response)
                 }
-                is Either.Left -> errorModel.p(response.error)
+                is Either.Left -> errorModel.postValue(response.error)
             }
         }
     }
 
     fun matchObstraction(male: Profile, female: Profile) {
         viewModelScope.launch {
-            x0.b()
-            val response = repository.getMatchObstructions(male, female)
+            Dispatchers.IO
+            val response = repository.matchObstructions(male, female)
             when (response) {
                 is Either.Right -> {
-                    mMatchObstraction.p(response.response)
+                    mMatchObstraction.postValue(response.response)
                 }
-                is Either.Left -> errorModel.p(response.error)
+                is Either.Left -> errorModel.postValue(response.error)
             }
         }
     }
 
     fun matchSimpleReport(male: Profile, female: Profile) {
         viewModelScope.launch {
-            x0.b()
-            val response = repository.getMatchSimpleReport(male, female)
+            Dispatchers.IO
+            val response = repository.matchSimpleReport(male, female)
             when (response) {
                 is Either.Right -> {
-                    mMatchSimpleReport.p(response.response)
+                    mMatchSimpleReport.postValue(response.response)
                 }
-                is Either.Left -> errorModel.p(response.error)
+                is Either.Left -> errorModel.postValue(response.error)
             }
         }
     }
 
     fun maatchPartnerDetails(male: Profile, female: Profile) {
         viewModelScope.launch {
-            x0.b()
-            val response = repository.getMatchPartnerDetails(male, female)
+            Dispatchers.IO
+            val response = repository.maatchPartnerDetails(male, female)
             when (response) {
                 is Either.Right -> {
-                    mPartnerDetails.p(response.response)
+                    mPartnerDetails.postValue(response.response)
                 }
-                is Either.Left -> errorModel.p(response.error)
+                is Either.Left -> errorModel.postValue(response.error)
             }
         }
     }
@@ -253,18 +253,18 @@ class MatchProfileViewModel(
      */
     fun fetchPapasyam(male: Profile?, female: Profile?, isMale: Boolean) {
         viewModelScope.launch {
-            x0.b()
+            Dispatchers.IO
             val response = repository.fetchPapaSamyam(male, female, isMale)
             when (response) {
                 is Either.Right -> {
                     // Male and female results go to separate holders, so fetching one side never
                     // overwrites the other.
                     if (isMale)
-                        mMalePapasyam.p(response.response)
+                        mMalePapasyam.postValue(response.response)
                     else
-                        mFemalePapaSamyam.p(response.response)
+                        mFemalePapaSamyam.postValue(response.response)
                 }
-                is Either.Left -> errorModel.p(response.error)
+                is Either.Left -> errorModel.postValue(response.error)
             }
         }
     }
@@ -276,7 +276,7 @@ class MatchProfileViewModel(
      */
     fun getPreviousrofiles(){
         viewModelScope.launch {
-            x0.b()
+            Dispatchers.IO
             val malePreviousId = PreferenceUtills.getInstance(CalendarApplication.getInstance()).maleProfileId
             val femalePreviousId = PreferenceUtills.getInstance(CalendarApplication.getInstance()).fealeProfileId
 
@@ -293,11 +293,11 @@ class MatchProfileViewModel(
 
             // A null lookup is skipped rather than posted, so the holder keeps its earlier value.
             maleProfile?.let {
-                this@MatchProfileViewModel.maleProfile.p(it)
+                this@MatchProfileViewModel.maleProfile.postValue(it)
             }
 
             femaleProfile?.let {
-                this@MatchProfileViewModel.femaleProfile.p(it)
+                this@MatchProfileViewModel.femaleProfile.postValue(it)
             }
         }
     }

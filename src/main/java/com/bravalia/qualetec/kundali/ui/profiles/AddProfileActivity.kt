@@ -69,7 +69,7 @@ class AddProfileActivity : KundaliBaseActivity(),
         LocaleHelper.onAttach(this)
     }
     private fun setupHeaderBack(){
-        binding.headerView.findViewById<ImageView>(ViewIds.backButton).setOnClickListener {
+        binding.appBar.findViewById<ImageView>(ViewIds.backButton).setOnClickListener {
             onBackPressed()
         }
     }
@@ -100,10 +100,10 @@ class AddProfileActivity : KundaliBaseActivity(),
             ViewIds.female
         }
         binding.genderGroup.findViewById<RadioButton>(id).isChecked = true
-        binding.nameInput.setText(profile.name, TextView.BufferType.EDITABLE)
-        binding.placeLabel.text = "${profile.day}/${profile.month}/${profile.year}"
-        binding.timeLabel.text = profile.geoname?.formatted_address
-        binding.dateLabel.text = "${profile.hour}:${profile.min}"
+        binding.txtName.setText(profile.name, TextView.BufferType.EDITABLE)
+        binding.boundView2.text = "${profile.day}/${profile.month}/${profile.year}"
+        binding.boundView4.text = profile.geoname?.formatted_address
+        binding.boundView3.text = "${profile.hour}:${profile.min}"
     }
 
     private fun isProfileComplete(): Boolean {
@@ -147,7 +147,7 @@ class AddProfileActivity : KundaliBaseActivity(),
         // stored as 1.
         profile.month = (month + 1)
         val date = "$dayOfMonth/${(month + 1)}/$year"
-        binding.placeLabel.text = date
+        binding.boundView2.text = date
     }
 
     private fun setupGenderSelection() {
@@ -165,7 +165,7 @@ class AddProfileActivity : KundaliBaseActivity(),
         profile.hour = hourOfDay
         profile.min = minute
         // Not zero-padded: 7:05 shows as "7:5".
-        binding.dateLabel.text = "$hourOfDay:$minute"
+        binding.boundView3.text = "$hourOfDay:$minute"
     }
 
     private fun getDate() {
@@ -207,22 +207,22 @@ class AddProfileActivity : KundaliBaseActivity(),
 
     private fun observeProfile() {
         // A null profile is ignored; any non-null value marks the profile ready.
-        viewModel.profileLiveData.observe(this) {
+        viewModel.selectedProfile.observe(this) {
             it?.let {
-                viewModel.markProfileReady(true)
+                viewModel.updateMode = true
             }
         }
         // Fetched after the observer is registered, so the result reaches it.
-        viewModel.fetchProfile()
+        viewModel.provideSelectedProfile()
     }
 
 
     private fun saveUserDetails() {
         // The name is read only at save time.
-        profile.name = binding.nameInput.text.toString()
+        profile.name = binding.txtName.text.toString()
         if (isProfileComplete()) {
             if (!isEditMode) {
-                viewModel.saveProfile(profile)
+                viewModel.saveUser(profile)
                 finish()
             }else{
                 // runBlocking holds the calling thread until updateProfile returns, so the
@@ -264,7 +264,7 @@ class AddProfileActivity : KundaliBaseActivity(),
     }
 
     private fun setToolbarTitle() {
-        val tvHeader = binding.headerView.findViewById<TextView>(ViewIds.headerTitle)
+        val tvHeader = binding.appBar.findViewById<TextView>(ViewIds.headerTitle)
         tvHeader.text = resources.getString(R.string.lbl_add_profile)
     }
 

@@ -2,7 +2,7 @@ package com.bravalia.qualetec.kundali.ui.profiles
 
 import android.app.Application
 
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.bravalia.qualetec.kundali.common.BaseAndroidViewModel
@@ -13,14 +13,14 @@ import com.bravalia.qualetec.kundali.data.network.models.response.KundaliTimeZon
 import com.bravalia.qualetec.kundali.data.network.models.response.LocationData
 
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 
 class PlaceViewModel(val repository: ProfileRemoteRepository, application: Application) :
         BaseAndroidViewModel(application) {
 
     // live data
-    val locationLiveData: t<LocationData> = t()
-    val timeZoneLiveData: t<KundaliTimeZone> = t()
+    val locationLiveData: MutableLiveData<LocationData> = MutableLiveData()
+    val timeZoneLiveData: MutableLiveData<KundaliTimeZone> = MutableLiveData()
 
     suspend fun fetchLocation(query: String): Either<ErrorModel, LocationData> {
         return repository.provideGooglePlace(query)
@@ -31,12 +31,12 @@ class PlaceViewModel(val repository: ProfileRemoteRepository, application: Appli
      */
     fun provideTimeZone(place: Candidate) {
         viewModelScope.launch {
-            x0.b()
+            Dispatchers.IO
             val response =repository.provideTimeZone(place)
             // A Left result goes to errorModel and a Right result to timeZoneLiveData. Any other
             // outcome posts nothing.
-            if (response is Either.Left) errorModel.p(response.error)
-            if (response is Either.Right) timeZoneLiveData.p(response.response)
+            if (response is Either.Left) errorModel.postValue(response.error)
+            if (response is Either.Right) timeZoneLiveData.postValue(response.response)
         }
     }
 

@@ -49,11 +49,11 @@ class ProfileListingActivity : KundaliBaseActivity(), OnViewClickListener,
     private lateinit var job: Job
 
     /**
-     * Every launch here runs on Dispatchers.Default, so view changes must be posted with
-     * runOnUiThread.
+     * Every launch here runs on the main thread; the profile search itself runs on
+     * Dispatchers.Default through flowOn.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default + job
+        get() = Dispatchers.Main + job
 
     private val viewModel: ProfileViewModel by lazy {
         val factory = BaseViewModelFactory {
@@ -104,7 +104,7 @@ class ProfileListingActivity : KundaliBaseActivity(), OnViewClickListener,
 
     }
     private fun observeProfiles() {
-        viewModel.getProfileList().observe(this) { updateProfileList(it) }
+        viewModel.profileList.observe(this) { updateProfileList(it) }
     }
     /**
      * A null list leaves the current rows unchanged.
@@ -161,9 +161,9 @@ class ProfileListingActivity : KundaliBaseActivity(), OnViewClickListener,
         }
         // An empty query, including a cleared search box, lists every profile.
         if (TextUtils.isEmpty(query)) {
-            emit(viewModel.getAllProfiles())
+            emit(viewModel.provideAllProfile())
         } else {
-            emit(viewModel.searchProfiles(query))
+            emit(viewModel.provideAllProfileByName(query))
         }
     }
     internal class SearchQueryListener(private val state: MutableStateFlow<String>) :
@@ -188,12 +188,12 @@ class ProfileListingActivity : KundaliBaseActivity(), OnViewClickListener,
         startActivityForResult(intent, 101)
     }
 
-    override fun onItemClick(profile: Profile) {
+    override fun onProfileSelect(profile: Profile) {
         // The flag is set before selectProfile gets the profile. finish() does not wait for the
         // launched save to complete.
-        profile.selected = 1
+        profile.isSelected = 1
         launch {
-            viewModel.selectProfile(profile)
+            viewModel.updateSelected(profile)
         }
         finish()
     }
@@ -207,7 +207,7 @@ class ProfileListingActivity : KundaliBaseActivity(), OnViewClickListener,
                 override fun onclickYes() {
                     viewModel.deleteProfile(profile)
                     // Drops the row locally so the list updates without waiting for a reload.
-                    adapter.getProfiles().remove(profile)
+                    adapter.profiles.remove(profile)
                     adapter.notifyDataSetChanged()
                 }
 
@@ -221,7 +221,7 @@ class ProfileListingActivity : KundaliBaseActivity(), OnViewClickListener,
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        viewModel.refreshProfiles()
+        viewModel.provideAllProfileSynchronously()
     }
 
     override fun onClick(view: View?) {

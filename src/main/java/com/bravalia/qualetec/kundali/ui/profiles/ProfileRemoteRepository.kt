@@ -20,7 +20,7 @@ class ProfileRemoteRepository(
     suspend fun insertProfile(data: Profile, setAsDefaultProfile: Boolean) {
         // The flag is written onto the caller's Profile object itself before the insert, so the
         // caller also sees the stored value.
-        data.selected = if (setAsDefaultProfile) {
+        data.isSelected = if (setAsDefaultProfile) {
             0
         } else {
             1
@@ -34,8 +34,7 @@ class ProfileRemoteRepository(
         // UnknownHostException must be caught before the general Exception branch, or an offline
         // device would get the default error instead of the no-network one.
         return try {
-            apiService.fetchPlace(placeName)
-                .toEither { it!! }
+            toEither(apiService.fetchPlace(placeName)) { it!! }
         } catch (networkError: UnknownHostException) {
             Either.Left(noNetworkError())
         } catch (e: Exception) {
@@ -50,10 +49,10 @@ class ProfileRemoteRepository(
 
             // A null geometry or location turns that coordinate into the text "null", which is
             // still sent to the service.
-            apiService.fetchTimeZone(
+            toEither(apiService.fetchTimeZone(
                 candidate.geometry?.location?.lat.toString(),
                 candidate.geometry?.location?.lng.toString(),currentDateFormat
-            ).toEither { it!! }
+            )) { it!! }
         } catch (networkError: UnknownHostException) {
             Either.Left(noNetworkError())
         } catch (e: Exception) {
@@ -64,8 +63,7 @@ class ProfileRemoteRepository(
 
     suspend fun providePlace(placeName: String): Either<ErrorModel, LocationData> {
         return try {
-            apiService.fetchLocation(placeName, 100)
-                .toEither { it!! }
+            toEither(apiService.fetchLocation(placeName, 100)) { it!! }
         } catch (networkError: UnknownHostException) {
             Either.Left(noNetworkError())
         } catch (e: Exception) {

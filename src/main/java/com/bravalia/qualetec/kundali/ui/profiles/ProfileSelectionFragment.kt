@@ -77,7 +77,7 @@ class ProfileSelectionFragment : DialogFragment(), ProfileAdapter.OnProfileActio
     private fun setupList() {
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
-        adapter = ProfileAdapter(isEdit = true)
+        adapter = ProfileAdapter(isSelectable = true)
         adapter.setListener(this)
         binding.recyclerView.adapter = adapter
         binding.iconImage.setOnClickListener { onCancelClicked(it) }
@@ -90,8 +90,8 @@ class ProfileSelectionFragment : DialogFragment(), ProfileAdapter.OnProfileActio
 
 
     private fun observeProfiles() {
-        viewModel.fetchProfiles()
-        viewModel.getProfiles().observe(this) {
+        viewModel.provideAllProfileSynchronously()
+        viewModel.profileList.observe(this) {
             onProfilesChanged(it)
         }
     }
@@ -104,7 +104,7 @@ class ProfileSelectionFragment : DialogFragment(), ProfileAdapter.OnProfileActio
         }
     }
 
-    override fun onProfileSelect(profile: Profile) {
+    override fun onProfileDelete(profile: Profile) {
         val c = androidx.appcompat.app.AlertDialog.Builder(requireContext()).create()
         Utils.takeConfirmation(
             c,
@@ -123,7 +123,7 @@ class ProfileSelectionFragment : DialogFragment(), ProfileAdapter.OnProfileActio
             })
     }
 
-    override fun onProfileDelete(place: Profile) {
+    override fun onProfileSelect(place: Profile) {
         listener?.onProfileSelected(place)
         dismiss()
     }

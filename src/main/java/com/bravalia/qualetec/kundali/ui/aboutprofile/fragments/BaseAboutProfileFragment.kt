@@ -15,7 +15,7 @@ abstract class BaseAboutProfileFragment : BaseKundaliFragment() {
      */
     protected val viewModel: AboutProfileViewModel by lazy {
         ViewModelProvider(this, BaseViewModelFactory {
-            KundaliDashboardProvider.newInstance()
+            KundaliDashboardProvider.provideAboutProfileViewModel()
         }).get(AboutProfileViewModel::class.java)
     }
 
@@ -27,7 +27,7 @@ abstract class BaseAboutProfileFragment : BaseKundaliFragment() {
         super.onCreate(savedInstanceState)
         // The fragment is the owner, so errors reach showError only while it is started, and the
         // observer is removed when it is destroyed.
-        viewModel.getErrorMessage().observe(this) {
+        viewModel.errorModel.observe(this) {
             onErrorReceived(it)
         }
     }

@@ -11,7 +11,7 @@ class CandidateViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
 
     // Looked up on every access, as the row view may be rebound
     private val nameTextView: TextView
-        get() = itemView.findViewById(ViewIds.addressText)
+        get() = itemView.findViewById<TextView>(ViewIds.addressText)!!
     /**
      * Must be set through setListener before the first click; reading this lateinit field while
      * unset throws UninitializedPropertyAccessException.

@@ -20,7 +20,7 @@ class ProfileViewHolder(private val binding: ProfileSearchItemBinding) :
     private lateinit var mListner: ProfileAdapter.OnProfileActionListener
 
     fun bind(profile: Profile, hideActions: Boolean) {
-        this.itemView.findViewById<LinearLayout>(ViewIds.profileRow).setOnClickListener { onRowClick(profile) }
+        this.itemView.findViewById<LinearLayout>(ViewIds.profileRow)!!.setOnClickListener { onRowClick(profile) }
         // isSelected is an Int flag: only 1 gets the selected border, any other value gets the
         // plain one.
         val background =
@@ -31,11 +31,11 @@ class ProfileViewHolder(private val binding: ProfileSearchItemBinding) :
             this.itemView.context.resources.getDrawable(background);
         // When actions are hidden, no click listeners are attached to the delete and edit buttons.
         if (!hideActions) {
-            this.itemView.findViewById<ImageView>(ViewIds.deleteButton).setOnClickListener { onDeleteClick(profile) }
-            this.itemView.findViewById<ImageView>(ViewIds.editButton).setOnClickListener { onEditClick(profile) }
+            this.itemView.findViewById<ImageView>(ViewIds.deleteButton)!!.setOnClickListener { onDeleteClick(profile) }
+            this.itemView.findViewById<ImageView>(ViewIds.editButton)!!.setOnClickListener { onEditClick(profile) }
         } else {
-            this.itemView.findViewById<ImageView>(ViewIds.deleteButton).visibility = View.GONE
-            this.itemView.findViewById<ImageView>(ViewIds.editButton).visibility = View.GONE
+            this.itemView.findViewById<ImageView>(ViewIds.deleteButton)!!.visibility = View.GONE
+            this.itemView.findViewById<ImageView>(ViewIds.editButton)!!.visibility = View.GONE
         }
 
         // executePendingBindings applies the layout's profile bindings at once, so a recycled row
@@ -45,13 +45,13 @@ class ProfileViewHolder(private val binding: ProfileSearchItemBinding) :
     }
 
     private fun onRowClick(profile: Profile) {
-        mListner.onProfileDelete(profile)
+        mListner.onProfileSelect(profile)
     }
 
     // The currently selected profile may not be deleted
     private fun onDeleteClick(profile: Profile) {
         if (profile.isSelected != 1) {
-            mListner.onProfileSelect(profile)
+            mListner.onProfileDelete(profile)
         } else {
             Toast.makeText(
                 itemView.context, itemView.context.resources.getString(R.string.delete_not_allowed),

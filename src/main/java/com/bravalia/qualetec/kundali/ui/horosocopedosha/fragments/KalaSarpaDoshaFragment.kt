@@ -20,7 +20,7 @@ class KalaSarpaDoshaFragment : BaseKundaliFragment() {
      */
     private val mViewModel: HoroscopeDoshaViewModel by lazy {
         ViewModelProvider(this, BaseViewModelFactory {
-            KundaliDashboardProvider.create()
+            KundaliDashboardProvider.provideHoroscopeDoshaViewModel()
         }).get(HoroscopeDoshaViewModel::class.java)
     }
 
@@ -47,11 +47,11 @@ class KalaSarpaDoshaFragment : BaseKundaliFragment() {
         super.onViewCreated(view, savedInstanceState)
         observeDetails()
         showProgressBar(binding.loader)
-        mViewModel.loadKalasarpaDosha()
+        mViewModel.getKalasarpaDosha()
     }
 
     private fun observeDetails() {
-        mViewModel.kalasarpaDetails2.observe(this) {
+        mViewModel.getKalasarpaDetails2().observe(this) {
             showDetails(it)
         }
     }

@@ -20,7 +20,7 @@ class MangalikaFragment : BaseKundaliFragment() {
      */
     private val mViewModel: HoroscopeDoshaViewModel by lazy {
         ViewModelProvider(this, BaseViewModelFactory {
-            KundaliDashboardProvider.create()
+            KundaliDashboardProvider.provideHoroscopeDoshaViewModel()
         }).get(HoroscopeDoshaViewModel::class.java)
     }
 
@@ -51,11 +51,11 @@ class MangalikaFragment : BaseKundaliFragment() {
     private fun setupData() {
         showProgressBar(binding.loader)
         observeRoot()
-        mViewModel.loadMangalikaDetails()
+        mViewModel.getMangalikaDetails()
     }
 
     private fun observeRoot() {
-        mViewModel.mangalikRoot2.observe(this) {
+        mViewModel.getMangalikRoot2().observe(this) {
             showRoot(it)
         }
     }

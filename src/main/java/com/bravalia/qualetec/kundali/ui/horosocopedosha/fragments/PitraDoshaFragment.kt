@@ -18,7 +18,7 @@ class PitraDoshaFragment : BaseKundaliFragment() {
     private lateinit var binding: FragmentPitraDoshaBinding
     private val mViewModel: HoroscopeDoshaViewModel by lazy {
         ViewModelProvider(this, BaseViewModelFactory {
-            KundaliDashboardProvider.create()
+            KundaliDashboardProvider.provideHoroscopeDoshaViewModel()
         }).get(HoroscopeDoshaViewModel::class.java)
     }
 
@@ -46,12 +46,12 @@ class PitraDoshaFragment : BaseKundaliFragment() {
     private fun setupData() {
         showProgressBar(binding.loader)
         observeDosha()
-        mViewModel.loadPitraDoshaDetails()
+        mViewModel.getPitraDoshaDetails()
 
     }
 
     private fun observeDosha() {
-        mViewModel.pitraDosha.observe(this) {
+        mViewModel.getPitraDosha().observe(this) {
             showDosha(it)
         }
     }

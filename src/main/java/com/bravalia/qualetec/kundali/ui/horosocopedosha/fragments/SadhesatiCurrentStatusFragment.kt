@@ -20,7 +20,7 @@ class SadhesatiCurrentStatusFragment : BaseKundaliFragment() {
      */
     private val mViewModel: HoroscopeDoshaViewModel by lazy {
         ViewModelProvider(this, BaseViewModelFactory {
-            KundaliDashboardProvider.create()
+            KundaliDashboardProvider.provideHoroscopeDoshaViewModel()
         }).get(HoroscopeDoshaViewModel::class.java)
     }
 
@@ -47,10 +47,10 @@ class SadhesatiCurrentStatusFragment : BaseKundaliFragment() {
         showProgressBar(binding.loader)
         // The observer is tied to the fragment's lifecycle, and the loader is shown before
         // loadSadeSatiCurrentStatus starts.
-        mViewModel.sandeshastiCurrentDetails.observe(this) {
+        mViewModel.getSandeshastiCurrentDetails().observe(this) {
             showDetails(it)
         }
-        mViewModel.loadSadeSatiCurrentStatus()
+        mViewModel.getSadehsatiCurrentStatus()
     }
 
     /**

@@ -44,7 +44,7 @@ class SadhesatiLifeDetails : BaseKundaliFragment() {
                 binding.executePendingBindings()
             }
         }
-        viewModel.loadSadeSatiLifeStatus()
+        viewModel.getSadehsatLifeStatus()
     }
 
     override fun onCreate(bundle: Bundle?) {
