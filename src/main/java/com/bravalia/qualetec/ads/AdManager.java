@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.billing.BillingManager;
+import com.google.android.gms.ads.MobileAds;
 import com.panchang.malayalamcalender.R;
 
 public class AdManager {
@@ -13,7 +14,7 @@ public class AdManager {
     /**
      * Every ad load and show call goes through this single provider.
      */
-    private final AdProvider adProvider = new AdProvider();
+    private final AdManager2 adProvider = new AdManager2();
     public static String GOOGLE_NETWORK = "Google";
 
     private final Activity activity;
@@ -176,5 +177,38 @@ public class AdManager {
                 adProvider.showRewardedVideo(activity, adEventListener, 0);
                 break;
         }
+    }
+
+    /**
+     * Starts the ad SDK ahead of the first request; skipped when ad-free or offline.
+     */
+    public void initialize() {
+        if (Utils.isOnline(activity) && !AdPreferences.getInstance(activity).isAdFree()) {
+            MobileAds.initialize(activity, status -> Log.e("Adsupport", "initialized"));
+        }
+    }
+
+    /**
+     * The caller's listener takes the place of the default one: it hears when a full-screen ad is
+     * ready (or which network to try next) and when one closes.
+     */
+    public void setAdListener(FullAdListener listener) {
+        this.fullAdListener = listener;
+    }
+
+    /**
+     * Same as showFullAd(Activity, String), reporting to the given listener instead.
+     */
+    public void showFullAd(Activity activity, String network, FullAdListener listener) {
+        this.fullAdListener = listener;
+        showFullAd(activity, network);
+    }
+
+    public void pause() {
+        adProvider.pauseBanner();
+    }
+
+    public void resume() {
+        adProvider.resumeBanner();
     }
 }

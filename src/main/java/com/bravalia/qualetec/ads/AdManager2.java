@@ -527,4 +527,16 @@ public class AdManager2 {
             facebookInterstitialAd = null;
         }
     }
+
+    void pauseBanner() {
+        if (bannerAdView != null) {
+            bannerAdView.pause();
+        }
+    }
+
+    void resumeBanner() {
+        if (bannerAdView != null) {
+            bannerAdView.resume();
+        }
+    }
 }

@@ -51,4 +51,23 @@ public class AdPreferences {
     {
         prefs.edit().putBoolean("horoadFree", status).apply();
     }
+
+    public boolean isPurchased() {
+        return prefs.getBoolean("purchased", false);
+    }
+
+    public void setPurchased(Boolean status) {
+        prefs.edit().putBoolean("purchased", status).apply();
+    }
+
+    public boolean isSubscribed() {
+        return prefs.getBoolean("subscribed", false);
+    }
+
+    /**
+     * Ad-free by the remove-ads purchase, by the pro purchase or by a subscription.
+     */
+    public boolean hasAdFreeAccess() {
+        return isAdFree() || isPurchased() || isSubscribed();
+    }
 }
