@@ -46,18 +46,15 @@ public class PreferenceUtills {
     /** Stored sign value meaning "no sign chosen"; any value of 12 or more has no rashi. */
     private static final int NO_ZODIAC_SIGN = 20;
 
-    private static PreferenceUtills instance;
     private final SharedPreferences preferences;
 
     private PreferenceUtills(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized PreferenceUtills getInstance(Context context) {
-        if (instance == null) {
-            instance = new PreferenceUtills(context);
-        }
-        return instance;
+    /** A view of the app's stored values; the platform keeps one SharedPreferences per file. */
+    public static PreferenceUtills getInstance(Context context) {
+        return new PreferenceUtills(context);
     }
 
     // ---- plain values ----
@@ -84,6 +81,10 @@ public class PreferenceUtills {
 
     public boolean getBooleanData(String key) {
         return preferences.getBoolean(key, false);
+    }
+
+    public void setLongData(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
     }
 
     public long getLongData(String key) {
@@ -209,8 +210,16 @@ public class PreferenceUtills {
         return isBeforeStoredDate(VALID_KUNDALI_DATE);
     }
 
+    public void setValidPramotionDate(String date) {
+        preferences.edit().putString(VALID_PRAMOTION_DATE, date).apply();
+    }
+
     public boolean IsValidPramotionDate() {
         return isBeforeStoredDate(VALID_PRAMOTION_DATE);
+    }
+
+    public void setValidTutorialDate(String date) {
+        preferences.edit().putString(VALID_TUTORIAL_DATE, date).apply();
     }
 
     public boolean IsValidTutorialDate() {
