@@ -74,7 +74,7 @@ class CreateCheckListActivity : AppCompatActivity(),
 
         reminderDate = Calendar.getInstance()
         createDate = Calendar.getInstance()
-        viewModel.checklistDate2.setValue(Utils.getStringByCalendar(createDate, "dd-MM-yyyy"))
+        viewModel.checklistDate.setValue(Utils.getStringByCalendar(createDate, "dd-MM-yyyy"))
 
         // loadCheckList gets the same Calendar objects the pickers later edit, so it must run
         // after both are created.
@@ -102,7 +102,7 @@ class CreateCheckListActivity : AppCompatActivity(),
         viewModel.message.observe(this) { onErrorMessage(it) }
         viewModel.completedEvent.observe(this) { onFinishRequested(it) }
         binding.iconView.setOnClickListener { onAddItemClicked(it) }
-        viewModel.isReminder.observe(this) { onReminderToggled(it) }
+        viewModel.reminder.observe(this) { onReminderToggled(it) }
         binding.placeEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 // dateText carries the title error here and in saveCheckList. It clears on any
@@ -312,7 +312,7 @@ class CreateCheckListActivity : AppCompatActivity(),
         }
 
         // Reminder date and time are required only when the reminder is switched on.
-        if (viewModel.isReminder.value!!) {
+        if (viewModel.reminder.value!!) {
             if (TextUtils.isEmpty(viewModel.reminderDate.value)) {
                 viewModel.titleText.setValue(this@CreateCheckListActivity.getString(R.string.error_message_empty_reminder_date))
                 empty = false
@@ -390,7 +390,7 @@ class CreateCheckListActivity : AppCompatActivity(),
             createDate[Calendar.YEAR] = year
             createDate[Calendar.MONTH] = month
             createDate[Calendar.DAY_OF_MONTH] = dayOfMonth
-            viewModel.checklistDate2.setValue(Utils.getStringByCalendar(createDate, "dd-MM-yyyy"))
+            viewModel.checklistDate.setValue(Utils.getStringByCalendar(createDate, "dd-MM-yyyy"))
         }
         // The reset means a later callback with no pending target updates neither calendar.
         pendingDateTarget = -1

@@ -50,7 +50,7 @@ class HolidayFragment : Fragment() {
     private fun observeHolidays() {
         // The activity is the lifecycle owner, so this observer is removed only when the activity
         // is destroyed.
-        viewModel.holidays.observe(requireActivity()) { holidays ->
+        viewModel.allHoliday.observe(requireActivity()) { holidays ->
             viewModel.saving.value = false
             // A null or empty list keeps the loading flag on.
             viewModel.loading.value = holidays == null || holidays.isEmpty()

@@ -1,0 +1,59 @@
+package com.bravalia.qualetec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bravalia.qualetec.viewmodel.checklist.CheckListsViewModel;
+import com.panchang.malayalamcalender.R;
+
+/**
+ * The checklists screen: toolbar, the checklist cards, and the empty and progress states.
+ */
+public abstract class ChecklistFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final LayoutToolbarBinding toolbarLayout;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final TextView emptyView;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @Nullable
+    protected CheckListsViewModel mViewModel;
+
+    protected ChecklistFragmentBinding(Object bindingComponent, View root, int localFieldCount, LayoutToolbarBinding toolbarLayout, ProgressBar progressBar, TextView emptyView, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.toolbarLayout = toolbarLayout;
+        this.progressBar = progressBar;
+        this.emptyView = emptyView;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(@Nullable CheckListsViewModel viewModel);
+
+    @Nullable
+    public CheckListsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ChecklistFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.fragment_checklists, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new FragmentChecklistsBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+
+    @NonNull
+    public static ChecklistFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+}
