@@ -18,7 +18,7 @@ class RetrofitClient {
         private var apiService: Retrofit? = null
         fun getService(): Retrofit? {
             val gson = GsonBuilder()
-                .d()
+                .setLenient()
                 .create()
             // The Gson above is used only on this first build.
             if (apiService == null) {
@@ -26,7 +26,7 @@ class RetrofitClient {
                 // The key is read once at first build; changes to the stored key are not seen by
                 // the cached client.
                 val apiKey = ApiKeyStore.getInstance(CalendarApplication.getInstance()).apiAuth
-                builder.a(AuthInterceptor2(apiKey, ""))
+                builder.addInterceptor(AuthInterceptor2(apiKey, ""))
                 val client = builder.build()
                 apiService = Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create(gson))
@@ -47,7 +47,7 @@ class RetrofitClient {
                 .newBuilder()
             // With an empty token the request is forwarded unchanged.
             if ("" != authToken) {
-                newRequest.a("api_key", authToken)
+                newRequest.addHeader("api_key", authToken)
             }
 
             return chain.proceed(newRequest.build())

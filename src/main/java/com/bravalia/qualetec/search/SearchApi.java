@@ -5,17 +5,17 @@ import com.bravalia.qualetec.search.data.UserResponse;
 
 import java.util.ArrayList;
 
-import retrofit2.d;
-import retrofit2.y.f_2;
-import retrofit2.y.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Both lookups take the same name and language pair; only the path differs.
  */
 public interface SearchApi {
-    @f_2("/api/user/find")
-    d<ArrayList<UserResponse>> findUsers(@t("name") String name, @t("language") String language);
+    @GET("/api/user/find")
+    Call<ArrayList<UserResponse>> findUsers(@Query("name") String name, @Query("language") String language);
 
-    @f_2("/api/socialevents/find")
-    d<ArrayList<Events>> findEvents(@t("name") String name, @t("language") String language);
+    @GET("/api/socialevents/find")
+    Call<ArrayList<Events>> findEvents(@Query("name") String name, @Query("language") String language);
 }

@@ -12,7 +12,7 @@ public class SearchApi2 {
     companion object SearchApiCompanion {
         public fun fetchEvents(listener: EventSearchCallback, eventName: String) {
             val api =
-                RetrofitClient.getApiService()?.create(
+                RetrofitClient.getService()?.create(
                     SearchApi::class.java
                 )
             // 0 selects the default language
@@ -26,7 +26,7 @@ public class SearchApi2 {
 
         public fun fetchUsers(listener: UserSearchCallback, name: String) {
             val api =
-                RetrofitClient.getApiService()?.create(
+                RetrofitClient.getService()?.create(
                     SearchApi::class.java
                 )
             // 0 selects the default language
