@@ -45,6 +45,11 @@ public class UtilisRulesTest {
         assertTrue(PreferenceUtills.getInstance(context).isLogin());
         preferences.setToken("");
         assertFalse(preferences.isLogin());
+        assertEquals(null, Utils.getUserBeen().getUserId());
+        com.bravalia.qualetec.account.rest.user.UserBeeen user = new com.bravalia.qualetec.account.rest.user.UserBeeen();
+        user.setUserId("u1");
+        Utils.setUserBeen(user);
+        assertEquals("u1", Utils.getUserBeen().getUserId());
     }
 
     @Test
