@@ -38,8 +38,7 @@ class EventsRepository {
          * The network manager and the repository are both created on first access. Every caller
          * then shares the top-level eventsDataManager instance.
          */
-        val repository: EventsRepository?
-            get() {
+        fun getRepository(): EventsRepository? {
                 if (mNetworkManager == null) {
                     mNetworkManager =
                         NetworkManager(com.bravalia.qualetec.dailyshare.network.NetworkModule.providesNetworkService())
@@ -55,7 +54,7 @@ class EventsRepository {
         responseListenerCreate: ResponseListner<CreateEventResponse>,
         request: CreateEventsRequest
     ) {
-        mNetworkManager?.createEvents(object : ResponseListner<CreateEventResponse> {
+        mNetworkManager?.createEvents(object : ResponseListner<CreateEventResponse>() {
             override fun onSuccess(response: CreateEventResponse?) {
                 if (response != null) {
                     // The database fields must be filled before the insert, because updateEventRef
@@ -180,7 +179,7 @@ class EventsRepository {
         responseListenerCreate: ResponseListner<BaseResponse>,
         request: CreateEventsRequest
     ) {
-        mNetworkManager?.updateEvent(object : ResponseListner<BaseResponse> {
+        mNetworkManager?.updateEvent(object : ResponseListner<BaseResponse>() {
             override fun onSuccess(response: BaseResponse?) {
                 if (response != null) {
                     updateEntity(request, event)
@@ -262,7 +261,7 @@ class EventsRepository {
     }
 
     fun deleteEvent(id: String, responseListenerCreate: ResponseListner<BaseResponse>) {
-        mNetworkManager?.deleteEvent(object : ResponseListner<BaseResponse> {
+        mNetworkManager?.deleteEvent(object : ResponseListner<BaseResponse>() {
             override fun onSuccess(response: BaseResponse?) {
                 if (response != null) {
                     deleteEntity(id)
