@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.room.Room;
+import androidx.work.Configuration;
 
 import com.bravalia.qualetec.database.dao.CheckListDao;
 import com.bravalia.qualetec.database.db.CalendarDB;
@@ -11,7 +12,7 @@ import com.bravalia.qualetec.database.db.CalendarDB;
 import java.util.concurrent.Executors;
 
 /** The application: one instance that every screen, repository and worker reaches through getInstance(). */
-public class CalendarApplication extends Application {
+public class CalendarApplication extends Application implements Configuration.Provider {
 
     private static CalendarApplication instance;
 
@@ -23,6 +24,12 @@ public class CalendarApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+    }
+
+    /** WorkManager starts on first use with the default setup (no start-up provider runs here). */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     // cal: the Room database, built once on first use.
