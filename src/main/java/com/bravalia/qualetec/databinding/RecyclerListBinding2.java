@@ -22,13 +22,13 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public final AdContainerBinding adContainer;
 
     @NonNull
-    public final ListHeaderBinding2 listHeader;
+    public final ListHeaderBinding2 header;
 
     @NonNull
-    public final RecyclerContainerBinding recyclerContainer;
+    public final RecyclerContainerBinding fastingLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvHolidays;
 
     /**
      * Parameter order must match the concrete subclass's casts of its binding slots.
@@ -38,17 +38,17 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
             View root,
             int localFieldCount,
             AdContainerBinding adContainer,
-            ListHeaderBinding2 listHeader,
-            RecyclerContainerBinding recyclerContainer,
-            RecyclerView recyclerView,
+            ListHeaderBinding2 header,
+            RecyclerContainerBinding fastingLayout,
+            RecyclerView rvHolidays,
             NestedScrollView scrollView) {
 
         super(bindingComponent, root, localFieldCount);
 
         this.adContainer = adContainer;
-        this.listHeader = listHeader;
-        this.recyclerContainer = recyclerContainer;
-        this.recyclerView = recyclerView;
+        this.header = header;
+        this.fastingLayout = fastingLayout;
+        this.rvHolidays = rvHolidays;
     }
 
     public abstract void setViewModel(@Nullable OnViewClickListener ViewModel);
