@@ -16,7 +16,12 @@ for f in $T/aar-files-test/*.aar; do [ -e "$f" ] && unzip -q -o "$f" -d "$T/aars
 python3 tools/fixres.py $T/aars/*/res
 PKGS=$(grep -h 'package="' $T/aars/*/AndroidManifest.xml | sed 's/.*package="\([^"]*\)".*/\1/' | sort -u | paste -sd:)
 RES=(); for d in $T/aars/*/res; do [ -d "$d" ] && RES+=(-S "$d"); done
-ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
+if [ ! -e $T/assets/.stamp ] || [ tools/gen_calendar_data.py -nt $T/assets/.stamp ]; then
+  rm -rf $T/assets; mkdir -p $T/assets/dayview $T/assets/holidays
+  ASSETS_OUT=$T/assets python3 tools/gen_calendar_data.py >/dev/null && touch $T/assets/.stamp
+fi
+[ -d src/main/assets ] && cp -r src/main/assets/. $T/assets/
+ASSETS=(-A $T/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW \
   -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$PKGS" \
   -S src/main/res "${RES[@]}" "${ASSETS[@]}"

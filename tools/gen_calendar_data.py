@@ -15,7 +15,7 @@ Usage: python3 tools/gen_calendar_data.py [first_year last_year]
 import json, math, os, sys, datetime as dt
 
 LAT, LON, TZ = 9.9312, 76.2673, 5.5
-OUT = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "src", "main", "assets")
+OUT = os.environ.get("ASSETS_OUT") or os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "src", "main", "assets")
 
 TITHI = ["Pratipada", "Dwitiya", "Tritiya", "Chaturthi", "Panchami", "Shashthi", "Saptami", "Ashtami",
          "Navami", "Dashami", "Ekadashi", "Dwadashi", "Trayodashi", "Chaturdashi", "Purnima"]
