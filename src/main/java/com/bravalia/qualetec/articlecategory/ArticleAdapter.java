@@ -52,7 +52,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         viewHolder.binding.titleView.setText(article.name);
         // Glide is bound to the application context, so image loads are not cancelled with the
         // fragment.
-        Glide.with(CalendarApplication.getInstance()).load(article.image).e().into(viewHolder.binding.imageView);
+        Glide.with(CalendarApplication.getInstance()).load(article.image).centerCrop().into(viewHolder.binding.imageView);
         // The click lambda captures this position's article, and rebinding a recycled view
         // replaces it.
         holder.itemView.setOnClickListener(v -> onItemClick(article,v));

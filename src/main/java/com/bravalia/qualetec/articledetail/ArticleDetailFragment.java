@@ -230,9 +230,9 @@ public class ArticleDetailFragment extends Fragment implements OnViewClickListen
             bundle.putString("dataKey", articleId);
             fragment.setArguments(bundle);
             FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
-            transaction.b(R.id.main_container, fragment);
-            transaction.g("tag");
-            transaction.i();
+            transaction.add(R.id.main_container, fragment);
+            transaction.addToBackStack("tag");
+            transaction.commit();
         } else {
             Toast.makeText(getContext(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
         }

@@ -55,7 +55,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
           // onCreateViewHolder only ever creates ArticleViewHolder, so this cast holds.
           ArticleViewHolder viewHolder = (ArticleViewHolder) holder;
           viewHolder.binding.categoryName.setText(articles.name);
-          Glide.with(CalendarApplication.getInstance()).load(articles.image).e().into(viewHolder.binding.categoryImage);
+          Glide.with(CalendarApplication.getInstance()).load(articles.image).centerCrop().into(viewHolder.binding.categoryImage);
           // The listener captures the article bound here, so a recycled view reports the id of
           // whatever it was last bound to.
           holder.itemView.setOnClickListener(new View.OnClickListener() {

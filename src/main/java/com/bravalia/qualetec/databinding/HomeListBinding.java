@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalia.qualetec.OnViewClickListener;
-import com.bravalia.qualetec.binding.callback.OnItemClickListener;
+import com.bravalia.qualetec.click.PositionClickListener;
 import com.panchang.malayalamcalender.R;
 
 /**
  * Adds an included ad layout and a click listener on iconImage. Its pending state and rebinds also
  * cover the included binding.
  */
-public class HomeListBinding extends ToolbarRecyclerBinding implements OnItemClickListener.ClickCallback {
+public class HomeListBinding extends ToolbarRecyclerBinding implements PositionClickListener.ClickCallback {
   private static final IncludedLayouts includes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -65,7 +65,7 @@ public class HomeListBinding extends ToolbarRecyclerBinding implements OnItemCli
     this.contentLayout = (LinearLayout) bindings[1];
     this.contentLayout.setTag(null);
     setRootTag(root);
-    this.clickListener1 = new OnItemClickListener(this, 1);
+    this.clickListener1 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 

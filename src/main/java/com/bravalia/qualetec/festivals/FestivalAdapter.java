@@ -73,9 +73,9 @@ public class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // The cast holds because onCreateViewHolder always builds a FestivalViewHolder.
         FestivalViewHolder festivalViewHolder = (FestivalViewHolder) holder;
-        festivalViewHolder.binding.labelText.setText(festival.name);
-        Glide.with(CalendarApplication.getInstance()).load(festival.image).e()
-                .into(festivalViewHolder.binding.iconImage);
+        festivalViewHolder.binding.txt.setText(festival.name);
+        Glide.with(CalendarApplication.getInstance()).load(festival.image).centerCrop()
+                .into(festivalViewHolder.binding.lpimg);
         // The listener is reset on every bind so a recycled row reports the festival it now shows.
         festivalViewHolder.itemView.setOnClickListener(view -> onFestivalClicked(festival, view));
 

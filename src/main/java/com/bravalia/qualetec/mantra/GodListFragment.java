@@ -172,11 +172,11 @@ public class GodListFragment extends Fragment
             adLoader = new AdHelper(requireContext());
             adLoader.loadAd(
                     null,
-                    binding.adLayout.adView,
-                    binding.adLayout.adContainer
+                    binding.adLayout.adFrame,
+                    binding.adLayout.adLayout
             );
         } else {
-            binding.adLayout.adContainer.setVisibility(View.GONE);
+            binding.adLayout.adLayout.setVisibility(View.GONE);
         }
 
         return binding.getRoot();

@@ -105,7 +105,7 @@ public class MantraListAdapter
                     .load(model.getImage_url())
                     .placeholder(R.drawable.ic_baseline_play_circle_outline_24)
                     .transform(new RoundedCorners(radius))
-                    .into(viewHolder.binding.ivGod).c();
+                    .into(viewHolder.binding.ivGod).clearOnDetach();
 
             // Only the image is clickable, not the whole row. The position captured here is the
             // one at bind time.

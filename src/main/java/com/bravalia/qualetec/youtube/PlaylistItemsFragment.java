@@ -57,13 +57,13 @@ public class PlaylistItemsFragment extends Fragment implements OnViewClickListen
         binding.rvVideos.setLayoutManager(layoutManager);
         videoAdapter = new VideoAdapter(new ArrayList<>(), this);
         binding.rvVideos.setAdapter(videoAdapter);
-        binding.rvVideos.l(new RecyclerView.OnScrollListener() {
+        binding.rvVideos.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int visibleItemCount = layoutManager.J();
-                int totalItemCount = layoutManager.Y();
-                int firstVisibleItemPosition = layoutManager.Z1();
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 // With 20 rows loaded, firstVisibleItemPosition 15 and 5 visible, 15 + 5 >= 20
                 // asks for the next page, provided itemCount is above 20.
                 if (!loading && totalItemCount < itemCount) {

@@ -51,13 +51,13 @@ public class PlaylistsFragment extends Fragment implements OnViewClickListener, 
         bannerAdapter = new BannerPlaylistAdapter(null,  this);
         binding.rvBanner.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
         binding.rvBanner.setAdapter(bannerAdapter);
-        binding.rvPlaylists.l(new RecyclerView.OnScrollListener() {
+        binding.rvPlaylists.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int visibleItemCount = layoutManager.J();
-                int totalItemCount = layoutManager.Y();
-                int firstVisibleItemPosition = layoutManager.Z1();
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 Log.e("countss", totalItemCount + " : " + totalCount);
                 // The +3 allows for the three banner items of a page that never reach the grid.
                 // With totalCount 50 and 47 grid rows, 47 + 3 = 50 is not below 50, so loading

@@ -31,8 +31,8 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
 
-                youTubePlayer.a(videoId);
-                youTubePlayer.P();
+                youTubePlayer.cueVideo(videoId);
+                youTubePlayer.play();
             }
         };
     }

@@ -158,7 +158,7 @@ class CategoryPostRepository {
         // never called.
         if (language != null) {
             val postsRequestody =
-                NetworkUtils.getPostsRequestody(categoryId, pageSize, page, language, sort)
+                NetworkUtils.getPostsRequestody(categoryId, page, pageSize, language, sort)
             if (postsRequestody != null) {
                 if (mNetworkManager != null) {
                     mNetworkManager!!.getPosts(object : ResponseListner<Posts>() {

@@ -102,7 +102,7 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
                             hideProgress()
                             showEmptyState()
                         }
-                    }, it, offsetValue, 10, category?.language, "DESC")
+                    }, it, 10, offsetValue, category?.language, "DESC")
                 }
             }
         }
@@ -119,7 +119,7 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
                     hideProgress()
                     showEmptyState()
                 }
-            }, offsetValue, 10, it, LocaleHelper.getPersistedData(
+            }, 10, offsetValue, it, LocaleHelper.getPersistedData(
                 this
             ).toUpperCase(Locale.ROOT))
         }

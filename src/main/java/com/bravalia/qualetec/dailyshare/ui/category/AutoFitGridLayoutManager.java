@@ -33,28 +33,28 @@ class AutoFitGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public void X0(RecyclerView.v recycler, RecyclerView.a0 state) {
-        int width = o0();
-        int height = W();
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int width = getWidth();
+        int height = getHeight();
 
         // Recomputes only when the column width has changed or the size differs from the last
         // pass. Passes with a zero size are skipped.
         if (columnWidth > 0 && width > 0 && height > 0 && (dirty || lastWidth != width || lastHeight != height)) {
             int totalSpace;
-            if (p2() == LinearLayoutManager.VERTICAL) {
-                totalSpace = width - f0() - e0();
+            if (getOrientation() == LinearLayoutManager.VERTICAL) {
+                totalSpace = width - getPaddingRight() - getPaddingLeft();
             } else {
-                totalSpace = height - g0() - d0();
+                totalSpace = height - getPaddingTop() - getPaddingBottom();
             }
             // At least one column even when a column is wider than the space. For example, 1080 px
             // of space with 300 px columns gives 3.
             int spanCount = Math.max(1, totalSpace / columnWidth);
-            f3(spanCount);
+            setSpanCount(spanCount);
             dirty = false;
         }
         lastWidth = width;
         lastHeight = height;
-        super.X0(recycler, state);
+        super.onLayoutChildren(recycler, state);
     }
 
     public void setColumnWidth(int newColumnWidth) {

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.CalendarApplication;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bravalia.qualetec.dailyshare.data.model.response.Data;
 import com.panchang.malayalamcalender.R;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Adapter for the category grid. It keeps the items and listener by reference, and both may be
  * null until they are set.
  */
-public class CategoryAdapter extends RecyclerView.g_2<CategoryAdapter.CategoryViewHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
     private ArrayList<Data> items;
     private OnCategoryClickListener listener;
 
@@ -70,7 +70,7 @@ public class CategoryAdapter extends RecyclerView.g_2<CategoryAdapter.CategoryVi
         this.listener = listener;
     }
 
-    public static class CategoryViewHolder extends RecyclerView.d0 {
+    public static class CategoryViewHolder extends RecyclerView.ViewHolder {
 
         ImageView image;
         TextView nameView;
@@ -99,7 +99,7 @@ public class CategoryAdapter extends RecyclerView.g_2<CategoryAdapter.CategoryVi
                 this.item = item;
                 // Load the category image with the category corner radius applied.
                 if (item.getImage()!=null)
-                ((g_2) com.bumptech.glide.b.u(CalendarApplication.getInstance()).s(item.getImage()).t0(new w(radius))).O0(image).c();
+                Glide.with(CalendarApplication.getInstance()).load(item.getImage()).transform(new RoundedCorners(radius)).into(image).clearOnDetach();
                 // A null or empty name leaves the previous text unchanged.
                 if (!TextUtils.isEmpty(item.getName()))
                     nameView.setText(item.getName());

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.CalendarApplication;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.bravalia.qualetec.dailyshare.data.model.response.Data;
 import com.panchang.malayalamcalender.R;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Category grid that shows a numbered badge on certain positions. Which positions depends on
  * notificationCount, which is static and so shared by every instance and holder.
  */
-public class NotificationCategoryAdapter extends RecyclerView.g_2<NotificationCategoryAdapter.NotificationViewHolder> {
+public class NotificationCategoryAdapter extends RecyclerView.Adapter<NotificationCategoryAdapter.NotificationViewHolder> {
    static int notificationCount;
     static Boolean selected;
     private ArrayList<Data> items;
@@ -106,7 +106,7 @@ public class NotificationCategoryAdapter extends RecyclerView.g_2<NotificationCa
 
     }
 
-    public static class NotificationViewHolder extends RecyclerView.d0 {
+    public static class NotificationViewHolder extends RecyclerView.ViewHolder {
 
         ImageView image;
         TextView nameView;
@@ -144,7 +144,7 @@ public class NotificationCategoryAdapter extends RecyclerView.g_2<NotificationCa
             if (item != null) {
                 this.item = item;
                 if (item.getImage() != null) {
-                    ((g_2) com.bumptech.glide.b.u(CalendarApplication.getInstance()).s(item.getImage()).f()).O0(image).c();
+                    Glide.with(CalendarApplication.getInstance()).load(item.getImage()).fitCenter().into(image).clearOnDetach();
                 }
                 if (!TextUtils.isEmpty(item.getName()))
                     nameView.setText(item.getName());

@@ -1,5 +1,8 @@
 package com.bravalia.qualetec.dailyshare.data.model.response;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
@@ -8,12 +11,14 @@ import java.io.Serializable;
  * Response model for a single item. Every field is a String or a long, so Java serialization
  * stores it without extra work.
  */
+@Entity(tableName = "status_category")
 public final class Data implements Serializable {
     @Expose
     private String createdAt;
 
     @Expose
     private String guid;
+    @PrimaryKey(autoGenerate = true)
     private long id;
     @Expose
     private String image;

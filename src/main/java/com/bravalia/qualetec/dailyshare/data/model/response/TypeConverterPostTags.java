@@ -1,5 +1,7 @@
 package com.bravalia.qualetec.dailyshare.data.model.response;
 
+import androidx.room.TypeConverter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -8,6 +10,7 @@ import java.lang.reflect.Type;
 public class TypeConverterPostTags {
    private static final Gson gson = new Gson();
 
+   @TypeConverter
    public static String someObjectToString(PostTags postTags) {
       return gson.toJson(postTags);
    }
@@ -16,6 +19,7 @@ public class TypeConverterPostTags {
     * A null input becomes an empty PostTags, never null; any other string is parsed by Gson as it
     * is.
     */
+   @TypeConverter
    public static PostTags stringToSomeObject(String str) {
       if (str == null) {
          return new PostTags();

@@ -1,0 +1,5 @@
+package com.bravalia.qualetec.dailyshare.data.model.response
+
+class PostData {
+    var rows: ArrayList<PostRows>? = null
+}
