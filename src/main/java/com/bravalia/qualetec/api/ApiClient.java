@@ -25,7 +25,7 @@ public class ApiClient {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // The API key is read once, when the client is first built, so later changes in
             // ApiKeyStore are not seen by this instance.
-            builder.a(new HeaderInterceptor(ApiKeyStore.getInstance(CalendarApplication.getInstance()).getApiKey(),""));
+            builder.addInterceptor(new HeaderInterceptor(ApiKeyStore.getInstance(CalendarApplication.getInstance()).getApiKey(),""));
             OkHttpClient client = builder.build();
 
             Retrofit.Builder b = new Retrofit.Builder();
@@ -53,13 +53,13 @@ public class ApiClient {
             Request.Builder b = chain.request().newBuilder();
             // An empty key sends no api_key header. The other headers go on every request.
             if(!"".equals(apiKey)){
-                b.a("api_key", apiKey);
+                b.addHeader("api_key", apiKey);
             }
-            b.a("Content-Type", "application/json; charset=utf-8");
-            b.a("Host", "https://api.calendar.example:3004");
-            b.a("User-Agent", userAgent);
-            b.a("Accept", "application/json; charset=utf-8");
-            b.a("Connection", "keep-alive");
+            b.addHeader("Content-Type", "application/json; charset=utf-8");
+            b.addHeader("Host", "https://api.calendar.example:3004");
+            b.addHeader("User-Agent", userAgent);
+            b.addHeader("Accept", "application/json; charset=utf-8");
+            b.addHeader("Connection", "keep-alive");
             return chain.proceed(b.build());
         }
     }
