@@ -63,9 +63,9 @@ public class FirebaseNotification extends FirebaseMessagingService {
             }
 
         }
-        if (remoteMessage.getNotification() != null && remoteMessage.getNotification().a()!= null) {
-            Log.e(tag, "Message Notification Body: " + Objects.requireNonNull(remoteMessage.getNotification()).a());
-            showNotification(remoteMessage.getNotification().a(), remoteMessage.getNotification().c());
+        if (remoteMessage.getNotification() != null && remoteMessage.getNotification().getBody()!= null) {
+            Log.e(tag, "Message Notification Body: " + Objects.requireNonNull(remoteMessage.getNotification()).getBody());
+            showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
         }
 
 
@@ -73,8 +73,8 @@ public class FirebaseNotification extends FirebaseMessagingService {
 
     // Stores the refreshed push token and registers it with the server
     @Override
-    public void q(@NonNull String s) {
-        super.q(s);
+    public void onNewToken(@NonNull String s) {
+        super.onNewToken(s);
         Log.e(tag, "Refreshed token: " + s);
 
         //Code For Saving token Purpose
@@ -169,27 +169,27 @@ public class FirebaseNotification extends FirebaseMessagingService {
         }
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "com.bravalia.qualetec");
-        notificationBuilder.j(true);
-        notificationBuilder.M(System.currentTimeMillis());
-        notificationBuilder.G(R.mipmap.ic_launcher);
-        notificationBuilder.q(strBody);
-        notificationBuilder.p(strTitle);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setWhen(System.currentTimeMillis());
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        notificationBuilder.setContentText(strBody);
+        notificationBuilder.setContentTitle(strTitle);
         notificationBuilder.setSound(defaultSoundUri2);
         notificationBuilder.setVibrate(new long[]{0, 100, 200, 300});
 
         if(pendingIntent!=null) {
-            notificationBuilder.o(pendingIntent);
+            notificationBuilder.setContentIntent(pendingIntent);
         } else {
             PendingIntent intent1 = PendingIntent.getActivity(getApplicationContext(), 0, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
-            notificationBuilder.o(intent1);
+            notificationBuilder.setContentIntent(intent1);
         }
 
-        notificationBuilder.G(R.mipmap.ic_launcher);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_calendar));
 
 
         if (notificationManager != null) {
-            notificationManager.notify(new Random().nextInt(), notificationBuilder.b());
+            notificationManager.notify(new Random().nextInt(), notificationBuilder.build());
         }
 
     }
