@@ -61,7 +61,7 @@ public class ChogadiyaFragment extends Fragment implements OnViewClickListener, 
     private void loadData() {
         updateDateLabels();
         viewModel.setDate(calendar);
-        viewModel.getChogaData().i(requireActivity(), this::showLists);
+        viewModel.getChogaData().observe(requireActivity(), this::showLists);
     }
 
     private void showLists(ArrayList<ArrayList<ChogadiyaItem>> lists) {
@@ -103,7 +103,7 @@ public class ChogadiyaFragment extends Fragment implements OnViewClickListener, 
         } else if (v.getId() == R.id.iv_icon) {
             showInfoDialog();
         } else if (v.getId() == R.id.iv_close) {
-            requireActivity().getSupportFragmentManager().a1();
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -127,4 +127,9 @@ public class ActionButtonsBinding extends ListingBinding implements OnItemClickL
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

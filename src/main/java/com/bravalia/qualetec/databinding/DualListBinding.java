@@ -6,16 +6,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Two RecyclerViews; rvList2 comes before rvListView in the constructor.
+ * Two RecyclerViews; dayList comes before nightList in the constructor.
  */
 public abstract class DualListBinding extends ViewDataBinding {
 
-    public final RecyclerView rvList2;
-    public final RecyclerView rvListView;
+    public final RecyclerView dayList;
+    public final RecyclerView nightList;
 
-    protected DualListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView rvList2, RecyclerView rvListView) {
+    protected DualListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView dayList, RecyclerView nightList) {
         super(bindingComponent, root, localFieldCount);
-        this.rvList2 = rvList2;
-        this.rvListView = rvListView;
+        this.dayList = dayList;
+        this.nightList = nightList;
     }
 }
