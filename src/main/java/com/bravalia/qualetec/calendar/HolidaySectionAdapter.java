@@ -68,7 +68,7 @@ public class HolidaySectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             List<HolidaysDaysBean> holidaysDaysBeans = sections.get(position);
             // titles has exactly four entries, so more than four sections throws
             // IndexOutOfBoundsException here.
-            sectionViewHolder.binding.title.setText(titles.get(position));
+            sectionViewHolder.binding.titleText.setText(titles.get(position));
             // A null or empty section hides the list and shows the "no holiday" text instead.
             if(holidaysDaysBeans != null && holidaysDaysBeans.size() > 0) {
                 // A fresh inner adapter is built on every bind. Only the first section (position
@@ -78,11 +78,11 @@ public class HolidaySectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 sectionViewHolder.binding.holidayList.setLayoutManager(new LinearLayoutManager(CalendarApplication.getInstance()));
                 sectionViewHolder.binding.holidayList.setAdapter(adapter);
                 sectionViewHolder.binding.holidayList.setVisibility(View.VISIBLE);
-                sectionViewHolder.binding.noHolidayText.setVisibility(View.GONE);
+                sectionViewHolder.binding.emptyText.setVisibility(View.GONE);
             }else {
                 sectionViewHolder.binding.holidayList.setVisibility(View.GONE);
-                sectionViewHolder.binding.noHolidayText.setVisibility(View.VISIBLE);
-                sectionViewHolder.binding.noHolidayText.setText(sectionViewHolder.binding.noHolidayText.getContext().getString(R.string.no_holiday));
+                sectionViewHolder.binding.emptyText.setVisibility(View.VISIBLE);
+                sectionViewHolder.binding.emptyText.setText(sectionViewHolder.binding.emptyText.getContext().getString(R.string.no_holiday));
             }
         }
     }

@@ -81,4 +81,8 @@ public class ContentInfoBinding extends ListHeaderBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListHeaderBinding extends ViewDataBinding {
 
-    public final RecyclerView rvContent;
-    public final TextView txtHeader;
-    public final TextView txtSubHeader;
+    public final RecyclerView holidayList;
+    public final TextView emptyText;
+    public final TextView titleText;
 
-    protected ListHeaderBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView rvContent, TextView txtHeader, TextView txtSubHeader) {
+    protected ListHeaderBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView holidayList, TextView emptyText, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.rvContent = rvContent;
-        this.txtHeader = txtHeader;
-        this.txtSubHeader = txtSubHeader;
+        this.holidayList = holidayList;
+        this.emptyText = emptyText;
+        this.titleText = titleText;
     }
 }

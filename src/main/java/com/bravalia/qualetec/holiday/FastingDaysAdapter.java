@@ -63,7 +63,7 @@ public class FastingDaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The display date is written into the bean itself so the bound layout can read it.
             // This repeats on every bind.
             item.setDisplatDate(displatDate);
-        festivalViewHolder.binding.setItem(item);
+        festivalViewHolder.binding.setFastingDay(item);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -92,7 +92,7 @@ public class FastingDaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     static class FestivalViewHolder extends RecyclerView.ViewHolder {
         CalendarTabFestBinding binding;
         FestivalViewHolder(CalendarTabFestBinding binding) {
-            super(binding.q());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,15 +1,15 @@
 package com.bravalia.qualetec.holiday;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bravalia.qualetec.SocialEventManager;
 import com.bravalia.qualetec.calendar.FastingDaysBean;
 import com.bravalia.qualetec.calendar.HolidaysDaysBean;
 
-import io.reactivex.c0.g.a;
-import io.reactivex.rxjava3.core.l;
-import io.reactivex.rxjava3.disposables.c;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.List;
@@ -20,18 +20,18 @@ import java.util.List;
  */
 public class HolidayViewModel extends ViewModel {
 
-    public t<List<FastingDaysBean>> fastingDays = new t<>();
-    public t<List<List<HolidaysDaysBean>>> holidayDays = new t<>();
+    public MutableLiveData<List<FastingDaysBean>> fastingDays = new MutableLiveData<>();
+    public MutableLiveData<List<List<HolidaysDaysBean>>> holidayDays = new MutableLiveData<>();
 
-    private c fastingDisposable, holidayDisposable;
+    private Disposable fastingDisposable, holidayDisposable;
 
 
     private void postFastingDays(List<FastingDaysBean> days) throws Throwable {
-        fastingDays.m(days);
+        fastingDays.postValue(days);
     }
 
     private void postHolidayDays(List<List<HolidaysDaysBean>> days) throws Throwable {
-        holidayDays.m(days);
+        holidayDays.postValue(days);
     }
 
     @Override
@@ -45,17 +45,17 @@ public class HolidayViewModel extends ViewModel {
     }
 
     public void loadFastingDays(final Calendar calendar) {
-        fastingDisposable = l.c(SocialEventManager.getInstance().getFastingDays(calendar))
-                .i(a.a())
-                .d(a.a())
-                .f(this::postFastingDays);
+        fastingDisposable = Observable.just(SocialEventManager.getInstance().getFastingDays(calendar))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(this::postFastingDays);
     }
 
     public void loadHolidays(final Calendar calendar) {
-        holidayDisposable = l.c(SocialEventManager.getInstance().getHolidays(calendar))
-                .i(a.a())
-                .d(a.a())
-                .f(this::postHolidayDays);
+        holidayDisposable = Observable.just(SocialEventManager.getInstance().getHolidays(calendar))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(this::postHolidayDays);
 
     }
 }
