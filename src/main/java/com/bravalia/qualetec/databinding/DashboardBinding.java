@@ -15,17 +15,17 @@ import com.bravalia.qualetec.kundali.ui.dashboard.DashboardListener;
  */
 public abstract class DashboardBinding extends ViewDataBinding {
 
-    public final View appBar;
-    public final TextView close;
-    public final TextView clpmslpi;
-    public final LinearLayout content;
-    public final TextView date;
-    public final TextView dob;
-    public final TextView place;
-    public final RelativeLayout rlrmlc;
-    public final TextView sunMoon;
-    public final TextView txtKundliLabel;
-    protected DashboardListener mViewModel;
+    public final View headerView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView timeText;
+    public final TextView placeText;
+    public final RelativeLayout cardLayout;
+    public final TextView sunText;
+    public final LinearLayout contentLayout;
+    public final TextView moonText;
+    public final TextView dateText;
+    protected DashboardListener viewModel;
 
     /**
      * Arguments are positional; titleText, icon, firstLabel, secondLabel, topLayout and
@@ -33,17 +33,21 @@ public abstract class DashboardBinding extends ViewDataBinding {
      */
     protected DashboardBinding(Object bindingComponent, View root, int localFieldCount, View appBar, TextView titleText, TextView close, TextView clpmslpi, ImageView icon, LinearLayout content, TextView firstLabel, TextView secondLabel, TextView date, TextView dob, LinearLayout topLayout, LinearLayout bottomLayout, TextView place, RelativeLayout rlrmlc, TextView sunMoon, TextView txtKundliLabel) {
         super(bindingComponent, root, localFieldCount);
-        this.appBar = appBar;
-        this.close = close;
-        this.clpmslpi = clpmslpi;
-        this.content = content;
-        this.date = date;
-        this.dob = dob;
-        this.place = place;
-        this.rlrmlc = rlrmlc;
-        this.sunMoon = sunMoon;
-        this.txtKundliLabel = txtKundliLabel;
+        this.headerView = appBar;
+        this.titleText = clpmslpi;
+        this.subtitleText = dob;
+        this.timeText = close;
+        this.placeText = place;
+        this.cardLayout = rlrmlc;
+        this.sunText = sunMoon;
+        this.contentLayout = content;
+        this.moonText = txtKundliLabel;
+        this.dateText = date;
     }
 
     public abstract void setViewModel(DashboardListener ViewModel);
+
+    public DashboardListener getViewModel() {
+        return viewModel;
+    }
 }

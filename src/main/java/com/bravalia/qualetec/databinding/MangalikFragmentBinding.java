@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravalia.qualetec.kundali.data.network.models.response.MangalikRoot;
@@ -15,13 +17,16 @@ import com.panchang.malayalamcalender.R;
  * Holds the container of the mangalik layout and the MangalikRoot shown in it.
  */
 public abstract class MangalikFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout loader;
   public final LinearLayout container;
 
   protected MangalikRoot mangalik;
 
   protected MangalikFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container) {
+      LinearLayout container, LinearLayout loader) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.loader = loader;
     this.container = container;
   }
 
@@ -42,4 +47,9 @@ public abstract class MangalikFragmentBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mangalika, root, attachToRoot, component);
   }
+
+    @Nullable
+    public MangalikRoot getMangalik() {
+        return mangalik;
+    }
 }

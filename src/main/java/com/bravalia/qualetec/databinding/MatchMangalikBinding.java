@@ -23,6 +23,8 @@ import com.panchang.malayalamcalender.R;
  * abstract setter.
  */
 public abstract class MatchMangalikBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout loader;
 
     protected MatchMangalikDetails mMatchDetails;
     protected Profile mMaleProfile;
@@ -88,9 +90,10 @@ public abstract class MatchMangalikBinding extends ViewDataBinding {
             TextView resultText,
             TextView footerText,
             TextView bottomText,
-            TextView summaryText) {
+            TextView summaryText, LinearLayout loader) {
 
         super(bindingComponent, root, localFieldCount);
+        this.loader = loader;
 
         this.headerText = headerText;
         this.profilesLayout = profilesLayout;

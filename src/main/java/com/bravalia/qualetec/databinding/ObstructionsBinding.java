@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravalia.qualetec.kundali.data.network.models.response.MatchObstraction;
@@ -15,14 +17,17 @@ import com.panchang.malayalamcalender.R;
  * Row layout that subclasses fill from the MatchObstraction passed to setObstructions.
  */
 public abstract class ObstructionsBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout loader;
     public final LinearLayout rootLayout;
 
     protected MatchObstraction obstructions;
 
 
     protected ObstructionsBinding(Object bindingComponent, View root, int localFieldCount
-            , LinearLayout rootLayout) {
+            , LinearLayout rootLayout, LinearLayout loader) {
         super(bindingComponent, root, localFieldCount);
+        this.loader = loader;
         this.rootLayout = rootLayout;
     }
 

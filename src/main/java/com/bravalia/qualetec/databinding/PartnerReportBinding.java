@@ -17,6 +17,8 @@ import com.panchang.malayalamcalender.R;
  * Binds one PartnerDetails into a single container layout.
  */
 public abstract class PartnerReportBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout loader;
 
     protected PartnerDetails mPartnerDetails;
 
@@ -27,8 +29,9 @@ public abstract class PartnerReportBinding extends ViewDataBinding {
             Object bindingComponent,
             View root,
             int localFieldCount,
-            LinearLayout containerLayout) {
+            LinearLayout containerLayout, LinearLayout loader) {
         super(bindingComponent, root, localFieldCount);
+        this.loader = loader;
         this.containerLayout = containerLayout;
     }
 

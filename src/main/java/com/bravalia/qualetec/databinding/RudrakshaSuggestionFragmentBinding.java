@@ -17,12 +17,15 @@ import com.panchang.malayalamcalender.R;
 public abstract class RudrakshaSuggestionFragmentBinding extends ViewDataBinding {
   public final LinearLayout container;
 
+  public final LinearLayout loader;
+
   protected RudhrakshaSuggestion rudraksha;
 
   protected RudrakshaSuggestionFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout container) {
+      int _localFieldCount, LinearLayout container, LinearLayout loader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
+    this.loader = loader;
   }
 
   public abstract void setRudraksha(RudhrakshaSuggestion rudraksha);

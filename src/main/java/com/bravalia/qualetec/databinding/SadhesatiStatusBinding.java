@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravalia.qualetec.kundali.data.network.models.response.SandeshasticurrentDetails;
@@ -15,14 +17,17 @@ import com.panchang.malayalamcalender.R;
  * Layout that subclasses fill from the SandeshasticurrentDetails passed to setCurrentStatus.
  */
 public abstract class SadhesatiStatusBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout loader;
     public final LinearLayout rootLayout;
 
     protected SandeshasticurrentDetails currentStatus;
 
 
     protected SadhesatiStatusBinding(Object bindingComponent, View root, int localFieldCount
-            , LinearLayout rootLayout) {
+            , LinearLayout rootLayout, LinearLayout loader) {
         super(bindingComponent, root, localFieldCount);
+        this.loader = loader;
         this.rootLayout = rootLayout;
     }
 
@@ -40,4 +45,9 @@ public abstract class SadhesatiStatusBinding extends ViewDataBinding {
 
     public abstract void setCurrentStatus(SandeshasticurrentDetails CurrentStatus);
 
+
+    @Nullable
+    public SandeshasticurrentDetails getCurrentStatus() {
+        return currentStatus;
+    }
 }

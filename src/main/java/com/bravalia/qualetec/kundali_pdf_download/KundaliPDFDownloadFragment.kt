@@ -152,9 +152,9 @@ class KundaliPDFDownloadFragment : AppCompatActivity(), OnViewClickListener,
                     )
                 )
                 if (kundaliProfile.gender.equals("male")) {
-                    binding.gender.findViewById<RadioButton>(R.id.male).isChecked = true
+                    binding.gender.findViewById<RadioButton>(R.id.male)!!.isChecked = true
                 } else {
-                    binding.gender.findViewById<RadioButton>(R.id.female).isChecked = true
+                    binding.gender.findViewById<RadioButton>(R.id.female)!!.isChecked = true
                 }
 
                 binding.editDate.setText("${kundaliProfile.day}/${kundaliProfile.month}/${kundaliProfile.year}")
@@ -487,7 +487,7 @@ class KundaliPDFDownloadFragment : AppCompatActivity(), OnViewClickListener,
                 }
             } else if (PreferenceUtills.getInstance(this).isPDFPreBuy) {
 
-                kundaliProfile.chart_style = findViewById<Spinner>(R.id.spinner).selectedItem.toString()
+                kundaliProfile.chart_style = findViewById<Spinner>(R.id.spinner)!!.selectedItem.toString()
                 kundaliProfile.name = binding.etUsername.text.toString()
                 if (isFormComplete()) {
                     if (Utils.isOnline(applicationContext)) {
@@ -508,7 +508,7 @@ class KundaliPDFDownloadFragment : AppCompatActivity(), OnViewClickListener,
 
                 }
             } else {
-                kundaliProfile.chart_style = findViewById<Spinner>(R.id.spinner).selectedItem.toString()
+                kundaliProfile.chart_style = findViewById<Spinner>(R.id.spinner)!!.selectedItem.toString()
                 kundaliProfile.name = binding.etUsername.text.toString()
                 if (isFormComplete()) {
                     if (Utils.isOnline(applicationContext)) {
@@ -817,8 +817,8 @@ class KundaliPDFDownloadFragment : AppCompatActivity(), OnViewClickListener,
         if (requestCode == placeRequestCode && data != null && data.extras != null && resultCode == RESULT_OK) {
             val extras = data.extras!!
             val result = extras["place"] as Candidate
-            findViewById<TextView>(R.id.edit_birth_place).text = result.formatted_address
-            findViewById<TextView>(R.id.edit_birth_place).setTextColor(
+            findViewById<TextView>(R.id.edit_birth_place)!!.text = result.formatted_address
+            findViewById<TextView>(R.id.edit_birth_place)!!.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.black

@@ -39,14 +39,14 @@ abstract class BaseKundaliFragment : Fragment() {
         // The dialog is built only while the fragment has a context.
         context?.let {
             AlertDialog.Builder(it).apply {
-                i(error?.errorMessage)
-                d(false)
+                setMessage(error?.errorMessage)
+                setCancelable(false)
                 // The button's lambda finishes the host activity; if the fragment is detached,
                 // activity is null and nothing happens.
-                o(activity?.resources?.getString(R.string.back_button)) { _, _ ->
+                setPositiveButton(activity?.resources?.getString(R.string.back_button)) { _, _ ->
                     activity?.finish()
                 }
-                u()
+                show()
             }
         }
     }

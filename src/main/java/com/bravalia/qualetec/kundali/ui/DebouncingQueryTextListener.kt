@@ -4,9 +4,9 @@ import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import bolts.f_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -36,7 +36,7 @@ class DebouncingQueryTextListener : SearchView.OnQueryTextListener,
         job = scope.launch {
             // Null text launches a job that does nothing, so onTextChanged never receives null.
             newText?.let {
-                f_2.a(debounceDelay)
+                delay(debounceDelay)
                 onTextChanged(newText)
             }
         }

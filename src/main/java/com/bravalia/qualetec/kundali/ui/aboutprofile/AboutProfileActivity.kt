@@ -29,14 +29,14 @@ class AboutProfileActivity : KundaliBaseActivity() {
         val fragments = resources.getStringArray(R.array.aboutProfile)
         mAdapter.addFragmentNames(fragments.asList())
 
-        val viewPager = findViewById<ViewPager2>(ViewIds.viewPager)
+        val viewPager = findViewById<ViewPager2>(ViewIds.viewPager)!!
         viewPager.adapter = mAdapter
-        viewPager.g(PageSelectedCallback())
+        viewPager.registerOnPageChangeCallback(PageSelectedCallback())
         TabLayoutMediator(
-            findViewById(ViewIds.tabLayout),
+            findViewById(ViewIds.tabLayout)!!,
             viewPager,
             configureTab(fragments)
-        ).a()
+        ).attach()
 
         // Runs after the pager setup. Both calls read binding, so onCreate must assign it first.
         setupTitle()
@@ -46,7 +46,7 @@ class AboutProfileActivity : KundaliBaseActivity() {
      * Routing through onBackPressed makes the toolbar button behave like system back.
      */
     private fun setupBackButton() {
-        binding.toolbar.findViewById<ImageView>(ViewIds.backButton).setOnClickListener {
+        binding.toolbar.findViewById<ImageView>(ViewIds.backButton)!!.setOnClickListener {
             onBackPressed()
         }
     }
@@ -54,23 +54,23 @@ class AboutProfileActivity : KundaliBaseActivity() {
     /**
      * fragments[position] assumes the tab count never exceeds the array size.
      */
-    private fun configureTab(fragments: Array<String>) =
+    private fun configureTab(fragments: Array<String>): (TabLayout.Tab, Int) -> Unit =
         { tab: TabLayout.Tab, position: Int ->
-            tab.r(fragments[position])
+            tab.setText(fragments[position])
             Log.e("adprofile","tab")
         }
 
     private fun setupTitle() {
-        binding.toolbar.findViewById<TextView>(ViewIds.toolbarTitle).text =
+        binding.toolbar.findViewById<TextView>(ViewIds.toolbarTitle)!!.text =
             resources.getString(R.string.about_profile)
 
         // When this block runs and lyt_match_profile holds a ChooseProfilesFragment, the title
         // switches to match_profile. Otherwise the about_profile title set above remains.
-        supportFragmentManager.i {
+        supportFragmentManager.addOnBackStackChangedListener {
             val fragment =
-                supportFragmentManager.i0(R.id.lyt_match_profile)
+                supportFragmentManager.findFragmentById(R.id.lyt_match_profile)
             if (fragment is ChooseProfilesFragment)
-                binding.toolbar.findViewById<TextView>(ViewIds.toolbarTitle).text =
+                binding.toolbar.findViewById<TextView>(ViewIds.toolbarTitle)!!.text =
                     resources.getString(R.string.match_profile)
         }
     }
@@ -79,8 +79,8 @@ class AboutProfileActivity : KundaliBaseActivity() {
      * A nested, non-inner class, so it keeps no reference to the activity.
      */
     class PageSelectedCallback : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
-            super.c(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
             Log.e("Selected_Page", position.toString());
         }
     }

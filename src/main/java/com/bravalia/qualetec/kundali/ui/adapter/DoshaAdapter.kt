@@ -39,9 +39,9 @@ class DoshaAdapter(context: Context, data: ArrayList<Dosha>) :
         }
 
         // Lookup view for data population
-        val tvPlanet = convertView?.findViewById(R.id.planet) as TextView
-        val tvUnit = convertView?.findViewById(R.id.unit) as TextView
-        val tvPosition = convertView?.findViewById(R.id.position) as TextView
+        val tvPlanet = convertView?.findViewById<TextView>(R.id.planet) as TextView
+        val tvUnit = convertView?.findViewById<TextView>(R.id.unit) as TextView
+        val tvPosition = convertView?.findViewById<TextView>(R.id.position) as TextView
 
         // Populate the data into the template view using the data object
         tvPlanet.text = dosha?.planet

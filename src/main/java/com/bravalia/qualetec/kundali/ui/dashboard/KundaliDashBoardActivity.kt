@@ -47,7 +47,7 @@ class KundaliDashBoardActivity : KundaliBaseActivity(), DashboardListener {
     }
 
     private fun setupBackButton() {
-        binding.headerView.findViewById<ImageView>(ViewIds.backButton).setOnClickListener {
+        binding.headerView.findViewById<ImageView>(ViewIds.backButton)!!.setOnClickListener {
             onBackClick(it)
         }
     }
@@ -104,7 +104,7 @@ class KundaliDashBoardActivity : KundaliBaseActivity(), DashboardListener {
     private fun showProfileSelector() {
         showProfileSelectionSheet(object : ProfileSelectionFragment.Listener {
             override fun onProfileSelected(profile: Profile) {
-                viewModel.updateProfile(profile)
+                viewModel.updateFrofile(profile)
             }
         })
     }
@@ -123,7 +123,7 @@ class KundaliDashBoardActivity : KundaliBaseActivity(), DashboardListener {
     }
 
     private fun setupTitle() {
-        binding.headerView.findViewById<TextView>(ViewIds.titleText).text = resources.getString(R.string.kundali)
+        binding.headerView.findViewById<TextView>(ViewIds.titleText)!!.text = resources.getString(R.string.kundali)
         // The header title only changes when a ChooseProfilesFragment sits in lyt_match_profile.
         this.supportFragmentManager.addOnBackStackChangedListener(
             {
@@ -136,7 +136,7 @@ class KundaliDashBoardActivity : KundaliBaseActivity(), DashboardListener {
         if (this.supportFragmentManager.findFragmentById(R.id.lyt_match_profile) is
             ChooseProfilesFragment
         ) {
-            binding.headerView.findViewById<TextView>(ViewIds.titleText).text = resources.getString(R.string.match_profile)
+            binding.headerView.findViewById<TextView>(ViewIds.titleText)!!.text = resources.getString(R.string.match_profile)
         }
     }
 
@@ -205,7 +205,7 @@ class KundaliDashBoardActivity : KundaliBaseActivity(), DashboardListener {
         this.observeProfiles()
         this.setupBackButton()
         setupTitle()
-        binding.headerView.findViewById<ImageView>(ViewIds.addButton).setOnClickListener { onAddButtonClick(it) }
+        binding.headerView.findViewById<ImageView>(ViewIds.addButton)!!.setOnClickListener { onAddButtonClick(it) }
     }
 
     override fun onResume() {
@@ -213,7 +213,7 @@ class KundaliDashBoardActivity : KundaliBaseActivity(), DashboardListener {
         // Reloaded on every resume, so profiles added, edited or selected on other screens show on
         // return.
         this.viewModel.provideAllProfile()
-        this.viewModel.provideSelectedProfile()
+        this.viewModel.provideSelctedProfile()
         // A new AdManager is created on every resume.
         AdManager(this).showDefaultBanner()
     }

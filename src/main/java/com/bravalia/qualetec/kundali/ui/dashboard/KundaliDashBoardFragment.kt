@@ -49,7 +49,7 @@ class KundaliDashBoardFragment : Fragment(), DashboardListener {
     }
 
     private fun setupBackButton() {
-        binding.headerView.findViewById<ImageView>(ViewIds.backButton).setOnClickListener {
+        binding.headerView.findViewById<ImageView>(ViewIds.backButton)!!.setOnClickListener {
             onBackClick(it)
         }
     }
@@ -119,7 +119,7 @@ class KundaliDashBoardFragment : Fragment(), DashboardListener {
     }
 
     private fun setupTitle() {
-        binding.headerView.findViewById<TextView>(ViewIds.titleText).text = resources.getString(R.string.kundali)
+        binding.headerView.findViewById<TextView>(ViewIds.titleText)!!.text = resources.getString(R.string.kundali)
         // The header title only changes when a ChooseProfilesFragment sits in the activity's
         // lyt_match_profile.
         requireActivity().supportFragmentManager.addOnBackStackChangedListener(
@@ -133,7 +133,7 @@ class KundaliDashBoardFragment : Fragment(), DashboardListener {
         if (requireActivity().supportFragmentManager.findFragmentById(R.id.lyt_match_profile) is
             ChooseProfilesFragment
         ) {
-            binding.headerView.findViewById<TextView>(ViewIds.titleText).text = resources.getString(R.string.match_profile)
+            binding.headerView.findViewById<TextView>(ViewIds.titleText)!!.text = resources.getString(R.string.match_profile)
         }
     }
 
@@ -215,7 +215,7 @@ class KundaliDashBoardFragment : Fragment(), DashboardListener {
         this.observeProfiles()
         this.setupBackButton()
         setupTitle()
-        binding.headerView.findViewById<ImageView>(ViewIds.addButton).setOnClickListener { onAddButtonClick(it) }
+        binding.headerView.findViewById<ImageView>(ViewIds.addButton)!!.setOnClickListener { onAddButtonClick(it) }
     }
 
     override fun onTodayClicked() {

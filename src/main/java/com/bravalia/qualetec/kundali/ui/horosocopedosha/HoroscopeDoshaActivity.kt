@@ -34,7 +34,7 @@ class HoroscopeDoshaActivity : KundaliBaseActivity() {
   private lateinit var binding : ActivityHoroscopeDoshaBinding
 
     private fun initBackButton(){
-        binding.toolbar.findViewById<ImageView>(ViewIds.backButton).setOnClickListener {
+        binding.toolbar.findViewById<ImageView>(ViewIds.backButton)!!.setOnClickListener {
             onBackClicked(this,it)
         }
     }
@@ -48,13 +48,13 @@ class HoroscopeDoshaActivity : KundaliBaseActivity() {
         // valid name.
         val names = resources.getStringArray(R.array.doshafragments)
         mAdapter.addFragmentNames(names.asList())
-        findViewById<ViewPager2>(ViewIds.viewPager).adapter = mAdapter
-       findViewById<ViewPager2>(ViewIds.viewPager).registerOnPageChangeCallback( PageChangeCallback())
+        findViewById<ViewPager2>(ViewIds.viewPager)!!.adapter = mAdapter
+       findViewById<ViewPager2>(ViewIds.viewPager)!!.registerOnPageChangeCallback( PageChangeCallback())
         // attach() requires the pager to have its adapter already, so this must come after the
         // adapter is set.
         TabLayoutMediator(
-            findViewById(ViewIds.tabLayout),
-            findViewById(ViewIds.viewPager)
+            findViewById(ViewIds.tabLayout)!!,
+            findViewById(ViewIds.viewPager)!!
         ) { tab: TabLayout.Tab, position: Int ->
            tab.text = names[position]
         }.attach()
@@ -62,7 +62,7 @@ class HoroscopeDoshaActivity : KundaliBaseActivity() {
         initBackButton()
     }
     private fun setupTitle() {
-        binding.toolbar.findViewById<TextView>(ViewIds.titleText).text =
+        binding.toolbar.findViewById<TextView>(ViewIds.titleText)!!.text =
             resources.getString(R.string.kalasarpa_dosha)
         // This only switches the title to match profile; popping back does not restore the dosha
         // title.
@@ -76,7 +76,7 @@ class HoroscopeDoshaActivity : KundaliBaseActivity() {
             activity.supportFragmentManager.findFragmentById(R.id.lyt_match_profile)
         if (currentFragment is ChooseProfilesFragment) activity.binding.toolbar.findViewById<TextView>(
             ViewIds.titleText
-        ).text = activity.resources.getString(R.string.match_profile)
+        )!!.text = activity.resources.getString(R.string.match_profile)
     }
     class PageChangeCallback : ViewPager2.OnPageChangeCallback() {
 

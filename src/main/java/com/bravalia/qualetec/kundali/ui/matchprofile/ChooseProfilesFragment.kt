@@ -10,7 +10,6 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.CalendarApplication
-import com.facebook.d
 import com.bravalia.qualetec.OnViewClickListener
 import com.bravalia.qualetec.Utilis.PreferenceUtills
 import com.bravalia.qualetec.databinding.ChooseProfilesFragmentBinding
@@ -98,14 +97,14 @@ class ChooseProfilesFragment : Fragment(), OnViewClickListener {
      * male or female, gets filled.
      */
     private fun showProfileSelection(listener: ProfileSelectionFragment.Listener) {
-        val profileSelectionFragment = ProfileSelectionFragment.getInstance()
+        val profileSelectionFragment = ProfileSelectionFragment.newInstance()
         profileSelectionFragment.setListener(listener)
-        activity?.let { profileSelectionFragment.p0(it.supportFragmentManager, "profile") }
+        activity?.let { profileSelectionFragment.show(it.supportFragmentManager, "profile") }
     }
 
     private fun showSelectionError(isMale: Boolean) {
         Toast.makeText(
-                if (isMale) d.e() else d.e(),
+                if (isMale) requireContext() else requireContext(),
                 if (isMale) getString(R.string.select_male_profile) else getString(R.string.select_female_profile),
                 Toast.LENGTH_SHORT
         ).show()
@@ -117,19 +116,19 @@ class ChooseProfilesFragment : Fragment(), OnViewClickListener {
      * called.
      */
     private fun observeViewModel() {
-        viewModel.getMaleProfile().observe(viewLifecycleOwner) { profile ->
+        viewModel.maleProfile.observe(viewLifecycleOwner) { profile ->
             run {
                 maleProfile = profile
                 binding.maleProfileName.setText(profile.name)
             }
         }
-        viewModel.getFemaleProfile().observe(viewLifecycleOwner) { profile ->
+        viewModel.femaleProfile.observe(viewLifecycleOwner) { profile ->
             run {
                 femaleProfile = profile
                 binding.femaleProfileName.setText(profile.name)
             }
         }
-        viewModel.loadPreviousProfiles()
+        viewModel.getPreviousrofiles()
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -165,7 +164,7 @@ class ChooseProfilesFragment : Fragment(), OnViewClickListener {
             R.id.start_match -> {
                 if (femaleProfile == null || maleProfile == null) {
                     Toast.makeText(
-                            if (femaleProfile == null) d.e() else d.e(),
+                            if (femaleProfile == null) requireContext() else requireContext(),
                             if (femaleProfile == null) getString(R.string.lbl_select_profile) else getString(R.string.lbl_select_profile),
                             Toast.LENGTH_SHORT
                     ).show()

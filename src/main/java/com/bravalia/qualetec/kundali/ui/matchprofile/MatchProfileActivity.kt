@@ -32,7 +32,7 @@ class MatchProfileActivity : KundaliBaseActivity(), ProfileMatchListener {
     private fun setupBackButton() {
 
         // The toolbar back icon in the included layout behaves like the system back action.
-        binding.layoutInclude.findViewById<ImageView>(ViewIds.backButton).setOnClickListener {
+        binding.layoutInclude.findViewById<ImageView>(ViewIds.backButton)!!.setOnClickListener {
             onBackButtonClicked(it)
         }
     }
@@ -43,24 +43,24 @@ class MatchProfileActivity : KundaliBaseActivity(), ProfileMatchListener {
 
     private fun showChooseProfilesFragment() {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.r(R.id.lyt_match_profile, ChooseProfilesFragment.create(true))
-        transaction.i()
+        transaction.replace(R.id.lyt_match_profile, ChooseProfilesFragment.create(true))
+        transaction.commit()
     }
 
     private fun setupTitle() {
-        val titleViews = binding.layoutInclude.findViewById<TextView>(ViewIds.title)
+        val titleViews = binding.layoutInclude.findViewById<TextView>(ViewIds.title)!!
         titleViews.setText(this.getResources().getString(R.string.match_profile))
-        supportFragmentManager.i { updateTitle() }
+        supportFragmentManager.addOnBackStackChangedListener { updateTitle() }
     }
 
     /**
      * The title is reset only while ChooseProfilesFragment is the fragment in lyt_match_profile.
      */
     private fun updateTitle() {
-        val fragment = supportFragmentManager.i0(R.id.lyt_match_profile)
+        val fragment = supportFragmentManager.findFragmentById(R.id.lyt_match_profile)
         if (fragment is ChooseProfilesFragment) {
 
-            val titleViews = binding.layoutInclude.findViewById<TextView>(ViewIds.title)
+            val titleViews = binding.layoutInclude.findViewById<TextView>(ViewIds.title)!!
             titleViews.setText(this.getResources().getString(R.string.match_profile))
         }
     }
@@ -70,10 +70,10 @@ class MatchProfileActivity : KundaliBaseActivity(), ProfileMatchListener {
      * MatchedProfileDetailsFragment is shown.
      */
     override fun compareProfiles(maleProfile: Profile, femaleProfile: Profile) {
-        viewModel.loadBirthDetails(maleProfile, femaleProfile)
+        viewModel.matchBirthDetails(maleProfile, femaleProfile)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.r(R.id.lyt_match_profile, MatchedProfileDetailsFragment.getInstance(maleProfile, femaleProfile))
-        transaction.i()
+        transaction.replace(R.id.lyt_match_profile, MatchedProfileDetailsFragment.getInstance(maleProfile, femaleProfile))
+        transaction.commit()
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -69,7 +69,7 @@ class AddProfileActivity : KundaliBaseActivity(),
         LocaleHelper.onAttach(this)
     }
     private fun setupHeaderBack(){
-        binding.appBar.findViewById<ImageView>(ViewIds.backButton).setOnClickListener {
+        binding.appBar.findViewById<ImageView>(ViewIds.backButton)!!.setOnClickListener {
             onBackPressed()
         }
     }
@@ -99,7 +99,7 @@ class AddProfileActivity : KundaliBaseActivity(),
         } else {
             ViewIds.female
         }
-        binding.genderGroup.findViewById<RadioButton>(id).isChecked = true
+        binding.genderGroup.findViewById<RadioButton>(id)!!.isChecked = true
         binding.txtName.setText(profile.name, TextView.BufferType.EDITABLE)
         binding.boundView2.text = "${profile.day}/${profile.month}/${profile.year}"
         binding.boundView4.text = profile.geoname?.formatted_address
@@ -122,7 +122,7 @@ class AddProfileActivity : KundaliBaseActivity(),
         // or non-Candidate "place" extra throws on the cast.
         if (data != null && data.extras != null && resultCode == Activity.RESULT_OK) {
             val candidate = data.extras?.get("place") as Candidate;
-            findViewById<TextView>(ViewIds.birthPlace).text = candidate.formatted_address
+            findViewById<TextView>(ViewIds.birthPlace)!!.text = candidate.formatted_address
             profile.geoname = candidate
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -264,7 +264,7 @@ class AddProfileActivity : KundaliBaseActivity(),
     }
 
     private fun setToolbarTitle() {
-        val tvHeader = binding.appBar.findViewById<TextView>(ViewIds.headerTitle)
+        val tvHeader = binding.appBar.findViewById<TextView>(ViewIds.headerTitle)!!
         tvHeader.text = resources.getString(R.string.lbl_add_profile)
     }
 

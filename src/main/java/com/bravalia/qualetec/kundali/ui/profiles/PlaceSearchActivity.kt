@@ -70,7 +70,7 @@ class PlaceSearchActivity : KundaliBaseActivity(), CoroutineScope,
     }
 
     private fun setupBackButton() {
-        binding.toolbar.findViewById<ImageView>(ViewIds.backButton).setOnClickListener { view -> goBack(view) }
+        binding.toolbar.findViewById<ImageView>(ViewIds.backButton)!!.setOnClickListener { view -> goBack(view) }
     }
 
     private fun goBack(view: View) {
@@ -107,7 +107,7 @@ class PlaceSearchActivity : KundaliBaseActivity(), CoroutineScope,
     @ExperimentalCoroutinesApi
     private fun setupSearchListener() {
         launch {
-            val searchText = findViewById<SearchView>(ViewIds.searchText)
+            val searchText = findViewById<SearchView>(ViewIds.searchText)!!
             // A query is searched only after 500 ms with no further typing.
             searchText.createQueryFlow()
                 .debounce(500)
@@ -149,12 +149,12 @@ class PlaceSearchActivity : KundaliBaseActivity(), CoroutineScope,
     private fun setupRecyclerView() {
         binding.searchView.requestFocus()
         val layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(ViewIds.placeList).apply {
+        findViewById<RecyclerView>(ViewIds.placeList)!!.apply {
             setLayoutManager(layoutManager)
         }
         adapter = CandidateAdapter()
         adapter.setListener(this)
-        findViewById<RecyclerView>(ViewIds.placeList).apply {
+        findViewById<RecyclerView>(ViewIds.placeList)!!.apply {
             setAdapter(this@PlaceSearchActivity.adapter)
         }
     }
@@ -193,7 +193,7 @@ class PlaceSearchActivity : KundaliBaseActivity(), CoroutineScope,
     }
 
     private fun setTitleText() {
-        binding.toolbar.findViewById<TextView>(ViewIds.titleText).text = resources.getString(R.string.select_place)
+        binding.toolbar.findViewById<TextView>(ViewIds.titleText)!!.text = resources.getString(R.string.select_place)
     }
 
     override fun onCandidateClick(place: Candidate) {

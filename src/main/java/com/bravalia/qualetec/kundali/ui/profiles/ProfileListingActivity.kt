@@ -86,18 +86,18 @@ class ProfileListingActivity : KundaliBaseActivity(), OnViewClickListener,
         setTitle()
         setupBackButton()
         val manager = LinearLayoutManager(this)
-        val rvProfileListing =  findViewById<RecyclerView>(ViewIds.rvProfileListing)
+        val rvProfileListing =  findViewById<RecyclerView>(ViewIds.rvProfileListing)!!
         rvProfileListing.layoutManager = manager
         adapter = ProfileAdapter(false)
         adapter.setListener(this)
         rvProfileListing.adapter = adapter
     }
     private fun setTitle() {
-        binding.include.findViewById<TextView>(com.bravalia.qualetec.ViewIds.tvTitle).setText(resources.getString(R.string.lbl_profile_list))
+        binding.include.findViewById<TextView>(com.bravalia.qualetec.ViewIds.tvTitle)!!.setText(resources.getString(R.string.lbl_profile_list))
     }
 
     private fun setupBackButton() {
-        val ivBack = binding.include.findViewById<ImageView>(ViewIds.ivBack)
+        val ivBack = binding.include.findViewById<ImageView>(ViewIds.ivBack)!!
         ivBack.setOnClickListener {
             onBackPressed()
         }
@@ -132,7 +132,7 @@ class ProfileListingActivity : KundaliBaseActivity(), OnViewClickListener,
 
     private fun setupSearchListener() {
         launch {
-            findViewById<SearchView>(ViewIds.searchText)
+            findViewById<SearchView>(ViewIds.searchText)!!
                 .searchQueryFlow()
                 .debounce(300L)
                 .filter {

@@ -25,7 +25,7 @@ class SuggestionActivity : KundaliBaseActivity() {
      * Setup back button handler
      */
     private fun setupBackButton() {
-        binding.header.findViewById<ImageView>(ViewIds.backButton).setOnClickListener { onBackClick(this, it) }
+        binding.header.findViewById<ImageView>(ViewIds.backButton)!!.setOnClickListener { onBackClick(this, it) }
     }
 
     /**
@@ -35,16 +35,16 @@ class SuggestionActivity : KundaliBaseActivity() {
         mAdapter = ReportPagerAdapter(this)
         val fragments = resources.getStringArray(R.array.suggestions)
         mAdapter.addFragmentNames(fragments.toList())
-        findViewById<ViewPager2>(ViewIds.viewPager).adapter = mAdapter
+        findViewById<ViewPager2>(ViewIds.viewPager)!!.adapter = mAdapter
         // Keeps one page on each side of the current one alive.
-        findViewById<ViewPager2>(ViewIds.viewPager).offscreenPageLimit = 1
-        findViewById<ViewPager2>(ViewIds.viewPager).registerOnPageChangeCallback(PageChangeListener())
+        findViewById<ViewPager2>(ViewIds.viewPager)!!.offscreenPageLimit = 1
+        findViewById<ViewPager2>(ViewIds.viewPager)!!.registerOnPageChangeCallback(PageChangeListener())
         // Tab titles come from the same array passed to the adapter, so each tab's label matches
         // its page.
         TabLayoutMediator(
             findViewById(
-                ViewIds.tabLayout),
-            findViewById(ViewIds.viewPager),
+                ViewIds.tabLayout)!!,
+            findViewById(ViewIds.viewPager)!!,
             TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
                 configureTab(fragments, tab, position)
             }).attach()
@@ -65,7 +65,7 @@ class SuggestionActivity : KundaliBaseActivity() {
      * Sets the header title
      */
     private fun setHeaderTitle() {
-        binding.header.findViewById<TextView>(ViewIds.headerTitle)
+        binding.header.findViewById<TextView>(ViewIds.headerTitle)!!
             .setText(getResources().getString(R.string.suggestion_and_remedies))
     }
 

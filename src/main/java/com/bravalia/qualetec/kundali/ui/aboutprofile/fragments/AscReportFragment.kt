@@ -39,11 +39,11 @@ class AscReportFragment : BaseAboutProfileFragment() {
         showProgressBar(binding.loader)
         // The host activity owns this observer, so its lifetime follows the activity rather than
         // this fragment's view.
-        viewModel.getAscDetails().observe(requireActivity()) {
+        viewModel.mAsceDetails.observe(requireActivity()) {
             bindAscReport(it)
         }
         // The fetch starts after the observer is attached, so the result is delivered to it.
-        viewModel.fetchAscReport()
+        viewModel.getAscReport()
     }
 
     private fun bindAscReport(detailsModel: AscDataModel) {

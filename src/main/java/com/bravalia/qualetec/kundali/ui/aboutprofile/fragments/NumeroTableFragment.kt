@@ -38,11 +38,11 @@ class NumeroTableFragment : BaseAboutProfileFragment() {
         // The loader is hidden only in bindNumeroTable, so it stays up until table data arrives.
         showProgressBar(binding.loader)
         // The fragment owns this observer, so updates stop when the fragment is destroyed.
-        viewModel.getNumericDataModel().observe(this) {
+        viewModel.mNumericDataModel.observe(this) {
             bindNumeroTable(it)
         }
         // The fetch starts after the observer is attached, so the result is delivered to it.
-        viewModel.fetchNumericTable()
+        viewModel.getNumericTable()
     }
 
     private fun bindNumeroTable(numeroTable: NumeroTable) {

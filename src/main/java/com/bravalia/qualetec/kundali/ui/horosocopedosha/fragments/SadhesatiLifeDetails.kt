@@ -13,7 +13,7 @@ import com.bravalia.qualetec.kundali.ui.horosocopedosha.HoroscopeDoshaViewModel
 
 class SadhesatiLifeDetails : BaseKundaliFragment() {
     companion object {
-        fun getInstance(): SadhesatiLifeDetails {
+        fun newInstance(): SadhesatiLifeDetails {
             val sadhesatiLifeDetails = SadhesatiLifeDetails()
             return sadhesatiLifeDetails
         }

@@ -11,7 +11,7 @@ import com.bravalia.qualetec.kundali.data.network.models.response.AshtakootDetai
 internal class AshtakootFragment : BasematchProfileFragment() {
     lateinit var binding: AshtakootBinding
     private fun observeAshtakootDetails(details: AshtakootDetails) {
-        viewModel.ashtakootDetails.observe(this) {
+        viewModel.mAshtakootDetails.observe(this) {
             bindAshtakootDetails(it)
         }
     }
@@ -19,16 +19,16 @@ internal class AshtakootFragment : BasematchProfileFragment() {
     private fun bindAshtakootDetails(it: AshtakootDetails) {
         hideProgressBar(binding.loader)
         binding.setAshtakootDetails(it)
-        binding.m()
+        binding.executePendingBindings()
     }
 
     fun observeAshtakoot() {
         showProgressBar(binding.loader)
-        viewModel.ashtakootDetails.observe(this) {
+        viewModel.mAshtakootDetails.observe(this) {
             observeAshtakootDetails(it)
         }
         if (maleProfile != null && femaleProfile != null) {
-            viewModel.loadAshtakootDetails(maleProfile!!, femaleProfile!!)
+            viewModel.matchAshtakootDetails(maleProfile!!, femaleProfile!!)
         }
     }
 
@@ -54,7 +54,7 @@ internal class AshtakootFragment : BasematchProfileFragment() {
     }
 
     companion object FACTORY4 {
-        fun createInstance(male: Profile, female: Profile) =
+        fun newInstance(male: Profile, female: Profile) =
             AshtakootFragment().apply {
                 arguments = buildArgs(male, female)
             }

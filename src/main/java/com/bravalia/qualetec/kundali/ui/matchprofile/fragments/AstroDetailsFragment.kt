@@ -13,16 +13,16 @@ internal class AstroDetailsFragment : BasematchProfileFragment() {
     private fun bindAstroDetails(details: MatchAstroDetails) {
         hideProgressBar(binding.loader)
         binding.setAstroDetails(details)
-        binding.m()
+        binding.executePendingBindings()
     }
 
     fun observeAstroDetails() {
         showProgressBar(binding.loader)
-        viewModel.astroDetails.observe(this) {
+        viewModel.mMatchAstroDetails.observe(this) {
             bindAstroDetails(it)
         }
         if (maleProfile != null && femaleProfile != null) {
-            viewModel.loadAstroDetails(maleProfile!!, femaleProfile!!)
+            viewModel.matchAstroDetails(maleProfile!!, femaleProfile!!)
         }
     }
 
@@ -44,7 +44,7 @@ internal class AstroDetailsFragment : BasematchProfileFragment() {
     }
 
     companion object FACTORY7 {
-        fun createInstance(male: Profile, female: Profile) =
+        fun newInstance(male: Profile, female: Profile) =
             AstroDetailsFragment().apply {
                 arguments = buildArgs(male, female)
             }

@@ -13,7 +13,7 @@ import com.bravalia.qualetec.kundali.ui.KundaliDashboardProvider
 import com.bravalia.qualetec.kundali.ui.matchprofile.MatchProfileViewModel
 import com.panchang.malayalamcalender.R
 
-internal abstract class BasematchProfileFragment : BaseKundaliFragment() {
+abstract class BasematchProfileFragment : BaseKundaliFragment() {
 
     var maleProfile: Profile? = null
     var femaleProfile: Profile? = null
@@ -49,6 +49,12 @@ internal abstract class BasematchProfileFragment : BaseKundaliFragment() {
     ): View? {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_basematch_profile, container, false)
+    }
+
+    /**
+     * Starts the fetch of this page's report; pages that load on their own leave it empty.
+     */
+    open fun loadData() {
     }
 
     companion object FACTORY {

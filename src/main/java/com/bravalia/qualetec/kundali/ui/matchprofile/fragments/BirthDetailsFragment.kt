@@ -16,16 +16,16 @@ internal class BirthDetailsFragment : BasematchProfileFragment() {
         binding.setBirthDetails(details)
         binding.setMaleProfile(maleProfile)
         binding.setFemaleProfile(femaleProfile)
-        binding.m()
+        binding.executePendingBindings()
     }
 
     fun observeBirthDetails() {
         showProgressBar(binding.loader)
-        viewModel.birthDetails.observe(this) {
+        viewModel.mBirthDetails.observe(this) {
             bindBirthDetails(it)
         }
         if (maleProfile != null && femaleProfile != null) {
-            viewModel.loadBirthDetails(maleProfile!!, femaleProfile!!)
+            viewModel.matchBirthDetails(maleProfile!!, femaleProfile!!)
         }
     }
 
@@ -51,7 +51,7 @@ internal class BirthDetailsFragment : BasematchProfileFragment() {
     }
 
     companion object FACTORY5 {
-        fun createInstance(male: Profile, female: Profile) =
+        fun newInstance(male: Profile, female: Profile) =
             BirthDetailsFragment().apply {
                 arguments = buildArgs(male, female)
             }

@@ -21,7 +21,7 @@ internal class CustomMatchFragment : BasematchProfileFragment() {
     }
 
     companion object FACTORY6 {
-        fun createInstance(male: Profile, female: Profile) =
+        fun newInstance(male: Profile, female: Profile) =
             CustomMatchFragment().apply {
                 arguments = buildArgs(male, female)
             }

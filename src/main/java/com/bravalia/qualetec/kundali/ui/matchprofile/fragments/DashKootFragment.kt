@@ -14,16 +14,16 @@ internal class DashKootFragment : BasematchProfileFragment() {
     private fun bindDashKootDetails(details: MatchDashKootDetails) {
         hideProgressBar(binding.loader)
         binding.setDashKootDetails(details)
-        binding.m()
+        binding.executePendingBindings()
     }
 
     fun observeDashKootDetails() {
         showProgressBar(binding.loader)
-        viewModel.dashKootDetails.observe(this) {
+        viewModel.mMatchDashKootDetails.observe(this) {
             bindDashKootDetails(it)
         }
         if (maleProfile != null && femaleProfile != null) {
-            viewModel.loadDashKootDetails(maleProfile!!, femaleProfile!!)
+            viewModel.matchDashKootDetails(maleProfile!!, femaleProfile!!)
         }
     }
 
@@ -45,7 +45,7 @@ internal class DashKootFragment : BasematchProfileFragment() {
     }
 
     companion object FACTORY8 {
-        fun createInstance(male: Profile, female: Profile) =
+        fun newInstance(male: Profile, female: Profile) =
             DashKootFragment().apply {
                 arguments = buildArgs(male, female)
             }

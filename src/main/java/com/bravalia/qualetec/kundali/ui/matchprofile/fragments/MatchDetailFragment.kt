@@ -16,7 +16,7 @@ class MatchDetailFragment : BasematchProfileFragment() {
          */
         fun newInstance(male: Profile, female: Profile): MatchDetailFragment {
             val fragment = MatchDetailFragment()
-            fragment.arguments = BasematchProfileFragment.FACTORY.createArguments(male, female)
+            fragment.arguments = BasematchProfileFragment.FACTORY.buildArgs(male, female)
             return fragment
         }
     }
@@ -25,7 +25,7 @@ class MatchDetailFragment : BasematchProfileFragment() {
 
     private fun bindReport(report: MatchDetailReport?) {
         // Also runs for null, which hides the loader and clears the view.
-        binding.loader.hideProgressBar()
+        hideProgressBar(binding.loader)
         binding.report = report
         binding.executePendingBindings()
     }
@@ -34,15 +34,15 @@ class MatchDetailFragment : BasematchProfileFragment() {
      * Touches binding first, so it must run after onCreateView.
      */
     override fun loadData(){
-        binding.loader.showProgressBar()
-        getViewModel().report.observe(this) {
+        showProgressBar(binding.loader)
+        viewModel.mMatchDetailReport.observe(this) {
             bindReport(it)
         }
 
         // With either profile null nothing is fetched and the loader stays up.
-        getMaleProfile()?.let { male ->
-            getFemaleProfile()?.let { female ->
-                getViewModel().fetchReport(male, female)
+        maleProfile?.let { male ->
+            femaleProfile?.let { female ->
+                viewModel.matchDetailedReport(male, female)
             }
         }
     }

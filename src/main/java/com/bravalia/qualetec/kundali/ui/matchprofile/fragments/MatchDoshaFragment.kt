@@ -15,7 +15,7 @@ class MatchDoshaFragment : BasematchProfileFragment() {
         fun newInstance(male: Profile, female: Profile): MatchDoshaFragment {
             // Profiles are kept in arguments so a recreated fragment still has them.
             val fragment = MatchDoshaFragment()
-            fragment.arguments = BasematchProfileFragment.FACTORY.createArguments(male, female)
+            fragment.arguments = BasematchProfileFragment.FACTORY.buildArgs(male, female)
             return fragment
         }
     }
@@ -37,7 +37,7 @@ class MatchDoshaFragment : BasematchProfileFragment() {
         populateFirstDoshas(samyam)
         // Only the first samyam's arrival hides the loader; a second result alone leaves it
         // visible.
-        binding.loader.hideProgressBar()
+        hideProgressBar(binding.loader)
     }
 
     /**
@@ -101,21 +101,21 @@ class MatchDoshaFragment : BasematchProfileFragment() {
     }
 
     override fun loadData() {
-        binding.loader.showProgressBar()
-        getViewModel().secondSamyam.observe(this){
+        showProgressBar(binding.loader)
+        viewModel.mFemalePapaSamyam.observe(this){
             bindSecondSamyam(it)
         }
-        getViewModel().firstSamyam.observe(this){
+        viewModel.mMalePapasyam.observe(this){
             bindFirstSamyam(it)
         }
 
         // The true request needs only the male profile and may pass a null female.
-        getMaleProfile()?.let {
-            getViewModel().fetchSamyam(it, getFemaleProfile(), true)
+        maleProfile?.let {
+            viewModel.fetchPapasyam(it, femaleProfile, true)
         }
         // The false request needs only the female profile; the male argument may be null.
-        if (getFemaleProfile() != null){
-            getViewModel().fetchSamyam(getMaleProfile(), getFemaleProfile(), false)
+        if (femaleProfile != null){
+            viewModel.fetchPapasyam(maleProfile, femaleProfile, false)
         }
     }
 

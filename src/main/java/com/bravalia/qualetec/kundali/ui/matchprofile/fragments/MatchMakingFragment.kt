@@ -16,7 +16,7 @@ class MatchMakingFragment : BasematchProfileFragment() {
          */
         fun newInstance(male: Profile, female: Profile): MatchMakingFragment {
             val fragment = MatchMakingFragment()
-            fragment.arguments = BasematchProfileFragment.FACTORY.createArguments(male, female)
+            fragment.arguments = BasematchProfileFragment.FACTORY.buildArgs(male, female)
             return fragment
         }
     }
@@ -25,7 +25,7 @@ class MatchMakingFragment : BasematchProfileFragment() {
 
     private fun bindDetails(details: MatchMakingDetails?) {
         // Null details still hide the loader and blank the bound fields.
-        binding.loader.hideProgressBar()
+        hideProgressBar(binding.loader)
         binding.details = details
         binding.executePendingBindings()
     }
@@ -34,15 +34,15 @@ class MatchMakingFragment : BasematchProfileFragment() {
      * Requires binding, set in onCreateView; onViewCreated calls this afterwards.
      */
     override fun loadData(){
-        binding.loader.showProgressBar()
-        getViewModel().matchMakingDetails.observe(this) {
+        showProgressBar(binding.loader)
+        viewModel.mMatchMakingDetails.observe(this) {
             bindDetails(it)
         }
 
         // No fetch unless both profiles are non-null, leaving the loader visible.
-        getMaleProfile()?.let { male ->
-            getFemaleProfile()?.let { female ->
-                getViewModel().fetchMatchMakingDetails(male, female)
+        maleProfile?.let { male ->
+            femaleProfile?.let { female ->
+                viewModel.matchMakingDetails(male, female)
             }
         }
     }

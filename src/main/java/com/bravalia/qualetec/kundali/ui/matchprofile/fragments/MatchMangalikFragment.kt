@@ -15,7 +15,7 @@ class MatchMangalikFragment : BasematchProfileFragment() {
          */
         fun newInstance(male: Profile, female: Profile): MatchMangalikFragment {
             val fragment = MatchMangalikFragment()
-            fragment.arguments = BasematchProfileFragment.FACTORY.createArguments(male, female)
+            fragment.arguments = BasematchProfileFragment.FACTORY.buildArgs(male, female)
             return fragment
         }
     }
@@ -26,25 +26,25 @@ class MatchMangalikFragment : BasematchProfileFragment() {
      * Reads binding immediately, so callers must wait until onCreateView has run.
      */
     override fun loadData(){
-        binding.loader.showProgressBar()
-        getViewModel().mangalikDetails.observe(this){
+        showProgressBar(binding.loader)
+        viewModel.mMatchMangalikDetails.observe(this){
             bindDetails(it)
         }
 
         // Skipped when either profile is null; the loader then stays visible.
-        getMaleProfile()?.let { male ->
-            getFemaleProfile()?.let { female ->
-                getViewModel().fetchMangalikDetails(male, female)
+        maleProfile?.let { male ->
+            femaleProfile?.let { female ->
+                viewModel.matchMangalikDetails(male, female)
             }
         }
     }
 
     private fun bindDetails(details: MatchMangalikDetails?) {
-        binding.loader.hideProgressBar()
-        binding.details = details
+        hideProgressBar(binding.loader)
+        binding.setMatchDetails(details)
         // The profiles are rebound on every result, including a null one, alongside details.
-        binding.femaleProfile = getFemaleProfile()
-        binding.maleProfile = getMaleProfile()
+        binding.setFemaleProfile(femaleProfile)
+        binding.setMaleProfile(maleProfile)
         binding.executePendingBindings()
     }
 

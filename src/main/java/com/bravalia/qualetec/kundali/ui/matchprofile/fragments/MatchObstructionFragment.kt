@@ -15,7 +15,7 @@ class MatchObstructionFragment : BasematchProfileFragment() {
          */
         fun newInstance(male: Profile, female: Profile): MatchObstructionFragment {
             val fragment = MatchObstructionFragment()
-            fragment.arguments = BasematchProfileFragment.FACTORY.createArguments(male, female)
+            fragment.arguments = BasematchProfileFragment.FACTORY.buildArgs(male, female)
             return fragment
         }
     }
@@ -23,8 +23,8 @@ class MatchObstructionFragment : BasematchProfileFragment() {
     private lateinit var binding:ObstructionsBinding
 
     private fun bindObstruction(obstraction: MatchObstraction?) {
-        binding.loader.hideProgressBar()
-        binding.obstruction = obstraction
+        hideProgressBar(binding.loader)
+        binding.setObstructions(obstraction)
         // Marks every expression dirty so the whole layout re-evaluates, not only those reading
         // obstruction.
         binding.invalidateAll()
@@ -35,15 +35,15 @@ class MatchObstructionFragment : BasematchProfileFragment() {
      * binding must already exist, so this runs from onViewCreated.
      */
     override fun loadData(){
-        binding.loader.showProgressBar()
-        getViewModel().obstraction.observe(this) {
+        showProgressBar(binding.loader)
+        viewModel.mMatchObstraction.observe(this) {
             bindObstruction(it)
         }
 
         // Nothing is fetched unless both profiles are present; the loader then stays shown.
-        getMaleProfile()?.let { male ->
-            getFemaleProfile()?.let { female ->
-                getViewModel().fetchObstruction(male, female)
+        maleProfile?.let { male ->
+            femaleProfile?.let { female ->
+                viewModel.matchObstraction(male, female)
             }
         }
     }

@@ -15,7 +15,7 @@ class MatchPercentageFragment : BasematchProfileFragment() {
          */
         fun newInstance(male: Profile, female: Profile): MatchPercentageFragment {
             val fragment = MatchPercentageFragment()
-            fragment.arguments = BasematchProfileFragment.FACTORY.createArguments(male, female)
+            fragment.arguments = BasematchProfileFragment.FACTORY.buildArgs(male, female)
             return fragment
         }
     }
@@ -24,7 +24,7 @@ class MatchPercentageFragment : BasematchProfileFragment() {
 
     private fun bindPercentage(percentage: MatchPercentage?) {
         // Null percentages also reach here, hiding the loader.
-        binding.loader.hideProgressBar()
+        hideProgressBar(binding.loader)
         binding.percentage = percentage
         binding.executePendingBindings()
     }
@@ -33,16 +33,16 @@ class MatchPercentageFragment : BasematchProfileFragment() {
      * Must follow onCreateView, since the first line uses binding.
      */
     override fun loadData(){
-        binding.loader.showProgressBar()
-        getViewModel().percentage.observe(this) {
+        showProgressBar(binding.loader)
+        viewModel.mMatchPercentage.observe(this) {
             bindPercentage(it)
         }
 
         // Both profiles are required; if one is null the loader is never hidden unless percentage
         // already has a value.
-        getMaleProfile()?.let { male ->
-            getFemaleProfile()?.let { female ->
-                getViewModel().fetchPercentage(male, female)
+        maleProfile?.let { male ->
+            femaleProfile?.let { female ->
+                viewModel.maatchPercentage(male, female)
             }
         }
     }

@@ -13,12 +13,12 @@ internal class PartnerDetailsFragment : BasematchProfileFragment() {
     private fun bindPartnerDetails(details: PartnerDetails) {
         hideProgressBar(binding.loader)
         binding.setPartnerDetails(details)
-        binding.m()
+        binding.executePendingBindings()
     }
 
     fun observePartnerDetails() {
         showProgressBar(binding.loader)
-        viewModel.partnerDetails.observe(this) {
+        viewModel.mPartnerDetails.observe(this) {
             bindPartnerDetails(it)
         }
     }
@@ -41,7 +41,7 @@ internal class PartnerDetailsFragment : BasematchProfileFragment() {
     }
 
     companion object FACTORY2 {
-        fun createInstance(male: Profile, female: Profile) =
+        fun newInstance(male: Profile, female: Profile) =
             PartnerDetailsFragment().apply {
                 arguments = buildArgs(male, female)
             }

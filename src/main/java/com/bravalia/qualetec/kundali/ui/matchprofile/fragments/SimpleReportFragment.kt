@@ -13,16 +13,16 @@ internal class SimpleReportFragment : BasematchProfileFragment() {
     private fun bindSimpleReport(report: MatchSimpleReport) {
         hideProgressBar(binding.loader)
         binding.setSimpleReport(report)
-        binding.m()
+        binding.executePendingBindings()
     }
 
     fun observeSimpleReport() {
         showProgressBar(binding.loader)
-        viewModel.simpleReport.observe(this) {
+        viewModel.mMatchSimpleReport.observe(this) {
             bindSimpleReport(it)
         }
         if (maleProfile != null && femaleProfile != null) {
-            viewModel.loadSimpleReport(maleProfile!!, femaleProfile!!)
+            viewModel.matchSimpleReport(maleProfile!!, femaleProfile!!)
         }
     }
 
@@ -44,7 +44,7 @@ internal class SimpleReportFragment : BasematchProfileFragment() {
     }
 
     companion object FACTORY3 {
-        fun createInstance(male: Profile, female: Profile) =
+        fun newInstance(male: Profile, female: Profile) =
             SimpleReportFragment().apply {
                 arguments = buildArgs(male, female)
             }

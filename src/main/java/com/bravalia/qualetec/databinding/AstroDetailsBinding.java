@@ -1,0 +1,114 @@
+package com.bravalia.qualetec.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bravalia.qualetec.kundali.data.network.models.response.AstroDetail;
+import com.bravalia.qualetec.kundali.data.network.models.response.MatchAstroDetails;
+import com.panchang.malayalamcalender.R;
+
+/**
+ * Binding of fragment_match_astro_details: the loader and the astro details of both partners.
+ */
+public class AstroDetailsBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.loader, 1);
+        sViewsWithIds.put(R.id.report_text, 2);
+    }
+
+    @NonNull
+    public final LinearLayout loader;
+    @NonNull
+    public final TextView reportText;
+    protected MatchAstroDetails mAstroDetails;
+
+    public AstroDetailsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private AstroDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.loader = (LinearLayout) bindings[1];
+        this.reportText = (TextView) bindings[2];
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static AstroDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_match_astro_details, root, attachToRoot);
+    }
+
+
+    public void setAstroDetails(@Nullable MatchAstroDetails astroDetails) {
+        this.mAstroDetails = astroDetails;
+        requestRebind();
+    }
+
+    @Nullable
+    public MatchAstroDetails getAstroDetails() {
+        return mAstroDetails;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        MatchAstroDetails details = mAstroDetails;
+        if (details != null) {
+            reportText.setText(lines(describe(details.getMale_astro_details()), describe(details.getFemale_astro_details())));
+        }
+    }
+
+    // Joins the given parts line by line, leaving out the missing ones.
+    private static String lines(Object... parts) {
+        StringBuilder text = new StringBuilder();
+        for (Object part : parts) {
+            if (part != null) {
+                if (text.length() > 0) {
+                    text.append('\n');
+                }
+                text.append(part);
+            }
+        }
+        return text.toString();
+    }
+
+    private static String describe(AstroDetail detail) {
+        if (detail == null) {
+            return null;
+        }
+        return lines(detail.getAscendant(), detail.getSign(), detail.getNaksahtra(), detail.getVarna(), detail.getYoni(), detail.getGan(), detail.getNadi());
+    }
+}

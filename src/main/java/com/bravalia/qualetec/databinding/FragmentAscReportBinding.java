@@ -1,0 +1,106 @@
+package com.bravalia.qualetec.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bravalia.qualetec.kundali.data.network.models.response.AscReport;
+import com.panchang.malayalamcalender.R;
+
+/**
+ * Binding of fragment_ascendent_report: the loader and the ascendant report.
+ */
+public class FragmentAscReportBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.loader, 1);
+        sViewsWithIds.put(R.id.report_text, 2);
+    }
+
+    @NonNull
+    public final LinearLayout loader;
+    @NonNull
+    public final TextView reportText;
+    protected AscReport mAscreport;
+
+    public FragmentAscReportBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentAscReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.loader = (LinearLayout) bindings[1];
+        this.reportText = (TextView) bindings[2];
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static FragmentAscReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_ascendent_report, root, attachToRoot);
+    }
+
+
+    public void setAscreport(@Nullable AscReport ascreport) {
+        this.mAscreport = ascreport;
+        requestRebind();
+    }
+
+    @Nullable
+    public AscReport getAscreport() {
+        return mAscreport;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        AscReport ascreport = mAscreport;
+        if (ascreport != null) {
+            reportText.setText(lines(ascreport.getAscendant(), ascreport.getReport()));
+        }
+    }
+
+    // Joins the given parts line by line, leaving out the missing ones.
+    private static String lines(Object... parts) {
+        StringBuilder text = new StringBuilder();
+        for (Object part : parts) {
+            if (part != null) {
+                if (text.length() > 0) {
+                    text.append('\n');
+                }
+                text.append(part);
+            }
+        }
+        return text.toString();
+    }
+}

@@ -1,0 +1,92 @@
+package com.bravalia.qualetec.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bravalia.qualetec.kundali.data.network.models.response.MangalikRoot;
+import com.panchang.malayalamcalender.R;
+
+/**
+ * Binding of fragment_mangalika: shows the manglik answer in the container.
+ */
+public class FragmentMangalikaBinding extends MangalikFragmentBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.loader, 2);
+        sViewsWithIds.put(R.id.report_text, 3);
+    }
+
+    @NonNull
+    public final TextView reportText;
+    public FragmentMangalikaBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentMangalikaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[2]);
+        this.reportText = (TextView) bindings[3];
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setMangalik(@Nullable MangalikRoot mangalik) {
+        this.mangalik = mangalik;
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        MangalikRoot mangalik = this.mangalik;
+        if (mangalik != null) {
+            reportText.setText(lines(mangalik.getManglik_status(), mangalik.getPercentage_manglik_present() == null ? null : mangalik.getPercentage_manglik_present() + "%", mangalik.getManglik_report()));
+        }
+    }
+
+    // Joins the given parts line by line, leaving out the missing ones.
+    private static String lines(Object... parts) {
+        StringBuilder text = new StringBuilder();
+        for (Object part : parts) {
+            if (part != null) {
+                if (text.length() > 0) {
+                    text.append('\n');
+                }
+                text.append(part);
+            }
+        }
+        return text.toString();
+    }
+}

@@ -1,0 +1,92 @@
+package com.bravalia.qualetec.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bravalia.qualetec.kundali.data.network.models.response.NumeroTable;
+import com.panchang.malayalamcalender.R;
+
+/**
+ * Binding of fragment_numeric_table: shows the numerology table.
+ */
+public class FragmentNumericTableBinding extends NumericTableFragmentBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.loader, 2);
+        sViewsWithIds.put(R.id.report_text, 3);
+    }
+
+    @NonNull
+    public final TextView reportText;
+    public FragmentNumericTableBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentNumericTableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[2]);
+        this.reportText = (TextView) bindings[3];
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setNumeroTable(@Nullable NumeroTable numeroTable) {
+        this.numeroTable = numeroTable;
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        NumeroTable table = this.numeroTable;
+        if (table != null) {
+            reportText.setText(lines(table.getName(), table.getDate(), table.getRadical_number(), table.getDestiny_number(), table.getName_number(), table.getFav_color(), table.getFav_day(), table.getFav_god(), table.getFav_stone()));
+        }
+    }
+
+    // Joins the given parts line by line, leaving out the missing ones.
+    private static String lines(Object... parts) {
+        StringBuilder text = new StringBuilder();
+        for (Object part : parts) {
+            if (part != null) {
+                if (text.length() > 0) {
+                    text.append('\n');
+                }
+                text.append(part);
+            }
+        }
+        return text.toString();
+    }
+}

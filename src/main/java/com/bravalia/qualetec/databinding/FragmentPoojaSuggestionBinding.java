@@ -1,0 +1,111 @@
+package com.bravalia.qualetec.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bravalia.qualetec.kundali.data.network.models.response.PoojaSuggesion;
+import com.panchang.malayalamcalender.R;
+
+/**
+ * Binding of fragment_pooja_suggestion: the loader, the summary and the list of pujas.
+ */
+public class FragmentPoojaSuggestionBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.loader, 1);
+        sViewsWithIds.put(R.id.report_text, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+    }
+
+    @NonNull
+    public final LinearLayout loader;
+    @NonNull
+    public final TextView reportText;
+    @NonNull
+    public final RecyclerView recyclerView;
+    protected PoojaSuggesion mPoojaSuggestion;
+
+    public FragmentPoojaSuggestionBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentPoojaSuggestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.loader = (LinearLayout) bindings[1];
+        this.reportText = (TextView) bindings[2];
+        this.recyclerView = (RecyclerView) bindings[3];
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static FragmentPoojaSuggestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_pooja_suggestion, root, attachToRoot);
+    }
+
+
+    public void setPoojaSuggestion(@Nullable PoojaSuggesion poojaSuggestion) {
+        this.mPoojaSuggestion = poojaSuggestion;
+        requestRebind();
+    }
+
+    @Nullable
+    public PoojaSuggesion getPoojaSuggestion() {
+        return mPoojaSuggestion;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        PoojaSuggesion suggestion = mPoojaSuggestion;
+        if (suggestion != null) {
+            reportText.setText(lines(suggestion.getSummary()));
+        }
+    }
+
+    // Joins the given parts line by line, leaving out the missing ones.
+    private static String lines(Object... parts) {
+        StringBuilder text = new StringBuilder();
+        for (Object part : parts) {
+            if (part != null) {
+                if (text.length() > 0) {
+                    text.append('\n');
+                }
+                text.append(part);
+            }
+        }
+        return text.toString();
+    }
+}

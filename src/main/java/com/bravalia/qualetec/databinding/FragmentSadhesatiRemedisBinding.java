@@ -1,0 +1,106 @@
+package com.bravalia.qualetec.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bravalia.qualetec.kundali.data.network.models.response.SadhesatiSuggestion;
+import com.panchang.malayalamcalender.R;
+
+/**
+ * Binding of fragment_sadhesati_remedis: the loader and the sadhesati remedies.
+ */
+public class FragmentSadhesatiRemedisBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.loader, 1);
+        sViewsWithIds.put(R.id.report_text, 2);
+    }
+
+    @NonNull
+    public final LinearLayout loader;
+    @NonNull
+    public final TextView reportText;
+    protected SadhesatiSuggestion mRemedies;
+
+    public FragmentSadhesatiRemedisBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentSadhesatiRemedisBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.loader = (LinearLayout) bindings[1];
+        this.reportText = (TextView) bindings[2];
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static FragmentSadhesatiRemedisBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_sadhesati_remedis, root, attachToRoot);
+    }
+
+
+    public void setRemedies(@Nullable SadhesatiSuggestion remedies) {
+        this.mRemedies = remedies;
+        requestRebind();
+    }
+
+    @Nullable
+    public SadhesatiSuggestion getRemedies() {
+        return mRemedies;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        SadhesatiSuggestion remedies = mRemedies;
+        if (remedies != null) {
+            reportText.setText(lines(remedies.getWhat_is_sadhesati(), remedies.getRemedies() == null ? null : android.text.TextUtils.join("\n", remedies.getRemedies())));
+        }
+    }
+
+    // Joins the given parts line by line, leaving out the missing ones.
+    private static String lines(Object... parts) {
+        StringBuilder text = new StringBuilder();
+        for (Object part : parts) {
+            if (part != null) {
+                if (text.length() > 0) {
+                    text.append('\n');
+                }
+                text.append(part);
+            }
+        }
+        return text.toString();
+    }
+}
