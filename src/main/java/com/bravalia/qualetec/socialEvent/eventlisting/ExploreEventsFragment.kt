@@ -26,7 +26,7 @@ import com.bravalia.qualetec.databinding.CityDialogBinding
 import com.bravalia.qualetec.databinding.IncludedMenuBinding
 import com.bravalia.qualetec.socialEvent.EventDetailActivity
 import com.panchang.malayalamcalender.R
-import com.torletor.api.EventsCallback
+import com.torletor.api.SocialEventClient.EventsCallback
 
 /**
  * Shows nearby and popular events for a chosen place and date filter, plus a dialog for picking
@@ -214,7 +214,7 @@ class ExploreEventsFragment : Fragment() {
 
         eventListingAdapter = SocialEventAdapter2(null, object : SocialEventAdapter2.EventClickListener
         {
-            override fun onEventClick(eventData: SocialEventResponeBeen?) {
+            override fun onEventSelected(eventData: SocialEventResponeBeen?) {
                 openEvent(eventData)
             }
         })
@@ -228,7 +228,7 @@ class ExploreEventsFragment : Fragment() {
         binding.includedSecond.rvEvents.setAdapter(eventListingAdapter)
         popularEventListingAdapter = SocialEventAdapter2(null, object : SocialEventAdapter2.EventClickListener
         {
-            override fun onEventClick(eventData: SocialEventResponeBeen?) {
+            override fun onEventSelected(eventData: SocialEventResponeBeen?) {
                 openPopularEvent(eventData)
             }
         })
