@@ -24,18 +24,22 @@ class SuggestionViewModel(private var repository: SuggestionRepository, app: App
      * Each holder is created on first access and returned through a getter as the mutable type, so
      * observers share the same instance the loaders write to.
      */
+    @get:JvmName("pujaSuggestionHolder")
     private val pujaSuggestion by lazy {
         MutableLiveData<PoojaSuggesion>()
     }
 
+    @get:JvmName("basicGemDetailsHolder")
     private val basicGemDetails by lazy {
         MutableLiveData<BasicGemDetails>()
     }
 
+    @get:JvmName("basicRudhrakshaSuggestionHolder")
     private val basicRudhrakshaSuggestion by lazy {
         MutableLiveData<RudhrakshaSuggestion>()
     }
 
+    @get:JvmName("sandeshatiDetailsHolder")
     private val sandeshatiDetails by lazy {
         MutableLiveData<SadhesatiSuggestion>()
     }
