@@ -14,18 +14,18 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class ProfileBinding extends ViewDataBinding {
 
-    public final CircleImageView avatar;
-    public final ImageView badge;
-    public final TextView name;
-    public final ImageView edit;
+    public final CircleImageView profileImage;
+    public final ImageView verifiedIcon;
+    public final TextView userNameText;
+    public final ImageView vipIcon;
     public final ImageView tryAgainEdit;
 
     protected ProfileBinding(Object bindingComponent, View root, int localFieldCount, CircleImageView avatar, ImageView badge, TextView name, ImageView edit, ImageView tryAgainEdit) {
         super(bindingComponent, root, localFieldCount);
-        this.avatar = avatar;
-        this.badge = badge;
-        this.name = name;
-        this.edit = edit;
+        this.profileImage = avatar;
+        this.verifiedIcon = badge;
+        this.userNameText = name;
+        this.vipIcon = edit;
         this.tryAgainEdit = tryAgainEdit;
     }
 }

@@ -6,86 +6,78 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.panchang.malayalamcalender.R;
-
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Row with picture, VIP mark, selection mark, name and verified mark under a LinearLayout root.
- * The layout has no variables.
+ * Binds item_follow_profile. Nothing is bound by expression, so a pass only clears the flags.
  */
 public class SelectableUserItemBinding extends ProfileBinding {
 
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    static {
-        // Slots 1 to 5 follow the root in slot 0, which makes the array size 6.
-        sViewsWithIds.put(R.id.iv_dp, 1);
-        sViewsWithIds.put(R.id.tv_vip, 2);
-        sViewsWithIds.put(R.id.iv_selected, 3);
-        sViewsWithIds.put(R.id.tv_name, 4);
-        sViewsWithIds.put(R.id.tv_verified, 5);
-    }
-    // views
-    @NonNull
-    private final LinearLayout mRootLayout;
 
-    private long mDirtyFlags = -1L;
-    public SelectableUserItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    static {
+        sViewsWithIds.put(R.id.profile_image, 1);
+        sViewsWithIds.put(R.id.user_name_text, 2);
+        sViewsWithIds.put(R.id.verified_icon, 3);
+        sViewsWithIds.put(R.id.vip_icon, 4);
+        sViewsWithIds.put(R.id.try_again_edit, 5);
+    }
+
+    private final LinearLayout rootLayout;
+    private long mDirtyFlags = -1;
+
+    public SelectableUserItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
+
     private SelectableUserItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the parent constructor's order: 1, 3, 4, 5, 2. Each cast must match the
-        // view type at that slot, or construction throws ClassCastException.
         super(bindingComponent, root, 0
                 , (CircleImageView) bindings[1]
                 , (ImageView) bindings[3]
-                , (TextView) bindings[4]
+                , (TextView) bindings[2]
+                , (ImageView) bindings[4]
                 , (ImageView) bindings[5]
-                , (ImageView) bindings[2]
         );
-        this.mRootLayout = (LinearLayout) bindings[0];
-        this.mRootLayout.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
     public void invalidateAll() {
-        synchronized(this) {
-                // Bit 0x1 stands for a full rebind. Nothing else is bound here.
-                mDirtyFlags = 1;
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observed fields, so this always returns false.
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
 }
