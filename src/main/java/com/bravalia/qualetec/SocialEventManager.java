@@ -136,8 +136,8 @@ public class SocialEventManager {
     }
 
     public void saveEmoji(Context context, EmojiBean emojiBean) {
-        EmojiDatabase emojiDatabase = EmojiDatabase.f(context);
-        emojiDatabase.e().c(emojiBean);
+        EmojiDatabase emojiDatabase = EmojiDatabase.getInstance(context);
+        emojiDatabase.emojiDao().insert(emojiBean);
     }
 
 
@@ -165,8 +165,8 @@ public class SocialEventManager {
     }
 
     public List<EmojiBean> getEmojis(Context context, int id, int source) {
-        EmojiDatabase emojiDatabase = EmojiDatabase.f(context);
-        return emojiDatabase.e().a(id, source);
+        EmojiDatabase emojiDatabase = EmojiDatabase.getInstance(context);
+        return emojiDatabase.emojiDao().getEmojis(id, source);
     }
 
 

@@ -3,26 +3,26 @@ package com.bravalia.qualetec.account.login.tabs;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.bravalia.qualetec.home.MainFragment;
 
 /**
- * Pager for three tabs; c() reports 3, matching the three cases handled in q().
+ * Pager for three tabs; getCount() reports 3, matching the three cases handled in getItem().
  */
-public class TabPagerAdapter extends r {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     public TabPagerAdapter(@NonNull FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return 3;
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
 
         // Return a new instance of the Fragment corresponding to the position
         Fragment fragment = new MainFragment();
