@@ -4,12 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravalia.qualetec.Utilis.LocaleHelper;
 import com.panchang.malayalamcalender.R;
 
-public class ThankyouActivity extends d {
+public class ThankyouActivity extends AppCompatActivity {
 
     Handler handler = new Handler();
     Runnable finishTask = this::finish;
