@@ -91,7 +91,7 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
         if (category?.language != null) {
             category?.let {
                 it.guid?.let {
-                    CategoryPostRepository.categoryPostRepository?.getPosts(object : ResponseListner<Posts>() {
+                    CategoryPostRepository.getCategoryPostRepository()?.getPosts(object : ResponseListner<Posts>() {
                         override fun onSuccess(result: Posts?) {
                             Log.e("getAllPosts_cat", "success")
                             handlePostsResponse(result)
@@ -110,7 +110,7 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
 
     private fun loadTagPosts(offsetValue: Int) {
         tag?.let {
-            CategoryPostRepository.categoryPostRepository?.getPostByTag(object: ResponseListner<Posts>() {
+            CategoryPostRepository.getCategoryPostRepository()?.getPostByTag(object: ResponseListner<Posts>() {
                 override fun onSuccess(result: Posts?) {
                     handlePostsResponse(result)
                 }
@@ -242,8 +242,8 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
     }
 
     private fun setAdapterListener() {
-        adapter?.clickListener = object : PostAdapter.OnPostClickListener {
-            override fun onImageClick(view: View, dataRows: PostRows?, position: Int) {
+        adapter?.setClickListener(object : PostAdapter.OnPostClickListener {
+            override fun onImageClick(view: View?, dataRows: PostRows?, position: Int) {
                 Analytics.getInstance().logClick(1, "fa_daily_status_image_click")
                 // selectedRow and selectedPosition are kept so that onActivityResult can post the
                 // count update once the full-screen view returns a share type.
@@ -281,7 +281,7 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
                             Log.d("update post", "failure")
                         }
                     }
-                    CategoryPostRepository.categoryPostRepository!!.updatePost(
+                    CategoryPostRepository.getCategoryPostRepository()!!.updatePost(
                         updateListener, updateRequest
                     )
                 }
@@ -301,7 +301,7 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
                     Toast.makeText(this@CategoryDetailsPageActivity, getString(R.string.no_net_des), Toast.LENGTH_SHORT).show()
             }
 
-        }
+        })
     }
 
     private fun shareRowWithImage(rows: PostRows, shareType: Int) {
@@ -403,7 +403,7 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
                 Log.d("update post", "failure")
             }
         }
-        CategoryPostRepository.categoryPostRepository!!.updatePost(
+        CategoryPostRepository.getCategoryPostRepository()!!.updatePost(
             updateListener, updateRequest
         )
     }
