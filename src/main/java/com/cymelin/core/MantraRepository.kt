@@ -29,7 +29,7 @@ class MantraRepository (private val application: Application){
 
     fun getGods(language: String): LiveData<List<GodModel>>{
         // The language is upper-cased for the local query but passed unchanged to the API.
-        godModels = localRepository.getGodsByLanguage(language.toUpperCase(Locale.ROOT))
+        godModels = localRepository.getGodsByLanguage(language.uppercase(Locale.ROOT))
         // This observer is never removed, so every getGods call adds another that lives on.
         godModels.observeForever {
             // Nothing stored locally yet, so load it from the API
