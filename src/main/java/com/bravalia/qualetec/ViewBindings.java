@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.content.a;
-import androidx.lifecycle.t;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravalia.qualetec.database.entities.EntityCalendarEvent;
 import com.bravalia.qualetec.database.entities.EntityCheckList;
@@ -136,7 +136,7 @@ public class ViewBindings {
 
             switch (mediaFile.getMediaType()){
                 case 1 :
-                    b.v(imageView).q(mediaFile.getUri()).O0(imageView);
+                    Glide.with(imageView).load(mediaFile.getUri()).into(imageView);
                     break;
 
                 case 0:
@@ -163,15 +163,15 @@ public class ViewBindings {
     /**
      * Does nothing when either argument is null.
      */
-    public static void setError(TextInputLayout textInputLayout, t<String> liveData) {
+    public static void setError(TextInputLayout textInputLayout, MutableLiveData<String> liveData) {
         if(textInputLayout != null && liveData != null){
-            textInputLayout.setError(liveData.f());
+            textInputLayout.setError(liveData.getValue());
         }
     }
     public static void setImageRes(AppCompatImageView imageView,int res) {
 
         imageView.setImageDrawable(null);
-        imageView.setImageDrawable(a.f(imageView.getContext(), res));
+        imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), res));
     }
 
     /**
