@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravalia.qualetec.OnViewClickListener;
@@ -27,4 +28,14 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OnViewClickListener ViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 17 is the viewModel variable, the id the concrete binding notifies.
+        if (variableId == 17) {
+            setViewModel((OnViewClickListener) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravalia.qualetec.OnViewClickListener;
-import com.bravalia.qualetec.click.ClickCallback;
+import com.bravalia.qualetec.click.PositionClickListener;
 
 /**
  * Routes clicks on rootLayout through a ClickCallback that forwards them to the current listener.
  */
-public class CardButtonBinding2 extends ClickBindingBase implements ClickCallback.Callback {
+public class CardButtonBinding2 extends ClickBindingBase implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -35,7 +35,7 @@ public class CardButtonBinding2 extends ClickBindingBase implements ClickCallbac
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravalia.qualetec.OnViewClickListener;
@@ -50,4 +51,14 @@ public abstract class DetailItemBinding extends ViewDataBinding {
   }
 
   public abstract void setListener(OnViewClickListener listener);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 17 is the viewModel variable, the id the concrete binding notifies.
+        if (variableId == 17) {
+            setListener((OnViewClickListener) variable);
+            return true;
+        }
+        return false;
+    }
 }

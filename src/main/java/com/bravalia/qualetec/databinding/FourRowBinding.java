@@ -3,6 +3,7 @@ package com.bravalia.qualetec.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravalia.qualetec.OnViewClickListener;
@@ -32,4 +33,14 @@ public abstract class FourRowBinding extends ViewDataBinding {
   }
 
   public abstract void setListener(OnViewClickListener listener);
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 17 is the viewModel variable, the id the concrete binding notifies.
+        if (variableId == 17) {
+            setListener((OnViewClickListener) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -14,25 +14,25 @@ import com.bravalia.qualetec.OnViewClickListener;
  */
 public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
-    public final ImageView prevButtonView;
+    public final ImageView calendarIcon;
 
-    public final LinearLayout weekRowOne;
+    public final LinearLayout calendarLayout;
 
-    public final LinearLayout weekRowTwo;
+    public final LinearLayout holidayLayout;
 
-    public final ImageView nextButtonView;
+    public final ImageView holidayIcon;
 
-    public final LinearLayout dayCellOne;
+    public final LinearLayout festivalLayout;
 
-    public final LinearLayout dayCellTwo;
+    public final LinearLayout shubhmuhurthLayout;
 
-    public final LinearLayout dayCellThree;
+    public final LinearLayout kundaliLayout;
 
-    public final ImageView todayIconView;
+    public final ImageView shubhmuhurthIcon;
 
-    public final LinearLayout dayCellFour;
+    public final LinearLayout articleLayout;
 
-    public final LinearLayout dayCellFive;
+    public final LinearLayout tvLayout;
 
     protected OnViewClickListener clickCallback;
 
@@ -50,16 +50,16 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
                                       ImageView enableLeaveIconView, TextView holidayNameLongView,
                                       LinearLayout dayCellFive, TextView title6) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.prevButtonView = imageView;
-        this.weekRowOne = weekRowOne;
-        this.weekRowTwo = weekRowTwo;
-        this.nextButtonView = prevButtonView;
-        this.dayCellOne = dayCellOne;
-        this.dayCellTwo = dayCellTwo;
-        this.dayCellThree = dayCellThree;
-        this.todayIconView = todayIconView;
-        this.dayCellFour = dayCellFour;
-        this.dayCellFive = dayCellFive;
+        this.calendarIcon = imageView;
+        this.calendarLayout = weekRowOne;
+        this.holidayLayout = weekRowTwo;
+        this.holidayIcon = prevButtonView;
+        this.festivalLayout = dayCellOne;
+        this.shubhmuhurthLayout = dayCellTwo;
+        this.kundaliLayout = dayCellThree;
+        this.shubhmuhurthIcon = todayIconView;
+        this.articleLayout = dayCellFour;
+        this.tvLayout = dayCellFive;
     }
 
     /**

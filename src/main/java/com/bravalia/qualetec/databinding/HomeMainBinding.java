@@ -336,7 +336,7 @@ public class HomeMainBinding extends HomeBindingBase {
             this.horoscopeLayout.setListener(viewModel);
             this.kundaliPdfLayout.setViewModel(viewModel);
             this.itemHomeLayout.setListener(viewModel);
-            this.rateLayout.setListener(viewModel);
+            this.rateLayout.setItem(viewModel);
             this.featuresLayout.setClickCallback(viewModel);
             this.mainHeadLayout.setViewModel(viewModel);
             this.panchangLayout.setClickHandler(viewModel);

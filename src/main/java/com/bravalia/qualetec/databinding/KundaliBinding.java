@@ -53,7 +53,7 @@ public class KundaliBinding extends ButtonBarBinding implements PositionClickLis
         );
         // Slot 1 holds the view that gets the click listener, so its tag is cleared like the
         // root's.
-        this.rootLayout.setTag(null);
+        this.headerClickBtns.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -65,7 +65,7 @@ public class KundaliBinding extends ButtonBarBinding implements PositionClickLis
 
     @Override
     public void setViewModel(@Nullable OnViewClickListener viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Sets bit 0x1, which executeBindings does not test. The listener still works because
             // onItemClick reads the current viewModel at click time.
@@ -83,7 +83,7 @@ public class KundaliBinding extends ButtonBarBinding implements PositionClickLis
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        OnViewClickListener viewModel = this.viewModel;
+        OnViewClickListener viewModel = this.mViewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             viewModel.onClick(view);
@@ -100,7 +100,7 @@ public class KundaliBinding extends ButtonBarBinding implements PositionClickLis
         // Only invalidateAll sets 0x2. The listener is therefore attached on the first bind and on
         // later full rebinds, never by setViewModel alone.
         if ((dirtyFlags & 0x2L) != 0) {
-                this.rootLayout.setOnClickListener(mClickListener);
+                this.headerClickBtns.setOnClickListener(mClickListener);
         }
     }
     @Override

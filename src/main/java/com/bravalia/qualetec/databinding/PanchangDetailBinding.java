@@ -106,4 +106,25 @@ public abstract class PanchangDetailBinding extends ViewDataBinding {
   public abstract void setFasting(@Nullable FastingDaysBean fasting);
 
   public abstract void setClickHandler(@Nullable OnViewClickListener clickHandler);
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The variable ids the concrete binding notifies.
+    switch (variableId) {
+      case 17:
+        setClickHandler((OnViewClickListener) variable);
+        return true;
+      case 62:
+        setFasting((FastingDaysBean) variable);
+        return true;
+      case 70:
+        setHolidays((HolidaysDaysBean) variable);
+        return true;
+      case 105:
+        setPanchang((PanchangBeen) variable);
+        return true;
+      default:
+        return false;
+    }
+  }
 }

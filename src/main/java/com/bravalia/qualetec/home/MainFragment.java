@@ -319,7 +319,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                     Analytics.getInstance().logClick(R.id.nav_contest, "fa_contest_offline_click");
                 }
                 ((HomeActivity) requireActivity()).replaceFragment(new ContestsFragment(), "REPLACE_MODE");
-                ((HomeActivity) requireActivity()).onFeatureOpened();
+                ((HomeActivity) requireActivity()).prepareAd();
                 break;
             case R.id.nav_setting:
                 Analytics.getInstance().logClick(item.getItemId(), "fa_menu_settings_click");
@@ -334,7 +334,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             case R.id.festive_sale:
 
                 if (Utils.isOnline(requireContext())) {
-                    homeViewModel.festivalOffer.observe(requireActivity(), d -> onOfferLoaded(d));
+                    homeViewModel.discount.observe(requireActivity(), d -> onOfferLoaded(d));
                 } else {
                     Toast.makeText(getContext(), getResources().getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
                 }
@@ -371,12 +371,12 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         socialEventBinding = (ListBinding) DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.item_home_social_event_explore, null, false);
         socialEventAdapter = new SocialEventAdapter2(null, this::openSocialEventDetail);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
-        socialEventBinding.rvEvents.setLayoutManager(linearLayoutManager);
-        socialEventBinding.rvEvents.setAdapter(socialEventAdapter);
-        socialEventBinding.tvExplore.setOnClickListener(this::openUpcomingEvents);
+        socialEventBinding.recyclerView.setLayoutManager(linearLayoutManager);
+        socialEventBinding.recyclerView.setAdapter(socialEventAdapter);
+        socialEventBinding.emptyView.setOnClickListener(this::openUpcomingEvents);
 
         musicBinding = (BindingBase) DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.music_god_list_layout_main, null, false);
-        musicBinding.setClickListener(this);
+        musicBinding.setViewModel(this);
         godAdapter = new MantraListAdapter(null, requireActivity(), godClickListener);
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
         musicBinding.rvGods.setLayoutManager(linearLayoutManager1);
@@ -391,10 +391,10 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
 
         if (Utils.isOnline(requireContext())) {
-            homeViewModel.loadFestivalOffer(getContext());
+            homeViewModel.fetchDiscount(getContext());
         }
 
-        menuHeaderView = mainBinding.navView.getHeaderView(0);
+        menuHeaderView = mainBinding.navigationView.getHeaderView(0);
 
 
         menuHeaderView.findViewById(R.id.ly_chogadia).setOnClickListener(this);
@@ -411,7 +411,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         proLayout = menuHeaderView.findViewById(R.id.ly_pro);
         proLayout.setOnClickListener(this);
         promoIconView = menuHeaderView.findViewById(R.id.iv_image);
-        mainBinding.navView.setNavigationItemSelectedListener(this);
+        mainBinding.navigationView.setNavigationItemSelectedListener(this);
         today = Calendar.getInstance();
         checkLanguageFlag();
         setupDrawer();
@@ -438,8 +438,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             public void onDrawerOpened(View view) {
                 Glide.with(requireActivity())
                         .load(promotionIconUrl)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .k()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop()
                         .into(promoIconView);
             }
 
@@ -471,7 +471,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     private void initListeners() {
 
         if (!Defaults.defaultFlag) {
-            mainBinding.content.topBar.socialButton.setVisibility(View.GONE);
+            mainBinding.toolbarBinding.mainHeadLayout.socialButton.setVisibility(View.GONE);
         }
         bannerClickListener = new BannerFragment.BannerClickListener() {
             @Override
@@ -518,17 +518,17 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                     } else {
                         if (uniqueLink.contains("Panchang")) {
                             ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.panchang.PanchangFragment(), "REPLACE_MODE");
-                            ((HomeActivity) requireActivity()).onFeatureOpened();
+                            ((HomeActivity) requireActivity()).prepareAd();
                         } else if (uniqueLink.contains("ShubMuhuruth")) {
-                            mainBinding.content.features.shubhmuhurthLayout.performClick();
+                            mainBinding.toolbarBinding.featuresLayout.shubhmuhurthLayout.performClick();
                         } else if (uniqueLink.contains("Holiday")) {
-                            mainBinding.content.features.holidayLayout.performClick();
+                            mainBinding.toolbarBinding.featuresLayout.holidayLayout.performClick();
                         } else if (uniqueLink.contains("Calendar")) {
-                            mainBinding.content.features.calendarLayout.performClick();
+                            mainBinding.toolbarBinding.featuresLayout.calendarLayout.performClick();
                         } else if (uniqueLink.contains("Horoscope")) {
-                            mainBinding.content.horoscope.lyHoroscope.performClick();
+                            mainBinding.toolbarBinding.horoscopeLayout.containerTop.performClick();
                         } else if (uniqueLink.contains("Chogadiya")) {
-                            mainBinding.content.chogadiya.lyChogadiya.performClick();
+                            mainBinding.toolbarBinding.chogadiyaLayout.lyChogadiya.performClick();
                         } else {
                             Utils.gotoLinks(requireActivity(), uniqueLink);
                         }
@@ -608,9 +608,9 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             loadCategories();
         }
         if (remoteConfigUtil.getContestStatus()) {
-            mainBinding.navView.getMenu().findItem(R.id.nav_contest).setVisible(true);
+            mainBinding.navigationView.getMenu().findItem(R.id.nav_contest).setVisible(true);
         } else {
-            mainBinding.navView.getMenu().findItem(R.id.nav_contest).setVisible(false);
+            mainBinding.navigationView.getMenu().findItem(R.id.nav_contest).setVisible(false);
         }
         setMenuItemVisible(R.id.weather, remoteConfigUtil.getWeatherStatus());
         checkAppUpdate();
@@ -621,10 +621,10 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         }
         isDiscountActive = remoteConfigUtil.getDiscountStatus();
         if (isDiscountActive && Utils.isOnline(requireActivity())) {
-            homeViewModel.loadFestivalOffer(getContext());
+            homeViewModel.fetchDiscount(getContext());
         }
         remoteConfigUtil.getInAppPopupStatus();
-        mainBinding.navView.getMenu().findItem(R.id.festive_sale).setVisible(isDiscountActive);
+        mainBinding.navigationView.getMenu().findItem(R.id.festive_sale).setVisible(isDiscountActive);
         if (!remoteConfigUtil.getLandingCalendarGrid()) {
             if (mainHandler != null) {
                 mainHandler.postDelayed(tutorialStartRunnable, 100);
@@ -638,7 +638,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             Log.e("setBanners", "in2");
             showBannerSlider();
             if (Utils.isOnline(requireActivity())) {
-                homeViewModel.loadBanners(CalendarApplication.getInstance(), Utils.getLanguageForServer(0), "com.panchang.malayalamcalender");
+                homeViewModel.fetchBanners(CalendarApplication.getInstance(), Utils.getLanguageForServer(0), "com.panchang.malayalamcalender");
             }
         }
     }
@@ -649,7 +649,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         }
         if (Utils.isOnline(requireActivity()) && !AdPreferences.getInstance(requireActivity()).isPurchased()) {
             if (homeViewModel != null) {
-                homeViewModel.loadMenuPromotion();
+                homeViewModel.fetchPromotion();
             }
         } else {
             if (menuHeaderView != null && menuHeaderView.findViewById(R.id.cv_menuPramosion) != null) {
@@ -691,11 +691,11 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     private void observePromotions() {
 
-        homeViewModel.getMenuPromotion().observe(this, d -> onPromotionFetched(d));
+        homeViewModel.getPromotionLiveData().observe(this, d -> onPromotionFetched(d));
     }
 
     private void observeCalendarData() {
-        homeViewModel.loadPanchang(Calendar.getInstance());
+        homeViewModel.fetchPanchang(Calendar.getInstance());
         observePanchang();
     }
 
@@ -706,26 +706,26 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
 
     private void observeHolidayData() {
-        homeViewModel.loadHolidays();
-        homeViewModel.getHolidays().observe(this, d -> onHolidayDataFetched(d));
+        homeViewModel.fetchHolidays();
+        homeViewModel.getHolidaysLiveData().observe(this, d -> onHolidayDataFetched(d));
     }
 
     private void observeFastingData() {
-        homeViewModel.loadFastingDays();
-        homeViewModel.getFastingDays().observe(this, d -> onFastingDataFetched(d));
+        homeViewModel.fetchFasting();
+        homeViewModel.getFastingLiveData().observe(this, d -> onFastingDataFetched(d));
 
     }
 
     private void onFastingDataFetched(FastingDaysBean data) {
 
         LogUtil.error("home_activity", "fasting data fetched");
-        mainBinding.setFastingDays(data);
+        mainBinding.setFastingBean(data);
     }
 
     private void observeGodList() {
         Log.e("getGodList", "in");
         if (remoteConfigUtil.getMusicStatus())
-            homeViewModel.godList.observe(getViewLifecycleOwner(), d -> onGodListChanged(d));
+            homeViewModel.godModels.observe(getViewLifecycleOwner(), d -> onGodListChanged(d));
     }
 
     private void loadSocialEvents(String type) {
@@ -760,7 +760,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
         billingHelper = new BillingManager(getContext());
         binding.ivClose.setOnClickListener(v -> onOfferQuitClick(v));
-        homeViewModel.festivalOffer.observe(requireActivity(), b -> bindOfferDialog(binding, b));
+        homeViewModel.discount.observe(requireActivity(), b -> bindOfferDialog(binding, b));
 
         binding.btBuy.setOnClickListener(view -> onFestivalOfferBuy(view));
         binding.ivOffer.setOnClickListener(view -> onFestivalOfferBuyFromDialog(view));
@@ -788,7 +788,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         String endDateString = simpleDateFormat.format(endD);
         binding.tvStartDate.setText(getResources().getString(R.string.startdate).concat(startDateString));
         binding.tvEndDate.setText(getResources().getString(R.string.endDate).concat(endDateString));
-        Glide.with(requireActivity()).d()
+        Glide.with(requireActivity()).asBitmap()
                 .load(((DiscountImage) b.getImages().get(0)).getImageUrl())
                 .into(binding.ivOffer);
     }
@@ -822,7 +822,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void setMenuItemVisible(int item, boolean status) {
-        mainBinding.navView.getMenu().findItem(item).setVisible(status);
+        mainBinding.navigationView.getMenu().findItem(item).setVisible(status);
     }
 
     private void openUpcomingEvents(View view) {
@@ -889,7 +889,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         }
 
         AdManager adManager = new AdManager(requireActivity());
-        adManager.loadNativeAd(mainBinding.content.adContainer, requireActivity());
+        adManager.loadNativeAd(mainBinding.toolbarBinding.adContainer, requireActivity());
         fetchRemoteConfig();
         if (remoteConfigUtil.getLandingCalendarGrid()) {
             setupCalendarGridMenu();
@@ -934,9 +934,9 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             Log.e("getAppUpdateStatus", "in: " + "95.368");
             if (368 < remoteConfigUtil.getAppCurrentVersion()) {
                 Log.e("getAppUpdateStatus", "UPDATE_AVAILABLE");
-                mainBinding.content.updateBanner.setVisibility(View.VISIBLE);
-                mainBinding.content.updateBanner.setLeftButtonAction(() -> onUpdateLeftClick());
-                mainBinding.content.updateBanner.setRightButtonAction(() -> onUpdateRightClick());
+                mainBinding.toolbarBinding.updateBanner.setVisibility(View.VISIBLE);
+                mainBinding.toolbarBinding.updateBanner.setLeftButtonAction(() -> onUpdateLeftClick());
+                mainBinding.toolbarBinding.updateBanner.setRightButtonAction(() -> onUpdateRightClick());
             }
         } else {
             if ((remoteConfigUtil.getAppUpdateStatus() && remoteConfigUtil.getAppUpdateType() == 0)) {
@@ -953,14 +953,14 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private Unit onUpdateRightClick() {
-        mainBinding.content.updateBanner.hide();
+        mainBinding.toolbarBinding.updateBanner.hide();
         Utils.openUpdate(requireActivity());
         saveAppUpdateDate();
         return null;
     }
 
     private Unit onUpdateLeftClick() {
-        mainBinding.content.updateBanner.hide();
+        mainBinding.toolbarBinding.updateBanner.hide();
         saveAppUpdateDate();
 
         return null;
@@ -989,13 +989,13 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void addTopView(View view) {
-        mainBinding.content.topContainer.removeAllViews();
-        mainBinding.content.topContainer.addView(view);
+        mainBinding.toolbarBinding.topContainer.removeAllViews();
+        mainBinding.toolbarBinding.topContainer.addView(view);
     }
 
     private void addBottomView(View view) {
-        mainBinding.content.bottomContainer.removeAllViews();
-        mainBinding.content.bottomContainer.addView(view);
+        mainBinding.toolbarBinding.bottomContainer.removeAllViews();
+        mainBinding.toolbarBinding.bottomContainer.addView(view);
     }
 
     private void onDailyStatusOfferChanged(DiscountData data) {
@@ -1033,16 +1033,16 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     public void observeHoroscope() {
-        homeViewModel.horoscopeData.observe(this, d -> onHoroscopeChanged(d));
+        homeViewModel.horoscope.observe(this, d -> onHoroscopeChanged(d));
     }
 
     public void observePanchang() {
 
-        homeViewModel.getPanchang().observe(this, d -> showPanchang(d));
+        homeViewModel.getPanchangLiveData().observe(this, d -> showPanchang(d));
     }
 
     public void clearFields() {
-        Glide.get(requireActivity()).b();
+        Glide.get(requireActivity()).clearMemory();
         promoIconView = null;
         installButton = null;
         promoTitleText = null;
@@ -1062,15 +1062,15 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     private void loadHoroscope() {
         if (!Utils.isOnline(requireActivity())) {
-            mainBinding.content.horoscope.tvHoroscopeDesc.setText(getString(R.string.no_net_des));
+            mainBinding.toolbarBinding.horoscopeLayout.statusView.setText(getString(R.string.no_net_des));
         }
         if (PreferenceUtills.getInstance(requireActivity()).getUserZodaicSign() < 12) {
             zodiacIndex = PreferenceUtills.getInstance(requireActivity()).getUserZodaicSign();
         } else {
             zodiacIndex = 0;
         }
-        mainBinding.content.horoscope.tvHoroscopeTitle.setText(getString(R.string.today_horoscope));
-        homeViewModel.loadHoroscope(CalendarApplication.getInstance(), "", "com.panchang.malayalamcalender", Utils.getLanguageForServer(1), DateFormatter.format(today, "dd-MM-yyyy", "en"));
+        mainBinding.toolbarBinding.horoscopeLayout.dateView.setText(getString(R.string.today_horoscope));
+        homeViewModel.fetchHoroscope(CalendarApplication.getInstance(), "", "com.panchang.malayalamcalender", Utils.getLanguageForServer(1), DateFormatter.format(today, "dd-MM-yyyy", "en"));
     }
 
     @Override
@@ -1115,15 +1115,15 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void updatePlaystoreRateVisibility() {
-        mainBinding.content.rateUs.lyRateUs.setVisibility(PreferenceUtills.getInstance(requireActivity()).IsplaystoreRateClick() ? View.GONE : View.VISIBLE);
+        mainBinding.toolbarBinding.rateLayout.rootLayout.setVisibility(PreferenceUtills.getInstance(requireActivity()).IsplaystoreRateClick() ? View.GONE : View.VISIBLE);
 
     }
 
     public void refreshCalendarTick() {
         if (isMusicEnabled) {
-            homeViewModel.loadChogadiya();
+            homeViewModel.fetchChogadiya();
         } else {
-            mainBinding.content.chogadiya.cardChogadiya.setVisibility(View.GONE);
+            mainBinding.toolbarBinding.chogadiyaLayout.cardChogadiya.setVisibility(View.GONE);
             menuHeaderView.findViewById(R.id.ly_chogadia).setVisibility(View.GONE);
         }
     }
@@ -1146,7 +1146,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         int tutorialStep = eventRepository.getStep();
 
         if (tutorialStep >= 7 && isDiscountActive) {
-            homeViewModel.festivalOffer.observe(requireActivity(), b -> onPendingOfferLoaded(b));
+            homeViewModel.discount.observe(requireActivity(), b -> onPendingOfferLoaded(b));
 
         }
 
@@ -1162,7 +1162,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     void observeChogadiya() {
         if (isMusicEnabled) {
-            homeViewModel.getChogadiya().observe(this, d -> onChogadiyaChanged(d));
+            homeViewModel.getChogadiyaLiveData().observe(this, d -> onChogadiyaChanged(d));
         }
 
     }
@@ -1183,8 +1183,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         bannerSliderBinding = null;
         bannerSliderBinding = (PagerLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(FacebookSdk.getApplicationContext()), R.layout.layout_banner_slider, null, false);
         if (homeViewModel != null) {
-            if (homeViewModel.bannerList != null) {
-                homeViewModel.bannerList.observe(getViewLifecycleOwner(), (Observer<List>) d -> setupBannerSlider(d));
+            if (homeViewModel.banners != null) {
+                homeViewModel.banners.observe(getViewLifecycleOwner(), (Observer<List>) d -> setupBannerSlider(d));
             }
         }
     }
@@ -1194,11 +1194,11 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         if (sliderFragments.size() >= 0) {
             sliderFragments.clear();
         }
-        mainBinding.content.bannerContainer.removeAllViews();
-        mainBinding.content.bannerContainer.addView(bannerSliderBinding.getRoot());
+        mainBinding.toolbarBinding.bannerContainer.removeAllViews();
+        mainBinding.toolbarBinding.bannerContainer.addView(bannerSliderBinding.getRoot());
         if (list != null && list.size() > 0) {
-            bannerSliderBinding.sliderLayout.setVisibility(View.VISIBLE);
-            bannerSliderBinding.emptyView.setVisibility(View.GONE);
+            bannerSliderBinding.containerLayout.setVisibility(View.VISIBLE);
+            bannerSliderBinding.loadingBar.setVisibility(View.GONE);
             for (Object object : list) {
                 BannerData data = (BannerData) object;
                 if (data.image != null) {
@@ -1237,7 +1237,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             if (userBeeen.getImageURL() != null) {
                 Glide.with(this)
                         .load(userBeeen.getImageURL())
-                        .f()
+                        .circleCrop()
                         .into(profileImageView);
             }
             if (userBeeen.getIsVipUser()) {
@@ -1250,12 +1250,12 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void initBannerSlider() {
-        bannerSliderBinding.sliderLayout.setVisibility(View.VISIBLE);
-        bannerSliderBinding.emptyView.setVisibility(View.GONE);
+        bannerSliderBinding.containerLayout.setVisibility(View.VISIBLE);
+        bannerSliderBinding.loadingBar.setVisibility(View.GONE);
         AdSliderAdapter adapter = new AdSliderAdapter(getChildFragmentManager(), sliderFragments);
-        bannerSliderBinding.viewPager.setAdapter(adapter);
+        bannerSliderBinding.pager.setAdapter(adapter);
         sliderFragments.size();
-        sliderIndicator = new SliderIndicator(FacebookSdk.getApplicationContext(), bannerSliderBinding.indicatorLayout, bannerSliderBinding.viewPager);
+        sliderIndicator = new SliderIndicator(FacebookSdk.getApplicationContext(), bannerSliderBinding.indicatorLayout, bannerSliderBinding.pager);
         festivalViewModel = new ViewModelProvider(this).get(FestivalViewModel.class);
         Date d = currentDate();
         festivalViewModel.getFestivals(requireContext(), d)
@@ -1291,7 +1291,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 sliderIndicator.show();
 
             } else {
-                bannerSliderBinding.sliderLayout.setVisibility(View.GONE);
+                bannerSliderBinding.containerLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -1313,18 +1313,18 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         switch (s) {
             case "horoscope":
                 if (isDiscountActive) {
-                    homeViewModel.festivalOffer.observe(requireActivity(), b -> onHoroscopeOffer(b));
+                    homeViewModel.discount.observe(requireActivity(), b -> onHoroscopeOffer(b));
                 }
                 eventRepository.setStep(3);
                 Analytics.getInstance().logClick(3, "horoscope");
                 break;
             case "calendar":
                 Log.e("CALENDAR_TUTORIAL", "after close");
-                showTutorialStep(mainBinding.content.features.shubhmuhurthIcon, R.string.shubhmuhurth_desc, R.string.shubhmuhurth, "shub", 50, 0);
+                showTutorialStep(mainBinding.toolbarBinding.featuresLayout.shubhmuhurthIcon, R.string.shubhmuhurth_desc, R.string.shubhmuhurth, "shub", 50, 0);
                 Analytics.getInstance().logClick(0, "fa_tutorial_calendar");
                 break;
             case "shub":
-                showTutorialStep(mainBinding.content.features.holidayIcon, R.string.holiday_desc, R.string.holiday, "festival", 50, 100);
+                showTutorialStep(mainBinding.toolbarBinding.featuresLayout.holidayIcon, R.string.holiday_desc, R.string.holiday, "festival", 50, 100);
                 Analytics.getInstance().logClick(1, "fa_tutorial_muhurat");
                 break;
             case "festival":
@@ -1335,7 +1335,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 break;
             case "dailystatus":
                 if (eventRepository.getStep() == 3 && isDiscountActive) {
-                    homeViewModel.festivalOffer.observe(requireActivity(), b -> onDailyStatusOfferChanged(b));
+                    homeViewModel.discount.observe(requireActivity(), b -> onDailyStatusOfferChanged(b));
                 }
 
                 eventRepository.setStep(4);
@@ -1350,7 +1350,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         if (xOffset > 0) {
             showProgress();
         }
-        Utils.scrollToView(mainBinding.content.scrollView, view);
+        Utils.scrollToView(mainBinding.toolbarBinding.scrollView, view);
         if (mainHandler != null) {
             tutorialRunnable = () -> showTutorialTooltip(view, description, title, onDone, gravity);
             mainHandler.postDelayed(tutorialRunnable, xOffset);
@@ -1368,7 +1368,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             String onDone;
             switch (step) {
                 case 1:
-                    v = mainBinding.content.features.calendarIcon;
+                    v = mainBinding.toolbarBinding.featuresLayout.calendarIcon;
                     desc = R.string.calender_desc;
                     title = R.string.calender;
                     gravity = 50;
@@ -1376,7 +1376,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                     onDone = "calendar";
                     break;
                 case 2:
-                    v = mainBinding.content.horoscope.tvHoroscopeDesc;
+                    v = mainBinding.toolbarBinding.horoscopeLayout.statusView;
                     desc = R.string.horoscope_desc;
                     title = R.string.horoscope;
                     gravity = 70;
@@ -1406,17 +1406,17 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         if (been != null) {
 
             been.setDate(dateText);
-            mainBinding.setPanchang(been);
-            mainBinding.content.panchang.tvPanchangTitle.setText(getString(R.string.panchang) + " (" + Utils.getStringByCalendar(Calendar.getInstance(), "dd MMMM yyyy)"));
-            mainBinding.content.panchang.tvDay.setText(Utils.getStringByCalendar(Calendar.getInstance(), "EEEE"));
-            mainBinding.content.panchang.ivPanchangIcon.setImageDrawable(ContextCompat.getDrawable(requireActivity(), PanchangUtils.setPanchangIcon(Calendar.getInstance())));
+            mainBinding.setPanchangBean(been);
+            mainBinding.toolbarBinding.panchangLayout.titleText.setText(getString(R.string.panchang) + " (" + Utils.getStringByCalendar(Calendar.getInstance(), "dd MMMM yyyy)"));
+            mainBinding.toolbarBinding.panchangLayout.moonText.setText(Utils.getStringByCalendar(Calendar.getInstance(), "EEEE"));
+            mainBinding.toolbarBinding.panchangLayout.iconImage.setImageDrawable(ContextCompat.getDrawable(requireActivity(), PanchangUtils.setPanchangIcon(Calendar.getInstance())));
         }
 
     }
 
     private void onHoroscopeChanged(HoroscopeData data) {
         LogUtil.debug("home_activity", "in horoscope observer..");
-        mainBinding.content.horoscope.progressHoroscope.setVisibility(View.GONE);
+        mainBinding.toolbarBinding.horoscopeLayout.progressBar.setVisibility(View.GONE);
         if (data != null && !data.date.equals("")) {
             String des = data.rashiDescription.replace("\\n", " ");
             showHoroscopeCard(rashiNames[zodiacIndex], des, ContextCompat.getDrawable(requireActivity(), Constants.horoscope.rashiDrawables[zodiacIndex]));
@@ -1430,9 +1430,9 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void showHoroscopeCard(String r, String d, Drawable i) {
-        mainBinding.content.horoscope.tvRashiName.setText(r);
-        mainBinding.content.horoscope.tvHoroscopeDesc.setText(d.replace("\\n", " ").replace("\"", ""));
-        Glide.with(this).load(i).into(mainBinding.content.horoscope.ivRashi);
+        mainBinding.toolbarBinding.horoscopeLayout.nameView.setText(r);
+        mainBinding.toolbarBinding.horoscopeLayout.statusView.setText(d.replace("\\n", " ").replace("\"", ""));
+        Glide.with(this).load(i).into(mainBinding.toolbarBinding.horoscopeLayout.imageView);
     }
 
     private void showMenuPromotion(PromotionResponseData data) {
@@ -1452,7 +1452,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             promoDescriptionText.setText(appData.getDescription());
             installButton.setText(getString(R.string.install));
             promotionIconUrl = appData.getIconURL();
-            Glide.with(requireActivity()).load(promotionIconUrl).diskCacheStrategy(DiskCacheStrategy.a).k().into(promoIconView);
+            Glide.with(requireActivity()).load(promotionIconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(promoIconView);
             AppPromotionData finalAppData = appData;
             installButton.setOnClickListener(v -> onPromotionInstallClick(finalAppData, v));
         } else {
@@ -1469,17 +1469,17 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     private void onHolidayDataFetched(HolidaysDaysBean data) {
 
         LogUtil.error("home_activity", "holiday data fetched");
-        mainBinding.setHolidays(data);
+        mainBinding.setHolidaysBean(data);
     }
 
     private void onChogadiyaChanged(ArrayList chogadiya) {
         if (chogadiya != null && chogadiya.size() == 2) {
-            mainBinding.content.chogadiya.cardChogadiya.setVisibility(View.VISIBLE);
+            mainBinding.toolbarBinding.chogadiyaLayout.cardChogadiya.setVisibility(View.VISIBLE);
             menuHeaderView.findViewById(R.id.ly_chogadia).setVisibility(View.VISIBLE);
-            mainBinding.setCurrentChogadiya((ChogadiyaItem) chogadiya.get(0));
-            mainBinding.setNextChogadiya((ChogadiyaItem) chogadiya.get(1));
-            mainBinding.content.chogadiya.tvCurrentChogadiya.setTextColor(Color.parseColor(UiUtils.getChogaColorCode(mainBinding.getCurrentChogadiya().getType())));
-            mainBinding.content.chogadiya.tvNextChogadiya.setTextColor(Color.parseColor(UiUtils.getChogaColorCode(mainBinding.getNextChogadiya().getType())));
+            mainBinding.setCurrentDate((ChogadiyaItem) chogadiya.get(0));
+            mainBinding.setSelectedDate((ChogadiyaItem) chogadiya.get(1));
+            mainBinding.toolbarBinding.chogadiyaLayout.tvCurrentChogadiya.setTextColor(Color.parseColor(UiUtils.getChogaColorCode(mainBinding.getCurrentDate().getName())));
+            mainBinding.toolbarBinding.chogadiyaLayout.tvNextChogadiya.setTextColor(Color.parseColor(UiUtils.getChogaColorCode(mainBinding.getSelectedDate().getName())));
         }
     }
 
@@ -1487,11 +1487,11 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         Log.e("getGodList", "observe");
         if (gods != null && gods.size() > 0) {
             Log.e("getGodList", "if");
-            musicBinding.lyMusic.setVisibility(View.VISIBLE);
+            musicBinding.rootLayout.setVisibility(View.VISIBLE);
             godAdapter.setGods(gods);
         } else {
             Log.e("getGodList", "else");
-            musicBinding.lyMusic.setVisibility(View.GONE);
+            musicBinding.rootLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1546,13 +1546,13 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     public void showSocialEvents(List<SocialEventResponeBeen> events) {
-        mainBinding.content.socialEventsContainer.removeAllViews();
+        mainBinding.toolbarBinding.socialEventsContainer.removeAllViews();
         if (events != null && events.size() > 0) {
-            mainBinding.content.socialEventsContainer.setVisibility(View.VISIBLE);
-            mainBinding.content.socialEventsContainer.addView(socialEventBinding.getRoot());
+            mainBinding.toolbarBinding.socialEventsContainer.setVisibility(View.VISIBLE);
+            mainBinding.toolbarBinding.socialEventsContainer.addView(socialEventBinding.getRoot());
             socialEventAdapter.setEvents(events);
         } else {
-            mainBinding.content.socialEventsContainer.setVisibility(View.GONE);
+            mainBinding.toolbarBinding.socialEventsContainer.setVisibility(View.GONE);
         }
     }
 
@@ -1598,7 +1598,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mainBinding = (MainDrawerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false);
         adHelper = new AdHelper(requireContext());
-        mainBinding.setClickListener(this);
+        mainBinding.setClickHandler(this);
         return mainBinding.getRoot();
     }
 
@@ -1610,9 +1610,9 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             if (adHelper != null) {
                 adHelper.showAd(requireActivity(), this);
             }
-            ((HomeActivity) requireActivity()).popFragments();
-            ((HomeActivity) requireActivity()).showCalendarView();
-            ((HomeActivity) requireActivity()).selectNavigationItem(1);
+            ((HomeActivity) requireActivity()).clearBackStack();
+            ((HomeActivity) requireActivity()).openCalendarWithPermission();
+            ((HomeActivity) requireActivity()).selectTab(1);
         } else if (view.getId() == R.id.holiday_layout) {
             featureType = FeatureType.HOLIDAY;
             if (adHelper != null) {
@@ -1620,14 +1620,14 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             }
             Analytics.getInstance().logClick(R.id.holidays, "fa_festival_home_click");
             ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.holiday.HolidayFragment(1), "REPLACE_MODE");
-            ((HomeActivity) requireActivity()).onFeatureOpened();
+            ((HomeActivity) requireActivity()).prepareAd();
         } else if (view.getId() == R.id.festival_layout) {
             featureType = FeatureType.FESTIVAL;
             if (adHelper != null) {
                 adHelper.showAd(requireActivity(), this);
             }
             ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.holiday.HolidayFragment(2), "REPLACE_MODE");
-            ((HomeActivity) requireActivity()).onFeatureOpened();
+            ((HomeActivity) requireActivity()).prepareAd();
         } else if (view.getId() == R.id.shubhmuhurth_layout) {
             featureType = FeatureType.MUHURTH;
             if (adHelper != null) {
@@ -1635,7 +1635,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             }
             Analytics.getInstance().logClick(R.id.shubhmuhurth, "fa_muhurat_home_click");
             ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.shubmuhurath.ShubMuhuratFragment(), "REPLACE_MODE");
-            ((HomeActivity) requireActivity()).onFeatureOpened();
+            ((HomeActivity) requireActivity()).prepareAd();
         } else if (view.getId() == R.id.ly_horoscope) {
             Analytics.getInstance().logClick(0, "fa_today_horoscope_click");
             if (Utils.isOnline(requireActivity())) {
@@ -1650,7 +1650,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             }
             Analytics.getInstance().logClick(0, "fa_today_panchang_click");
             ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.panchang.PanchangFragment(), "REPLACE_MODE");
-            ((HomeActivity) requireActivity()).onFeatureOpened();
+            ((HomeActivity) requireActivity()).prepareAd();
         } else if (view.getId() == R.id.ly_pro) {
             Analytics.getInstance().logClick(R.id.ly_pro, "fa_menu_get_pro_click");
             startActivity(new Intent(requireActivity(), ProActivity.class));
@@ -1673,7 +1673,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             startActivity(intent);
         } else if (view.getId() == R.id.tv_layout) {
             ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.youtube.PlaylistsFragment(), "REPLACE_MODE");
-            ((HomeActivity) requireActivity()).onFeatureOpened();
+            ((HomeActivity) requireActivity()).prepareAd();
         } else if (view.getId() == R.id.ly_article) {
             featureType = FeatureType.ARTICLE;
             if (adHelper != null) {
@@ -1682,7 +1682,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
             if (Utils.isOnline(getContext())) {
                 ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.articles.ArticlesFragment(), "REPLACE_MODE");
-                ((HomeActivity) requireActivity()).onFeatureOpened();
+                ((HomeActivity) requireActivity()).prepareAd();
             } else {
                 Toast.makeText(getContext(), getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
             }
@@ -1698,12 +1698,12 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         } else if (view.getId() == R.id.ly_chogadia) {// menu
             Analytics.getInstance().logClick(0, "fa_menu_chogadiya_click");
             ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.chogadiya.ChogadiyaFragment(), "REPLACE_MODE");
-            ((HomeActivity) requireActivity()).onFeatureOpened();
+            ((HomeActivity) requireActivity()).prepareAd();
             mainBinding.drawerLayout.closeDrawer(GravityCompat.START);
         } else if (view.getId() == R.id.ly_chogadiya) {
             Analytics.getInstance().logClick(0, "fa_chogadiya_home_click");
             ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.chogadiya.ChogadiyaFragment(), "REPLACE_MODE");
-            ((HomeActivity) requireActivity()).onFeatureOpened();
+            ((HomeActivity) requireActivity()).prepareAd();
         } else if (view.getId() == R.id.ly_rate_us) {
             Analytics.getInstance().logClick(R.id.rate, "fa_rate_layout_click");
             Analytics.getInstance().logClick(R.id.rate, "fa_total_rate_click");
@@ -1732,7 +1732,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             offerDialog.dismiss();
         } else if (view.getId() == R.id.kundali_layout) {
             Analytics.getInstance().logClick(0, "fa_home_kundali_pro_button_click");
-            ((HomeActivity) requireActivity()).openKundaliPro();
+            ((HomeActivity) requireActivity()).openKundaliScreen();
         } else if (view.getId() == R.id.kundali_layout_pdf) {
             if (Utils.isOnline(requireContext())) {
                 Analytics.getInstance().logClick(0, "fa_kundali_pdf_home_buy_click");
@@ -1746,7 +1746,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 adHelper.showAd(requireActivity(), this);
             }
             Analytics.getInstance().logClick(0, "fa_music_home_viewall_click");
-            ((HomeActivity) requireActivity()).selectNavigationItem(3);
+            ((HomeActivity) requireActivity()).selectTab(3);
             ((HomeActivity) requireActivity()).replaceFragment(new GodListFragment(), "REPLACE_MODE");
         } else if (view.getId() == R.id.ly_events) {
             ((HomeActivity) requireActivity()).replaceFragment(new EventsFragment(), "REPLACE_MODE");
@@ -1773,14 +1773,14 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     private void openHoroscope() {
         if (!AdPreferences.getInstance(requireActivity()).isPurchased() && !AdPreferences.getInstance(requireActivity()).hasAdFreeAccess() && !PreferenceUtills.getInstance(requireActivity()).IsValidDate()) {
             if (Utils.isOnline(FacebookSdk.getApplicationContext())) {
-                ((HomeActivity) requireActivity()).showHoroscopeAd();
+                ((HomeActivity) requireActivity()).showHoroscopeReward();
             } else {
                 Toast.makeText(FacebookSdk.getApplicationContext(), getResources().getString(R.string.no_net_des), Toast.LENGTH_LONG).show();
             }
         } else {
             Analytics.getInstance().logClick(0, "fa_today_horoscope_before_ad_click");
             ((HomeActivity) requireActivity()).replaceFragment(new HoroscopeFragment(), "REPLACE_MODE");
-            ((HomeActivity) requireActivity()).onFeatureOpened();
+            ((HomeActivity) requireActivity()).prepareAd();
         }
     }
 

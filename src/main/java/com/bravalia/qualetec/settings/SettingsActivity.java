@@ -11,10 +11,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.CalendarApplication;
-import com.google.android.gms.tasks.j;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.bravalia.qualetec.GoogleSignInActivity;
 import com.bravalia.qualetec.Utilis.Analytics;
 import com.bravalia.qualetec.Utilis.Constants;
@@ -86,7 +89,7 @@ public class SettingsActivity extends GoogleSignInActivity implements View.OnCli
     }
 
     private void requestReview() {
-        com.google.android.play.core.review.b manager = com.google.android.play.core.review.c.a(this);
+        ReviewManager manager = ReviewManagerFactory.create(this);
         startReviewFlow(manager);
     }
 
@@ -136,21 +139,21 @@ public class SettingsActivity extends GoogleSignInActivity implements View.OnCli
     }
 
     /**
-     * When task.s() is false nothing is launched and no fallback to the store page follows.
+     * When task.isSuccessful() is false nothing is launched and no fallback to the store page follows.
      */
-    private void launchReviewFlow(com.google.android.play.core.review.b manager, j<com.google.android.play.core.review.a> task) {
-        if (task.s()) {
-            com.google.android.play.core.review.a reviewInfo = task.o();
-            j<Void> flow = manager.a(SettingsActivity.this, reviewInfo);
-            flow.c((t) -> {
+    private void launchReviewFlow(ReviewManager manager, Task<ReviewInfo> task) {
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = task.getResult();
+            Task<Void> flow = manager.launchReviewFlow(SettingsActivity.this, reviewInfo);
+            flow.addOnCompleteListener((t) -> {
                 // nothing to do once the review flow completes
             });
         }
     }
 
-    private void startReviewFlow(com.google.android.play.core.review.b manager) {
-        j<com.google.android.play.core.review.a> request = manager.b();
-        request.c(task -> launchReviewFlow(manager, task));
+    private void startReviewFlow(ReviewManager manager) {
+        Task<ReviewInfo> request = manager.requestReviewFlow();
+        request.addOnCompleteListener(task -> launchReviewFlow(manager, task));
     }
 
     private void openPlayStore() {
@@ -230,7 +233,7 @@ public class SettingsActivity extends GoogleSignInActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f_2.g(this, R.layout.activity_settings);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         init();
         fetchRemoteConfig();
         updateRashiText();
@@ -289,7 +292,7 @@ public class SettingsActivity extends GoogleSignInActivity implements View.OnCli
         // Every logout step runs only when online. Offline, only a toast is shown and token, user
         // and sign-in state stay as they were.
         if (Utils.isOnline(this)) {
-            signInClient.B();
+            signInClient.signOut();
             PreferenceUtills.getInstance(this).setToken("");
             Utils.setUserBeen(new UserBeeen());
             CalendarApplication.getInstance().onLogout(this);
