@@ -305,7 +305,7 @@ public class HolidayFragment extends Fragment implements OnViewClickListener, Fa
                 calendar.add(Calendar.MONTH, -1);
             }
         } else if (v.getId() == R.id.iv_close) {
-            requireActivity().getSupportFragmentManager().a1();
+            requireActivity().getSupportFragmentManager().popBackStack();
         } else if (v.getId() == R.id.iv_share) {
             // shareListener must already exist here. initShareListener sets it in onViewCreated.
             ShareOprionDailog shareOprionDailog = new ShareOprionDailog(getActivity(), shareListener);
@@ -321,11 +321,11 @@ public class HolidayFragment extends Fragment implements OnViewClickListener, Fa
         // Ad-free users get the ad area hidden and no AdHelper, so dialog stays null.
         if (!AdPreferences.getInstance(requireContext()).isAdFree()) {
             dialog = new AdHelper(requireContext());
-            dialog.loadAd(null, binding.adContainer.adFrame,binding.adContainer.adRoot);
+            dialog.loadAd(null, binding.adContainer.adFrame,binding.adContainer.adLayout);
         }else {
-            binding.adContainer.adRoot.setVisibility(View.GONE);
+            binding.adContainer.adLayout.setVisibility(View.GONE);
         }
-        return binding.q();
+        return binding.getRoot();
     }
     @Override
     public void onDestroy() {
