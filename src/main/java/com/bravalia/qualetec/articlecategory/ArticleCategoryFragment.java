@@ -46,7 +46,7 @@ public class ArticleCategoryFragment extends Fragment implements OnViewClickList
         // article clicks share this one count.
         if (interstitialCounter == 6) {
             if (interstitialAd != null) {
-                interstitialAd.showAd(requireActivity(), this);
+                interstitialAd.showInterstitial(requireActivity(), this);
             }
             interstitialCounter = 0;
         } else {

@@ -26,7 +26,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.bravalia.qualetec.OnViewClickListener;
 import com.bravalia.qualetec.Utilis.Utils;
-import com.bravalia.qualetec.adview.AdHelper;
+import com.bravalia.qualetec.ads.AdHelper;
 import com.bravalia.qualetec.ads.AdPreferences;
 import com.bravalia.qualetec.articlefeature.dataclass.DetailArticleData;
 import com.bravalia.qualetec.articlefeature.dataclass.RelatedArticle;

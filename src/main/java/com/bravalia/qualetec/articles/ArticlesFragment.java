@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bravalia.qualetec.OnViewClickListener;
 import com.bravalia.qualetec.Utilis.Utils;
-import com.bravalia.qualetec.adview.AdHelper;
+import com.bravalia.qualetec.ads.AdHelper;
 import com.bravalia.qualetec.ads.AdManager;
 import com.bravalia.qualetec.ads.AdPreferences;
 import com.bravalia.qualetec.articlefeature.dataclass.Articles;
@@ -116,7 +116,7 @@ public class ArticlesFragment extends Fragment implements OnViewClickListener,
     @Override
     public void onArticleClick(String id) {
         if (Utils.isOnline(getContext())) {
-            ((HomeActivity) requireActivity()).prepareNavigation();
+            ((HomeActivity) requireActivity()).prepareAd();
             Bundle bundle;
             Fragment fragment;
             // adHelper is created in onCreateView only under this same check, so it is non-null

@@ -82,6 +82,11 @@ public class HomeListBinding extends ToolbarRecyclerBinding implements PositionC
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
   /**
    * Pending if this binding or the include still has work to do.
    */

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.bravalia.qualetec.OnViewClickListener;
 import com.bravalia.qualetec.Utilis.Analytics;
 import com.bravalia.qualetec.Utilis.Utils;
-import com.bravalia.qualetec.adhelper.AdHelper;
+import com.bravalia.qualetec.ads.AdHelper;
 import com.bravalia.qualetec.ads.AdManager;
 import com.bravalia.qualetec.ads.AdPreferences;
 import com.bravalia.qualetec.databinding.FragmentGodListBinding;
@@ -170,7 +170,7 @@ public class GodListFragment extends Fragment
         // Otherwise the ad container is hidden and adLoader stays null.
         if (!AdPreferences.getInstance(requireContext()).isAdFree()) {
             adLoader = new AdHelper(requireContext());
-            adLoader.loadAd(
+            adLoader.loadBanner(
                     null,
                     binding.adLayout.adFrame,
                     binding.adLayout.adLayout

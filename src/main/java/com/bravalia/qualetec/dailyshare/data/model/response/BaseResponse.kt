@@ -4,7 +4,7 @@ package com.bravalia.qualetec.dailyshare.data.model.response
  * The envelope every backend answer carries.
  */
 open class BaseResponse {
-    var status: String? = null
+    var status: Boolean? = null
     var message: String? = null
     var error: String? = null
 }

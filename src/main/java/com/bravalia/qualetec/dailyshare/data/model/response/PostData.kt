@@ -1,5 +1,5 @@
 package com.bravalia.qualetec.dailyshare.data.model.response
 
 class PostData {
-    var rows: ArrayList<PostRows>? = null
+    var rows: ArrayList<PostRows> = ArrayList()
 }
