@@ -137,7 +137,7 @@ class CheckListRepository {
         }
     }
 
-    fun createCheckList(responseListenerCreate: ResponseListner<CreateCheckListResponse>, request: CreateCheckListRequest) {
+    fun createCheckList(responseListenerCreate: ResponseListner<in CreateCheckListResponse>, request: CreateCheckListRequest) {
         mNetworkManager?.createCheckList(object : ResponseListner<CreateCheckListResponse>() {
             override fun onFailure(e: Throwable?) {
                 responseListenerCreate.onFailure(e)

@@ -154,8 +154,8 @@ class EventsRepository {
                         // 3rd.
                         do {
                             EventRefEntity().also { ref ->
-                                ref.date = allDays.time
-                                ref.eventId = it.id
+                                ref.displayDate = allDays.time
+                                ref.id = it.id
                                 eventsRef.add(ref)
                             }
                             allDays.add(Calendar.DAY_OF_YEAR, 1)

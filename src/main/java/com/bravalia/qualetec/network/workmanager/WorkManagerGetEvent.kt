@@ -67,12 +67,12 @@ class WorkManagerGetEvent(context: Context, workerParams: WorkerParameters) : Wo
                                 // are what get stored and used for reminders. Dates go through
                                 // Converters.parseDate and times through Utils.getDateAPI, since
                                 // the two are parsed separately.
-                                event.setFromDateDB(Converters.parseDate(event.getFromDate()))
-                                event.setToDateDB(Converters.parseDate(event.getToDate()))
-                                event.setReminderDateDB(Converters.parseDate(event.getReminderDate()))
-                                event.setReminderTimeDB(Utils.getDateAPI(event.getReminderTime()))
-                                event.setFromTimeDB(Utils.getDateAPI(event.getFromTime()))
-                                event.setToTimeDB(Utils.getDateAPI(event.getToTime()))
+                                event.fromDateDB = Converters.parseDate(event.fromDate)
+                                event.toDateDB = Converters.parseDate(event.toDate)
+                                event.reminderDateDB = Converters.parseDate(event.reminderDate)
+                                event.reminderTimeDB = Utils.getDateAPI(event.reminderTime)
+                                event.fromTimeDB = Utils.getDateAPI(event.fromTime)
+                                event.toTimeDB = Utils.getDateAPI(event.toTime)
                             }
                             // The steps run in order: insert, mark synced, update references from
                             // the same list, then schedule notifications. The flag is already set
