@@ -16,5 +16,5 @@ interface PostDao {
     fun getPostRows(categoryId: String, page: Int, pageSize: Int): List<PostRows>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertPostRows(rows: List<PostRows>?)
+    fun insertPostRows(rows: List<PostRows>)
 }
