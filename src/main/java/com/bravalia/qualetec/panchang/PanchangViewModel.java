@@ -1,13 +1,13 @@
 package com.bravalia.qualetec.panchang;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
-import com.bravalia.qualetec.DataRepository;
+import com.bravalia.qualetec.SocialEventManager;
 import com.bravalia.qualetec.Utilis.LogUtil;
 
-import io.reactivex.c0.g.a;
-import io.reactivex.rxjava3.core.l;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Calendar;
@@ -19,13 +19,13 @@ import java.util.Objects;
 public class PanchangViewModel extends ViewModel   {
 
     private Disposable disposable;
-    private final t<PanchangBeen> panchangLive =
-            new t<>();
+    private final MutableLiveData<PanchangBeen> panchangLive =
+            new MutableLiveData<>();
 
     private void publishPanchang(PanchangBeen been) throws Throwable {
         try {
             // Any exception raised while publishing is logged and not rethrown.
-            panchangLive.m(been);
+            panchangLive.postValue(been);
         } catch (Exception e) {
             LogUtil.error("errrpanchanviewmodel", Objects.requireNonNull(e.getLocalizedMessage()));
             e.printStackTrace();
@@ -42,18 +42,18 @@ public class PanchangViewModel extends ViewModel   {
         }
     }
 
-    public t<PanchangBeen> getPanchangLive() {
+    public MutableLiveData<PanchangBeen> getPanchangLive() {
         return panchangLive;
     }
 
     public void loadMonth(Calendar calendar) {
         // Each call overwrites disposable, so only the newest subscription stays referenced.
         disposable =
-                l.c(
-                        DataRepository.getInstance()
+                Observable.just(
+                        SocialEventManager.getInstance()
                                 .getPanchang(calendar))
-                        .i(a.a())
-                        .d(a.a())
-                        .f(this::publishPanchang);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe(this::publishPanchang);
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel;
 import com.bravalia.qualetec.Utilis.LogUtil;
 import com.bravalia.qualetec.SocialEventManager;
 
-import io.reactivex.c0.g.a;
-import io.reactivex.rxjava3.core.l;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Calendar;
@@ -24,7 +24,7 @@ public class MuhuratViewModel extends ViewModel {
 
     private void onDataFetched(List<List<ShubMuhuruthBean>> muhurats) throws Throwable {
         LogUtil.error("shubhmuhurath_vm", "fetched shubhmuhurth data");
-        muhuratLiveData.m(muhurats);
+        muhuratLiveData.postValue(muhurats);
     }
 
     @Override
@@ -42,6 +42,6 @@ public class MuhuratViewModel extends ViewModel {
     public void fetchMuhurats(Calendar calendar) {
         LogUtil.error("shubhmuhurath_vm", "req for fetching shubhmuhurth data");
         // Each call replaces the held subscription with a new one.
-        disposable = l.c(SocialEventManager.getInstance().getShubMuhurath(calendar)).i(a.a()).d(a.a()).f(this::onDataFetched);
+        disposable = Observable.just(SocialEventManager.getInstance().getShubMuhurath(calendar)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(this::onDataFetched);
     }
 }
