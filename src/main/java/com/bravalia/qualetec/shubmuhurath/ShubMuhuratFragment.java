@@ -143,7 +143,7 @@ public class ShubMuhuratFragment extends Fragment implements OnViewClickListener
             refreshList();
             updateTabButtons();
         } else if (view.getId() == R.id.iv_close) {
-            requireActivity().getSupportFragmentManager().a1();
+            requireActivity().getSupportFragmentManager().popBackStack();
         } else if (view.getId() == R.id.iv_share) {
             Analytics.getInstance().logClick(0,"fa_share_muhurat_click");
             new ShareOprionDailog(getActivity(),this);
