@@ -24,7 +24,7 @@ public abstract class OtpLoginBinding extends ViewDataBinding {
     public final Button submitButton;
 
     @NonNull
-    public final CountryCodePicker countryCodePicker;
+    public final CountryCodePicker ccp;
 
     @NonNull
     public final EditText phoneEditText;
@@ -36,7 +36,7 @@ public abstract class OtpLoginBinding extends ViewDataBinding {
     public final LinearLayout buttonLayout;
 
     @NonNull
-    public final LinearLayout formLayout;
+    public final LinearLayout linPhone;
 
     @NonNull
     public final OtpTextView otpView;
@@ -73,11 +73,11 @@ public abstract class OtpLoginBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
 
         this.submitButton = submitButton;
-        this.countryCodePicker = countryCodePicker;
+        this.ccp = countryCodePicker;
         this.phoneEditText = phoneEditText;
         this.backButton = backButton;
         this.buttonLayout = buttonLayout;
-        this.formLayout = formLayout;
+        this.linPhone = formLayout;
         this.otpView = otpView;
         this.resendText = resendText;
         this.toolbar = toolbar;

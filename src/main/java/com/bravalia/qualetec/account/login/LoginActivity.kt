@@ -58,9 +58,9 @@ class LoginActivity : GoogleSignInActivity(), View.OnClickListener {
 
         // Wraps back to 0 after the last index, e.g. with 3 from the adapter the items go 0, 1, 2,
         // 0.
-        val nextItem = if (currentItem < pagerAdapter!!.c() - 1) currentItem + 1 else 0
+        val nextItem = if (currentItem < pagerAdapter!!.count - 1) currentItem + 1 else 0
         Log.e("viewSliderAfter", nextItem.toString())
-        binding!!.viewPager.N(nextItem, true)
+        binding!!.viewPager.setCurrentItem(nextItem, true)
 
         // Re-posts itself, so one scheduleSlide call starts an endless loop that keeps going until
         // onDestroy removes the callback.
@@ -102,7 +102,7 @@ class LoginActivity : GoogleSignInActivity(), View.OnClickListener {
     private fun handleUserResponse(user: CreateUserResponse) {
         // A null data object counts as an existing user; profile creation opens only for new users
         // while social events are enabled.
-        if (Defaults.ACTIVATE_SOCIAL_EVENT && user.getData()?.isNewUser == true) {
+        if (Defaults.ACTIVATE_SOCIAL_EVENT && user.data?.newUser == true) {
             openCreateProfile()
         } else {
             navigateAfterLogin()
@@ -113,7 +113,7 @@ class LoginActivity : GoogleSignInActivity(), View.OnClickListener {
         val intent = Intent(this@LoginActivity, CreateProfileActivity::class.java).apply {
             putExtra("isLogin", true)
             putExtra("isFromEvent", isFromEvent)
-            putExtra("isFromEvent", isFromEvent)  // boolean
+            putExtra("eventID", eventIdValue)
             putExtra("class", sourceClass)
             // userBeen travels only for source 6 and eventId only for source 7, matching what
             // navigateAfterLogin passes for those sources.
@@ -140,11 +140,12 @@ class LoginActivity : GoogleSignInActivity(), View.OnClickListener {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                putExtra("eventID", eventIdValue)
+                putExtra("eventId", eventIdValue)
 
             }
             startActivity(intent)
             finish()
+            return
         }
         val intent: Intent = when (sourceClass) {
             20 -> Intent(this@LoginActivity, LanguageSelectionActivity::class.java)
@@ -195,7 +196,7 @@ class LoginActivity : GoogleSignInActivity(), View.OnClickListener {
 
         sourceClass = intent.getIntExtra("class", 20)
         isFromEvent = intent.getBooleanExtra("isFromEvent",false)
-        eventIdValue = intent.getStringExtra("isFromEvent")
+        eventIdValue = intent.getStringExtra("eventID")
 
         loginViewModel = ViewModelProvider(this).get(CreateUserViewModel::class.java)
         binding!!.containerSecond.setOnClickListener(this)
@@ -221,12 +222,12 @@ class LoginActivity : GoogleSignInActivity(), View.OnClickListener {
         // With a null account the profile fields keep whatever this reused user object already
         // held, yet the request is still built.
         if (account != null) {
-            user.userEmail = account.o1()
-            user.imageURL = account.t1().toString()
-            user.userName = account.n1() + " " + account.p1()
-            user.firstName = account.n1()
-            user.lastName = account.p1()
-            user.isCheckuser = true
+            user.userEmail = account.email
+            user.imageURL = account.photoUrl.toString()
+            user.userName = account.givenName + " " + account.familyName
+            user.firstName = account.givenName
+            user.lastName = account.familyName
+            user.checkuser = true
         }
 
         // Set common user data
