@@ -6,23 +6,23 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the bindings of three included layouts; their views are reached through eventBtns, kundali
- * and panchanga.
+ * Holds the bindings of three included layouts; their views are reached through headerBinding,
+ * profileBinding and footerBinding.
  */
 public abstract class HeaderBinding extends ViewDataBinding {
 
-    public final ImageView addbtn;
-    public final ImageView cvwm;
-    public final EventsLayoutBinding eventBtns;
-    public final ProfileCardBinding kundali;
-    public final ActionBarBinding panchanga;
+    public final ImageView logoImage;
+    public final ImageView avatarImage;
+    public final EventsLayoutBinding headerBinding;
+    public final ProfileCardBinding profileBinding;
+    public final ActionBarBinding footerBinding;
 
     protected HeaderBinding(Object bindingComponent, View root, int localFieldCount, ImageView addbtn, ImageView cvwm, EventsLayoutBinding eventBtns, ProfileCardBinding kundali, ActionBarBinding panchanga) {
         super(bindingComponent, root, localFieldCount);
-        this.addbtn = addbtn;
-        this.cvwm = cvwm;
-        this.eventBtns = eventBtns;
-        this.kundali = kundali;
-        this.panchanga = panchanga;
+        this.logoImage = addbtn;
+        this.avatarImage = cvwm;
+        this.headerBinding = eventBtns;
+        this.profileBinding = kundali;
+        this.footerBinding = panchanga;
     }
 }

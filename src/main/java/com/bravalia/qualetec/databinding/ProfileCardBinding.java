@@ -15,16 +15,16 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class ProfileCardBinding extends ViewDataBinding {
 
-    public final LinearLayout content;
-    public final LinearLayout contentHeader;
-    public final CircleImageView editProfile;
-    public final TextView fullName;
-    public final TextView nameDate;
-    public final TextView nameDateTime;
-    public final TextView namePlace;
-    public final TextView nameSex;
-    public final ImageView share;
-    public final ImageView viewTab;
+    public final LinearLayout followersLayout;
+    public final LinearLayout followingLayout;
+    public final CircleImageView avatarImage;
+    public final TextView editProfileButton;
+    public final TextView followersCount;
+    public final TextView followingCount;
+    public final TextView nameText;
+    public final TextView userNameText;
+    public final ImageView verifiedBadge;
+    public final ImageView vipBadge;
 
     /**
      * Arguments are positional; the five TextViews share a type, so passing them in another order
@@ -32,15 +32,15 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
      */
     protected ProfileCardBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout content, LinearLayout contentHeader, CircleImageView editProfile, TextView fullName, TextView nameDate, TextView nameDateTime, TextView namePlace, TextView nameSex, ImageView share, ImageView viewTab) {
         super(bindingComponent, root, localFieldCount);
-        this.content = content;
-        this.contentHeader = contentHeader;
-        this.editProfile = editProfile;
-        this.fullName = fullName;
-        this.nameDate = nameDate;
-        this.nameDateTime = nameDateTime;
-        this.namePlace = namePlace;
-        this.nameSex = nameSex;
-        this.share = share;
-        this.viewTab = viewTab;
+        this.followersLayout = content;
+        this.followingLayout = contentHeader;
+        this.avatarImage = editProfile;
+        this.editProfileButton = fullName;
+        this.followersCount = nameDate;
+        this.followingCount = nameDateTime;
+        this.nameText = namePlace;
+        this.userNameText = nameSex;
+        this.verifiedBadge = share;
+        this.vipBadge = viewTab;
     }
 }

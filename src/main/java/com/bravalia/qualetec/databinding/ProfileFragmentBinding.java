@@ -107,6 +107,11 @@ public class ProfileFragmentBinding extends HeaderBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids 0, 1 and 2 map to the profile, events and action-bar includes. Any other id
         // returns false.
