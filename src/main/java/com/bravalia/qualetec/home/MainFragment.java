@@ -126,7 +126,7 @@ import com.panchang.malayalamcalender.R;
 import com.lanritec.model.AppPromotionData;
 import com.lanritec.model.PromotionResponseData;
 import com.lanmevo.mantra.data.entity.GodModel;
-import com.torletor.api.EventsCallback;
+import com.torletor.api.SocialEventClient.EventsCallback;
 import com.module.common.TextCallback;
 
 import java.lang.ref.WeakReference;
@@ -221,7 +221,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         }
 
         @Override
-        public void onFailure(String message) {
+        public void onDisconnected(String message) {
             Toast.makeText(FacebookSdk.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
             offerDialog.dismiss();
         }
@@ -235,21 +235,21 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         }
 
         @Override
-        public void onBillingError(BillingResult billingResult) {
+        public void onPurchaseError(BillingResult billingResult) {
             Toast.makeText(appContext, "Something went wrong", Toast.LENGTH_SHORT).show();
             offerDialog.dismiss();
         }
 
         @Override
         public void onSkuDetailsLoaded(BillingResult billingResult, List<SkuDetails> skuDetails) {
-            billingHelper.launchPurchase(getActivity(), skuDetails.get(0), this);
+            billingHelper.launchPurchaseFlow(getActivity(), skuDetails.get(0), this);
             offerDialog.dismiss();
         }
     };
 
     PurchaseListener purchaseResultListener = new PurchaseListener() {
         @Override
-        public void onPurchaseAcknowledged(Purchase purchase, BillingResult billingResult) {
+        public void onPurchaseSuccess(Purchase purchase, BillingResult billingResult) {
             activatePro();
             offerDialog.dismiss();
         }
@@ -647,7 +647,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         if (menuHeaderView != null && menuHeaderView.findViewById(R.id.cv_menuPramosion) != null) {
             menuHeaderView.findViewById(R.id.cv_menuPramosion).setVisibility(View.GONE);
         }
-        if (Utils.isOnline(requireActivity()) && !AdPreferences.getInstance(requireActivity()).isPurchased()) {
+        if (Utils.isOnline(requireActivity()) && !AdPreferences.getInstance(requireActivity()).isAdFree()) {
             if (homeViewModel != null) {
                 homeViewModel.fetchPromotion();
             }
@@ -857,7 +857,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     private void activatePro() {
         AdPreferences adPreferences = AdPreferences.getInstance(getContext());
         Boolean isPro = Boolean.TRUE;
-        adPreferences.setPurchased(isPro);
+        adPreferences.setAdFree(isPro);
         PreferenceUtills.getInstance(getContext()).setIsProAccount(isPro);
         Intent intent = new Intent(getContext(), HomeActivity.class);
         offerDialog.dismiss();
@@ -874,8 +874,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     public void updateProStatus() {
         if (PreferenceUtills.getInstance(requireActivity()).IsProAccount()) {
             proLayout.setVisibility(View.GONE);
-        } else if (!AdPreferences.getInstance(requireActivity()).isPurchased() && !AdPreferences.getInstance(requireActivity()).isSubscribed()) {
-            AdPreferences.getInstance(requireActivity()).hasAdFreeAccess();
+        } else if (!AdPreferences.getInstance(requireActivity()).isAdFree() && !AdPreferences.getInstance(requireActivity()).isAdFree()) {
+            AdPreferences.getInstance(requireActivity()).isHoroAdFree();
         }
     }
 
@@ -1070,7 +1070,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             zodiacIndex = 0;
         }
         mainBinding.toolbarBinding.horoscopeLayout.dateView.setText(getString(R.string.today_horoscope));
-        homeViewModel.fetchHoroscope(CalendarApplication.getInstance(), "", "com.panchang.malayalamcalender", Utils.getLanguageForServer(1), DateFormatter.format(today, "dd-MM-yyyy", "en"));
+        homeViewModel.fetchHoroscope(CalendarApplication.getInstance(), "", "com.panchang.malayalamcalender", Utils.getLanguageForServer(1), DateFormatter.formatDate(today, "dd-MM-yyyy", "en"));
     }
 
     @Override
@@ -1771,7 +1771,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void openHoroscope() {
-        if (!AdPreferences.getInstance(requireActivity()).isPurchased() && !AdPreferences.getInstance(requireActivity()).hasAdFreeAccess() && !PreferenceUtills.getInstance(requireActivity()).IsValidDate()) {
+        if (!AdPreferences.getInstance(requireActivity()).isAdFree() && !AdPreferences.getInstance(requireActivity()).isHoroAdFree() && !PreferenceUtills.getInstance(requireActivity()).IsValidDate()) {
             if (Utils.isOnline(FacebookSdk.getApplicationContext())) {
                 ((HomeActivity) requireActivity()).showHoroscopeReward();
             } else {
