@@ -56,8 +56,8 @@ import com.bravalia.qualetec.account.rest.user.UserBeeen;
 import com.bravalia.qualetec.ads.AdEventListener;
 import com.bravalia.qualetec.ads.AdManager;
 import com.bravalia.qualetec.ads.AdPreferences;
-import com.bravalia.qualetec.adsupport.helper.AdHelper;
-import com.bravalia.qualetec.adsupport.helper.AdLoadListener;
+import com.bravalia.qualetec.ads.AdHelper;
+import com.bravalia.qualetec.ads.AdHelper.AdLoadListener;
 import com.bravalia.qualetec.articledetail.ArticleDetailFragment;
 import com.bravalia.qualetec.contest.ui.ParticipantsFragment;
 import com.bravalia.qualetec.databinding.ExitBottomFeaturesPramoteBinding;
@@ -102,7 +102,7 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
     FabMenuController bottomBarHelper = new FabMenuController();
     PermissionConfirmDialog.PermissionConfirmListener permissionCallback;
     ExitPramotionDialog.failBack exitPromotionCallback;
-    com.androidsx.rateme.c rateMeCallback;
+    com.androidsx.rateme.OnRateListener rateMeCallback;
     HomePagerAdapter pagerAdapter;
     Runnable delayedStartTask;
     HomeBottomBarBinding binding;
@@ -719,7 +719,7 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
 
     @Override
     public void seekTo(int progress) {
-        playerManager.setPlayingIndex(progress);
+        onSeekProgress(progress);
     }
 
     @Override
@@ -755,7 +755,7 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
             Analytics.getInstance().logClick(0, "fa_horoscope_ad_play_failed");
 
             if (!"Google".equals(network)) {
-                adManager.showRewardAd(this, network, this);
+                adManager.showRewarded(this, network, this);
             } else {
                 replaceFragment(new HoroscopeFragment(), "REPLACE_MODE");
                 Toast.makeText(getApplicationContext(), getString(R.string.reward_fail), Toast.LENGTH_SHORT).show();
@@ -763,7 +763,7 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
         } else if (rewardType == 1) {
             Analytics.getInstance().logClick(0, "fa_kundali_ad_play_failed");
             if (!AdManager.GOOGLE_NETWORK.equals(network)) {
-                adManager.showRewardAdForNetwork(this, network, this);
+                adManager.showInterstitial(this, network, this);
             } else {
                 startActivity(new Intent(this, KundaliDashBoardActivity.class));
                 Toast.makeText(getApplicationContext(), getString(R.string.reward_fail), Toast.LENGTH_SHORT).show();
@@ -817,7 +817,7 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
     }
 
     private void showHoroscopeAd() {
-        adManager.showRewardAd(this, "Google", this);
+        adManager.showRewarded(this, "Google", this);
     }
 
     public AdManager getAdManager() {
@@ -1131,7 +1131,7 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
     }
 
     private void showKundaliAd() {
-        adManager.showRewardAdForNetwork(this, AdManager.GOOGLE_NETWORK, this);
+        adManager.showInterstitial(this, AdManager.GOOGLE_NETWORK, this);
     }
 
     private void onKundaliRewardDeclined(DialogInterface dialog, int which) {
@@ -1168,15 +1168,15 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
     }
 
     /**
-     * The rate dialog opens only when IsRateStatus is set and b.e(this, 2, 5) returns true. The
+     * The rate dialog opens only when IsRateStatus is set and shouldShowRateDialog(this, 2, 5) returns true. The
      * status is then cleared, so the dialog does not appear again until it is set again.
      */
     @Override
     protected void onStart() {
         super.onStart();
-        com.androidsx.rateme.b.b(this);
+        com.androidsx.rateme.RateMeDialogTimer.onStart(this);
         if (PreferenceUtills.getInstance(this).IsRateStatus() &&
-                com.androidsx.rateme.b.e(this, 2, 5)) {
+                com.androidsx.rateme.RateMeDialogTimer.shouldShowRateDialog(this, 2, 5)) {
             Utils.rateLauncher(this, getSupportFragmentManager(), rateMeCallback);
             PreferenceUtills.getInstance(this).setIsRateStatus(false);
         }

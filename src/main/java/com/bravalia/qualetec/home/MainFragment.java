@@ -106,7 +106,7 @@ import com.bravalia.qualetec.festival_feature.festivallist.data.Festival;
 import com.bravalia.qualetec.festivals.FestivalViewModel;
 import com.bravalia.qualetec.horoscope.HoroscopeFragment;
 import com.bravalia.qualetec.horoscope.RashiListActivity;
-import com.bravalia.qualetec.interstitial.AdHelper;
+import com.bravalia.qualetec.ads.AdHelper;
 import com.bravalia.qualetec.kundali_pdf_download.KundaliPDFDownloadFragment;
 import com.bravalia.qualetec.language_selection.LanguageSelectionActivity;
 import com.bravalia.qualetec.mantra.GodListFragment;
@@ -155,7 +155,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     TutorialManager eventRepository;
     BannerFragment.BannerClickListener bannerClickListener;
-    com.androidsx.rateme.c rateListener;
+    com.androidsx.rateme.OnRateListener rateListener;
     MantraListAdapter.OnMantraClickListener godClickListener;
     private MantraListAdapter godAdapter;
     HomeViewModel homeViewModel;
@@ -558,7 +558,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             selectedGod = model;
             featureType = FeatureType.GODCLICK;
             if (adHelper != null) {
-                adHelper.showAd(requireActivity(), MainFragment.this);
+                adHelper.showInterstitial(requireActivity(), MainFragment.this);
             }
         };
         remoteConfigCallback = new RemoteConfigUtil.IRemoteConfigCallBack() {
@@ -647,7 +647,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         if (menuHeaderView != null && menuHeaderView.findViewById(R.id.cv_menuPramosion) != null) {
             menuHeaderView.findViewById(R.id.cv_menuPramosion).setVisibility(View.GONE);
         }
-        if (Utils.isOnline(requireActivity()) && !AdPreferences.getInstance(requireActivity()).isAdFree()) {
+        if (Utils.isOnline(requireActivity()) && !AdPreferences.getInstance(requireActivity()).isPurchased()) {
             if (homeViewModel != null) {
                 homeViewModel.fetchPromotion();
             }
@@ -789,7 +789,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         binding.tvStartDate.setText(getResources().getString(R.string.startdate).concat(startDateString));
         binding.tvEndDate.setText(getResources().getString(R.string.endDate).concat(endDateString));
         Glide.with(requireActivity()).asBitmap()
-                .load(((DiscountImage) b.getImages().get(0)).getImageUrl())
+                .load(((DiscountImage) b.getFile().get(0)).getImageUrl())
                 .into(binding.ivOffer);
     }
 
@@ -834,7 +834,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
             ActivityProBinding binding = ActivityProBinding.inflate(getLayoutInflater());
             builder.setView(binding.getRoot());
-            binding.setClickListener(this);
+            binding.setClickHandler(this);
             offerDialog = builder.create();
             FragmentActivity activity = requireActivity();
             if (isAdded() && activity != null && !requireActivity().isFinishing()) {
@@ -857,7 +857,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     private void activatePro() {
         AdPreferences adPreferences = AdPreferences.getInstance(getContext());
         Boolean isPro = Boolean.TRUE;
-        adPreferences.setAdFree(isPro);
+        adPreferences.setPurchased(isPro);
         PreferenceUtills.getInstance(getContext()).setIsProAccount(isPro);
         Intent intent = new Intent(getContext(), HomeActivity.class);
         offerDialog.dismiss();
@@ -874,8 +874,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     public void updateProStatus() {
         if (PreferenceUtills.getInstance(requireActivity()).IsProAccount()) {
             proLayout.setVisibility(View.GONE);
-        } else if (!AdPreferences.getInstance(requireActivity()).isAdFree() && !AdPreferences.getInstance(requireActivity()).isAdFree()) {
-            AdPreferences.getInstance(requireActivity()).isHoroAdFree();
+        } else if (!AdPreferences.getInstance(requireActivity()).isPurchased() && !AdPreferences.getInstance(requireActivity()).isSubscribed()) {
+            AdPreferences.getInstance(requireActivity()).hasAdFreeAccess();
         }
     }
 
@@ -1000,7 +1000,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     private void onDailyStatusOfferChanged(DiscountData data) {
 
-        if (data.isActive()) {
+        if (data.getActive()) {
             showOfferDialog();
         }
     }
@@ -1012,13 +1012,13 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     private void onHoroscopeOffer(DiscountData data) {
 
-        if (data.isActive()) {
+        if (data.getActive()) {
             showOfferDialog();
         }
     }
 
     private void onPendingOfferLoaded(DiscountData data) {
-        if (data.isActive()) {
+        if (data.getActive()) {
             showOfferDialog();
         }
     }
@@ -1153,7 +1153,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void onOfferLoaded(DiscountData d) {
-        if (d.isActive()) {
+        if (d.getActive()) {
             showOfferDialog();
         } else {
             Toast.makeText(getContext(), "No offer at this time!", Toast.LENGTH_SHORT).show();
@@ -1541,7 +1541,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         selectedDailyStatusData = data;
         featureType = FeatureType.DAILYSTATUS;
         if (adHelper != null) {
-            adHelper.showAd(requireActivity(), this);
+            adHelper.showInterstitial(requireActivity(), this);
         }
     }
 
@@ -1608,7 +1608,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         if (view.getId() == R.id.calendar_layout) {
             featureType = FeatureType.CALENDAR;
             if (adHelper != null) {
-                adHelper.showAd(requireActivity(), this);
+                adHelper.showInterstitial(requireActivity(), this);
             }
             ((HomeActivity) requireActivity()).clearBackStack();
             ((HomeActivity) requireActivity()).openCalendarWithPermission();
@@ -1616,7 +1616,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         } else if (view.getId() == R.id.holiday_layout) {
             featureType = FeatureType.HOLIDAY;
             if (adHelper != null) {
-                adHelper.showAd(requireActivity(), this);
+                adHelper.showInterstitial(requireActivity(), this);
             }
             Analytics.getInstance().logClick(R.id.holidays, "fa_festival_home_click");
             ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.holiday.HolidayFragment(1), "REPLACE_MODE");
@@ -1624,14 +1624,14 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         } else if (view.getId() == R.id.festival_layout) {
             featureType = FeatureType.FESTIVAL;
             if (adHelper != null) {
-                adHelper.showAd(requireActivity(), this);
+                adHelper.showInterstitial(requireActivity(), this);
             }
             ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.holiday.HolidayFragment(2), "REPLACE_MODE");
             ((HomeActivity) requireActivity()).prepareAd();
         } else if (view.getId() == R.id.shubhmuhurth_layout) {
             featureType = FeatureType.MUHURTH;
             if (adHelper != null) {
-                adHelper.showAd(requireActivity(), this);
+                adHelper.showInterstitial(requireActivity(), this);
             }
             Analytics.getInstance().logClick(R.id.shubhmuhurth, "fa_muhurat_home_click");
             ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.shubmuhurath.ShubMuhuratFragment(), "REPLACE_MODE");
@@ -1646,7 +1646,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         } else if (view.getId() == R.id.ly_panchang) {
             featureType = FeatureType.PANCHANG;
             if (adHelper != null) {
-                adHelper.showAd(requireActivity(), this);
+                adHelper.showInterstitial(requireActivity(), this);
             }
             Analytics.getInstance().logClick(0, "fa_today_panchang_click");
             ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.panchang.PanchangFragment(), "REPLACE_MODE");
@@ -1677,7 +1677,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         } else if (view.getId() == R.id.ly_article) {
             featureType = FeatureType.ARTICLE;
             if (adHelper != null) {
-                adHelper.showAd(requireActivity(), this);
+                adHelper.showInterstitial(requireActivity(), this);
             }
 
             if (Utils.isOnline(getContext())) {
@@ -1743,7 +1743,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         } else if (view.getId() == R.id.tv_viewAllGodList) {
             featureType = FeatureType.GODLIST;
             if (adHelper != null) {
-                adHelper.showAd(requireActivity(), this);
+                adHelper.showInterstitial(requireActivity(), this);
             }
             Analytics.getInstance().logClick(0, "fa_music_home_viewall_click");
             ((HomeActivity) requireActivity()).selectTab(3);
@@ -1771,7 +1771,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void openHoroscope() {
-        if (!AdPreferences.getInstance(requireActivity()).isAdFree() && !AdPreferences.getInstance(requireActivity()).isHoroAdFree() && !PreferenceUtills.getInstance(requireActivity()).IsValidDate()) {
+        if (!AdPreferences.getInstance(requireActivity()).isPurchased() && !AdPreferences.getInstance(requireActivity()).hasAdFreeAccess() && !PreferenceUtills.getInstance(requireActivity()).IsValidDate()) {
             if (Utils.isOnline(FacebookSdk.getApplicationContext())) {
                 ((HomeActivity) requireActivity()).showHoroscopeReward();
             } else {

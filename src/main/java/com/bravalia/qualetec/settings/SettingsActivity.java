@@ -32,7 +32,7 @@ import com.bravalia.qualetec.horoscope.RashiListActivity;
 import com.bravalia.qualetec.language_selection.LanguageSelectionActivity;
 import com.panchang.malayalamcalender.R;
 
-public class SettingsActivity extends GoogleSignInActivity implements View.OnClickListener, RemoteConfigUtil.IRemoteConfigCallBack, com.androidsx.rateme.c {
+public class SettingsActivity extends GoogleSignInActivity implements View.OnClickListener, RemoteConfigUtil.IRemoteConfigCallBack, com.androidsx.rateme.OnRateListener {
     String[] rashiNames;
     private RemoteConfigUtil remoteConfig;
 
@@ -124,7 +124,7 @@ public class SettingsActivity extends GoogleSignInActivity implements View.OnCli
 
 
     @Override
-    public void G() {
+    public void onRate() {
         // Only the first rating request tries the in-app review, and the flag is cleared so later
         // requests open the store page instead.
         if (PreferenceUtills.getInstance(this).isFirstReview()) {
