@@ -106,7 +106,7 @@ import com.bravalia.qualetec.festival_feature.festivallist.data.Festival;
 import com.bravalia.qualetec.festivals.FestivalViewModel;
 import com.bravalia.qualetec.horoscope.HoroscopeFragment;
 import com.bravalia.qualetec.horoscope.RashiListActivity;
-import com.bravalia.qualetec.interstitial.AdHelper;
+import com.bravalia.qualetec.ads.AdHelper;
 import com.bravalia.qualetec.kundali_pdf_download.KundaliPDFDownloadFragment;
 import com.bravalia.qualetec.language_selection.LanguageSelectionActivity;
 import com.bravalia.qualetec.mantra.GodListFragment;
@@ -126,7 +126,7 @@ import com.panchang.malayalamcalender.R;
 import com.lanritec.model.AppPromotionData;
 import com.lanritec.model.PromotionResponseData;
 import com.lanmevo.mantra.data.entity.GodModel;
-import com.torletor.api.EventsCallback;
+import com.torletor.api.SocialEventClient.EventsCallback;
 import com.module.common.TextCallback;
 
 import java.lang.ref.WeakReference;
@@ -155,7 +155,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     TutorialManager eventRepository;
     BannerFragment.BannerClickListener bannerClickListener;
-    com.androidsx.rateme.c rateListener;
+    com.androidsx.rateme.OnRateListener rateListener;
     MantraListAdapter.OnMantraClickListener godClickListener;
     private MantraListAdapter godAdapter;
     HomeViewModel homeViewModel;
@@ -221,7 +221,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         }
 
         @Override
-        public void onFailure(String message) {
+        public void onDisconnected(String message) {
             Toast.makeText(FacebookSdk.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
             offerDialog.dismiss();
         }
@@ -235,21 +235,21 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         }
 
         @Override
-        public void onBillingError(BillingResult billingResult) {
+        public void onPurchaseError(BillingResult billingResult) {
             Toast.makeText(appContext, "Something went wrong", Toast.LENGTH_SHORT).show();
             offerDialog.dismiss();
         }
 
         @Override
         public void onSkuDetailsLoaded(BillingResult billingResult, List<SkuDetails> skuDetails) {
-            billingHelper.launchPurchase(getActivity(), skuDetails.get(0), this);
+            billingHelper.launchPurchaseFlow(getActivity(), skuDetails.get(0), this);
             offerDialog.dismiss();
         }
     };
 
     PurchaseListener purchaseResultListener = new PurchaseListener() {
         @Override
-        public void onPurchaseAcknowledged(Purchase purchase, BillingResult billingResult) {
+        public void onPurchaseSuccess(Purchase purchase, BillingResult billingResult) {
             activatePro();
             offerDialog.dismiss();
         }
@@ -558,7 +558,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             selectedGod = model;
             featureType = FeatureType.GODCLICK;
             if (adHelper != null) {
-                adHelper.showAd(requireActivity(), MainFragment.this);
+                adHelper.showInterstitial(requireActivity(), MainFragment.this);
             }
         };
         remoteConfigCallback = new RemoteConfigUtil.IRemoteConfigCallBack() {
@@ -789,7 +789,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         binding.tvStartDate.setText(getResources().getString(R.string.startdate).concat(startDateString));
         binding.tvEndDate.setText(getResources().getString(R.string.endDate).concat(endDateString));
         Glide.with(requireActivity()).asBitmap()
-                .load(((DiscountImage) b.getImages().get(0)).getImageUrl())
+                .load(((DiscountImage) b.getFile().get(0)).getImageUrl())
                 .into(binding.ivOffer);
     }
 
@@ -834,7 +834,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
             ActivityProBinding binding = ActivityProBinding.inflate(getLayoutInflater());
             builder.setView(binding.getRoot());
-            binding.setClickListener(this);
+            binding.setClickHandler(this);
             offerDialog = builder.create();
             FragmentActivity activity = requireActivity();
             if (isAdded() && activity != null && !requireActivity().isFinishing()) {
@@ -1000,7 +1000,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     private void onDailyStatusOfferChanged(DiscountData data) {
 
-        if (data.isActive()) {
+        if (data.getActive()) {
             showOfferDialog();
         }
     }
@@ -1012,13 +1012,13 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     private void onHoroscopeOffer(DiscountData data) {
 
-        if (data.isActive()) {
+        if (data.getActive()) {
             showOfferDialog();
         }
     }
 
     private void onPendingOfferLoaded(DiscountData data) {
-        if (data.isActive()) {
+        if (data.getActive()) {
             showOfferDialog();
         }
     }
@@ -1070,7 +1070,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             zodiacIndex = 0;
         }
         mainBinding.toolbarBinding.horoscopeLayout.dateView.setText(getString(R.string.today_horoscope));
-        homeViewModel.fetchHoroscope(CalendarApplication.getInstance(), "", "com.panchang.malayalamcalender", Utils.getLanguageForServer(1), DateFormatter.format(today, "dd-MM-yyyy", "en"));
+        homeViewModel.fetchHoroscope(CalendarApplication.getInstance(), "", "com.panchang.malayalamcalender", Utils.getLanguageForServer(1), DateFormatter.formatDate(today, "dd-MM-yyyy", "en"));
     }
 
     @Override
@@ -1153,7 +1153,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void onOfferLoaded(DiscountData d) {
-        if (d.isActive()) {
+        if (d.getActive()) {
             showOfferDialog();
         } else {
             Toast.makeText(getContext(), "No offer at this time!", Toast.LENGTH_SHORT).show();
@@ -1541,7 +1541,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         selectedDailyStatusData = data;
         featureType = FeatureType.DAILYSTATUS;
         if (adHelper != null) {
-            adHelper.showAd(requireActivity(), this);
+            adHelper.showInterstitial(requireActivity(), this);
         }
     }
 
@@ -1608,7 +1608,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         if (view.getId() == R.id.calendar_layout) {
             featureType = FeatureType.CALENDAR;
             if (adHelper != null) {
-                adHelper.showAd(requireActivity(), this);
+                adHelper.showInterstitial(requireActivity(), this);
             }
             ((HomeActivity) requireActivity()).clearBackStack();
             ((HomeActivity) requireActivity()).openCalendarWithPermission();
@@ -1616,7 +1616,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         } else if (view.getId() == R.id.holiday_layout) {
             featureType = FeatureType.HOLIDAY;
             if (adHelper != null) {
-                adHelper.showAd(requireActivity(), this);
+                adHelper.showInterstitial(requireActivity(), this);
             }
             Analytics.getInstance().logClick(R.id.holidays, "fa_festival_home_click");
             ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.holiday.HolidayFragment(1), "REPLACE_MODE");
@@ -1624,14 +1624,14 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         } else if (view.getId() == R.id.festival_layout) {
             featureType = FeatureType.FESTIVAL;
             if (adHelper != null) {
-                adHelper.showAd(requireActivity(), this);
+                adHelper.showInterstitial(requireActivity(), this);
             }
             ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.holiday.HolidayFragment(2), "REPLACE_MODE");
             ((HomeActivity) requireActivity()).prepareAd();
         } else if (view.getId() == R.id.shubhmuhurth_layout) {
             featureType = FeatureType.MUHURTH;
             if (adHelper != null) {
-                adHelper.showAd(requireActivity(), this);
+                adHelper.showInterstitial(requireActivity(), this);
             }
             Analytics.getInstance().logClick(R.id.shubhmuhurth, "fa_muhurat_home_click");
             ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.shubmuhurath.ShubMuhuratFragment(), "REPLACE_MODE");
@@ -1646,7 +1646,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         } else if (view.getId() == R.id.ly_panchang) {
             featureType = FeatureType.PANCHANG;
             if (adHelper != null) {
-                adHelper.showAd(requireActivity(), this);
+                adHelper.showInterstitial(requireActivity(), this);
             }
             Analytics.getInstance().logClick(0, "fa_today_panchang_click");
             ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.panchang.PanchangFragment(), "REPLACE_MODE");
@@ -1677,7 +1677,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         } else if (view.getId() == R.id.ly_article) {
             featureType = FeatureType.ARTICLE;
             if (adHelper != null) {
-                adHelper.showAd(requireActivity(), this);
+                adHelper.showInterstitial(requireActivity(), this);
             }
 
             if (Utils.isOnline(getContext())) {
@@ -1743,7 +1743,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         } else if (view.getId() == R.id.tv_viewAllGodList) {
             featureType = FeatureType.GODLIST;
             if (adHelper != null) {
-                adHelper.showAd(requireActivity(), this);
+                adHelper.showInterstitial(requireActivity(), this);
             }
             Analytics.getInstance().logClick(0, "fa_music_home_viewall_click");
             ((HomeActivity) requireActivity()).selectTab(3);
