@@ -1988,6 +1988,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * The layout id for a root tag of the form "layout/<name>_0", or 0 for a tag of no layout here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    for (java.lang.reflect.Field field : R.layout.class.getFields()) {
+      try {
+        int id = field.getInt(null);
+        if (layoutIds.get(id) > 0 && tag.equals("layout/" + field.getName() + "_0")) {
+          return id;
+        }
+      } catch (IllegalAccessException e) {
+        return 0;
+      }
+    }
+    return 0;
+  }
+
+  /**
+   * The name of a BR variable id. The app's bindings declare no BR variables, so only 0 ("_all")
+   * has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  /**
    * Overload for a layout inflated into several root views. A null or empty array returns null,
    * and an unknown layoutId returns null. For a known layout, a null tag on the first view throws
    * RuntimeException.
