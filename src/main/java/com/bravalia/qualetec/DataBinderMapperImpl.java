@@ -77,14 +77,14 @@ import com.bravalia.qualetec.databinding.FragmentFestivalsBinding;
 import com.bravalia.qualetec.databinding.HomeListBinding;
 import com.bravalia.qualetec.databinding.FragmentArticleCategoryListBinding;
 import com.bravalia.qualetec.databinding.FragmentArticleDetailBinding;
-import com.bravalia.qualetec.databinding.FragmentAscendentReportBinding;
-import com.bravalia.qualetec.databinding.FragmentAshtaKootBinding;
+import com.bravalia.qualetec.databinding.FragmentAscReportBinding;
+import com.bravalia.qualetec.databinding.AshtakootBinding;
 import com.bravalia.qualetec.databinding.FragmentBasicGemSuggestionBinding;
-import com.bravalia.qualetec.databinding.FragmentBirthDetailsBinding;
+import com.bravalia.qualetec.databinding.BirthDetailsBinding2;
 import com.bravalia.qualetec.databinding.CalendarMonthBinding;
 import com.bravalia.qualetec.databinding.FragmentChecklistsBinding;
 import com.bravalia.qualetec.databinding.FragmentChogadiyaBinding2;
-import com.bravalia.qualetec.databinding.FragmentChooseProfilesBinding;
+import com.bravalia.qualetec.databinding.ChooseProfilesFragmentBinding;
 import com.bravalia.qualetec.databinding.FragmentContastsBinding;
 import com.bravalia.qualetec.databinding.ParticipantListBinding;
 import com.bravalia.qualetec.databinding.DayZoomBinding;
@@ -96,18 +96,18 @@ import com.bravalia.qualetec.databinding.FragmentGodListBinding;
 import com.bravalia.qualetec.databinding.FragmentHolidayBinding;
 import com.bravalia.qualetec.databinding.FragmentHolidaysBinding;
 import com.bravalia.qualetec.databinding.FragmentHoroscopeBinding2;
-import com.bravalia.qualetec.databinding.FragmentKalaSarpaDoshaBinding2;
+import com.bravalia.qualetec.databinding.FragmentKalaSarpaDoshaBinding;
 import com.bravalia.qualetec.databinding.FragmentKundaliDashBoardBinding2;
 import com.bravalia.qualetec.databinding.ProfileFormBinding;
 import com.bravalia.qualetec.databinding.FragmentMainBinding;
 import com.bravalia.qualetec.databinding.FragmentMangalikaBinding;
 import com.bravalia.qualetec.databinding.FragmentMantraBinding;
-import com.bravalia.qualetec.databinding.FragmentMatchAstroDetailsBinding;
-import com.bravalia.qualetec.databinding.FragmentMatchDashKootBinding;
-import com.bravalia.qualetec.databinding.FragmentMatchDetailsBinding;
-import com.bravalia.qualetec.databinding.FragmentMatchMakingBinding;
+import com.bravalia.qualetec.databinding.AstroDetailsBinding;
+import com.bravalia.qualetec.databinding.DashKootBinding;
+import com.bravalia.qualetec.databinding.MatchDetailBinding;
+import com.bravalia.qualetec.databinding.MatchMakingBinding;
 import com.bravalia.qualetec.databinding.FragmentMatchMangalikBinding;
-import com.bravalia.qualetec.databinding.FragmentMatchPercentageBinding;
+import com.bravalia.qualetec.databinding.MatchPercentageBinding;
 import com.bravalia.qualetec.databinding.FragmentMatchProfileBinding;
 import com.bravalia.qualetec.databinding.FragmentMatchReportBinding;
 import com.bravalia.qualetec.databinding.FragmentMonthViewBinding;
@@ -120,7 +120,7 @@ import com.bravalia.qualetec.databinding.FragmentPanchangamBinding;
 import com.bravalia.qualetec.databinding.FragmentPapaSamayamBinding;
 import com.bravalia.qualetec.databinding.FragmentParticipantsBinding;
 import com.bravalia.qualetec.databinding.FragmentPartnerReportBinding;
-import com.bravalia.qualetec.databinding.FragmentPitraDoshaBinding2;
+import com.bravalia.qualetec.databinding.FragmentPitraDoshaBinding;
 import com.bravalia.qualetec.databinding.FragmentPlayerControllerBinding;
 import com.bravalia.qualetec.databinding.FragmentPlaylistItemBinding;
 import com.bravalia.qualetec.databinding.FragmentPoojaSuggestionBinding;
@@ -128,10 +128,10 @@ import com.bravalia.qualetec.databinding.ProfileFragmentBinding;
 import com.bravalia.qualetec.databinding.FragmentProfileSelectionBinding;
 import com.bravalia.qualetec.databinding.FragmentRudrakshaSuggestionBinding;
 import com.bravalia.qualetec.databinding.FragmentSadhesatiCurrentStatusBinding;
-import com.bravalia.qualetec.databinding.FragmentSadhesatiLifeDetailsBinding;
+import com.bravalia.qualetec.databinding.SadhesatiLifeDetailsBinding;
 import com.bravalia.qualetec.databinding.FragmentSadhesatiRemedisBinding;
 import com.bravalia.qualetec.databinding.FragmentShubMuhurthBinding;
-import com.bravalia.qualetec.databinding.FragmentSimpleReportBinding;
+import com.bravalia.qualetec.databinding.SimpleReportBinding;
 import com.bravalia.qualetec.databinding.FragmentVideoPlayerBinding;
 import com.bravalia.qualetec.databinding.FragmentWeekViewBinding;
 import com.bravalia.qualetec.databinding.FragmentYoutubePlaylistBinding;
@@ -1110,13 +1110,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTASCENDENTREPORT: {
         if ("layout/fragment_ascendent_report_0".equals(tag)) {
-          return new FragmentAscendentReportBinding(component, view);
+          return new FragmentAscReportBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ascendent_report is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTASHTAKOOT: {
         if ("layout/fragment_ashta_koot_0".equals(tag)) {
-          return new FragmentAshtaKootBinding(component, view);
+          return new AshtakootBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ashta_koot is invalid. Received: " + tag);
       }
@@ -1128,7 +1128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBIRTHDETAILS: {
         if ("layout/fragment_birth_details_0".equals(tag)) {
-          return new FragmentBirthDetailsBinding(component, view);
+          return new BirthDetailsBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_birth_details is invalid. Received: " + tag);
       }
@@ -1154,7 +1154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCHOOSEPROFILES: {
         if ("layout/fragment_choose_profiles_0".equals(tag)) {
-          return new FragmentChooseProfilesBinding(component, view);
+          return new ChooseProfilesFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_choose_profiles is invalid. Received: " + tag);
       }
@@ -1230,7 +1230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTKALASARPADOSHA: {
         if ("layout/fragment_kala_sarpa_dosha_0".equals(tag)) {
-          return new FragmentKalaSarpaDoshaBinding2(component, view);
+          return new FragmentKalaSarpaDoshaBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_kala_sarpa_dosha is invalid. Received: " + tag);
       }
@@ -1268,25 +1268,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMATCHASTRODETAILS: {
         if ("layout/fragment_match_astro_details_0".equals(tag)) {
-          return new FragmentMatchAstroDetailsBinding(component, view);
+          return new AstroDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match_astro_details is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMATCHDASHKOOT: {
         if ("layout/fragment_match_dash_koot_0".equals(tag)) {
-          return new FragmentMatchDashKootBinding(component, view);
+          return new DashKootBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match_dash_koot is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMATCHDETAILS: {
         if ("layout/fragment_match_details_0".equals(tag)) {
-          return new FragmentMatchDetailsBinding(component, view);
+          return new MatchDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match_details is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMATCHMAKING: {
         if ("layout/fragment_match_making_0".equals(tag)) {
-          return new FragmentMatchMakingBinding(component, view);
+          return new MatchMakingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match_making is invalid. Received: " + tag);
       }
@@ -1309,7 +1309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMATCHPERCENTAGE: {
         if ("layout/fragment_match_percentage_0".equals(tag)) {
-          return new FragmentMatchPercentageBinding(component, view);
+          return new MatchPercentageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_match_percentage is invalid. Received: " + tag);
       }
@@ -1390,7 +1390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPITRADOSHA: {
         if ("layout/fragment_pitra_dosha_0".equals(tag)) {
-          return new FragmentPitraDoshaBinding2(component, view);
+          return new FragmentPitraDoshaBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pitra_dosha is invalid. Received: " + tag);
       }
@@ -1440,7 +1440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSADHESATILIFEDETAILS: {
         if ("layout/fragment_sadhesati_life_details_0".equals(tag)) {
-          return new FragmentSadhesatiLifeDetailsBinding(component, view);
+          return new SadhesatiLifeDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sadhesati_life_details is invalid. Received: " + tag);
       }
@@ -1458,7 +1458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSIMPLEREPORT: {
         if ("layout/fragment_simple_report_0".equals(tag)) {
-          return new FragmentSimpleReportBinding(component, view);
+          return new SimpleReportBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_simple_report is invalid. Received: " + tag);
       }
