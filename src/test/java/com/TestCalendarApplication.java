@@ -16,11 +16,13 @@ public class TestCalendarApplication extends CalendarApplication {
     @SuppressWarnings("unchecked")
     public void onCreate() {
         try {
-            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS);
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
             if (info.providers != null) {
                 for (ProviderInfo provider : info.providers) {
-                    Robolectric.setupContentProvider(
-                            (Class<? extends android.content.ContentProvider>) Class.forName(provider.name), provider.authority);
+                    // Created from the manifest's own entry, so its flags and meta-data (e.g. a FileProvider's paths) apply.
+                    Robolectric.buildContentProvider(
+                            (Class<? extends android.content.ContentProvider>) Class.forName(provider.name)).create(provider);
                 }
             }
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
