@@ -17,7 +17,7 @@ import com.bravalia.qualetec.OnViewClickListener;
  * Slots 1 to 3 are the back, restore and purchase views (tagged binding_1 to binding_3); each one's
  * click goes to the handler's onClick.
  */
-public class ActivityProBindingImpl extends ActivityProBinding {
+public class ActivityProBinding2 extends ActivityProBinding {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -25,11 +25,11 @@ public class ActivityProBindingImpl extends ActivityProBinding {
     private OnClickListenerImpl mClickHandlerOnClickListener;
     private long mDirtyFlags = -1;
 
-    public ActivityProBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityProBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ActivityProBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityProBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
