@@ -117,7 +117,7 @@ public class WeatherActivity extends AppCompatActivity implements OnViewClickLis
 
         // Only for today is the current hour passed to hourList.
         if (dayIndex == 0) {
-            binding.hourList.i1(getCurrentHour());
+            binding.hourList.scrollToPosition(getCurrentHour());
         }
     }
 
