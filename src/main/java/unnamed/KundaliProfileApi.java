@@ -3,13 +3,14 @@ package unnamed;
 import com.bravalia.qualetec.kundali_pdf_download.data.KundaliProfile;
 import com.bravalia.qualetec.kundali_pdf_download.data.KundaliProfileResponse;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
-import retrofit2.y.o;
-import retrofit2.y.y;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public interface KundaliProfileApi {
-    @o
-    l<KundaliProfileResponse> postKundaliProfile(@y String url, @retrofit2.y.a KundaliProfile profile);
+    @POST
+    Observable<KundaliProfileResponse> postKundaliProfile(@Url String url, @Body KundaliProfile profile);
 
 }

@@ -174,7 +174,7 @@ class KundaliPDFPreBuy : AppCompatActivity(), OnViewClickListener {
 
         // After consume callbacks
         acknowledgeCallback = object : PurchaseListener {
-            override fun onPurchaseAcknowledged(purchase: Purchase, result: BillingResult) {
+            override fun onPurchaseSuccess(purchase: Purchase, result: BillingResult) {
                 if (Utils.isOnline(this@KundaliPDFPreBuy)) {
                     val intent = Intent(this@KundaliPDFPreBuy, KundaliPDFDownloadFragment::class.java)
                     this@KundaliPDFPreBuy.startActivity(intent)

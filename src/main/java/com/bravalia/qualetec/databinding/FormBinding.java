@@ -20,23 +20,21 @@ import com.bravalia.qualetec.OnViewClickListener;
  */
 public abstract class FormBinding extends ViewDataBinding {
 
-    public final TextView btnCancel;
     public final TextView btnSubmit;
-    public final TextView cancel;
-    public final TextView cancel2;
-    public final TextView date;
-    public final Spinner edtPlace;
-    /**
-     * A TextView; the radio button arrives as femalebtn and is not stored.
-     */
-    public final TextView female;
-    public final RadioGroup genderGroup;
-    public final ImageView imgGender;
-    public final LinearLayout lytPlace;
-    public final ProgressBar progressBar;
-    public final TextView time;
-    public final EditText txtNameField;
-    protected OnViewClickListener mViewModel;
+    public final TextView editDate;
+    public final TextView timePicker;
+    public final TextView editBirthPlace;
+    public final TextView editLanguage;
+    public final TextView hintText;
+    public final TextView errorText;
+    public final ImageView iconImage;
+    public final EditText etUsername;
+    public final RadioGroup gender;
+    public final Spinner spinner;
+    public final ProgressBar pb;
+    public final LinearLayout ivSale;
+    public final LinearLayout vgUserActions;
+    protected OnViewClickListener viewModel;
 
     /**
      * Arguments are positional and their order differs from the field order: female comes before
@@ -45,19 +43,20 @@ public abstract class FormBinding extends ViewDataBinding {
      */
     protected FormBinding(Object bindingComponent, View root, int localFieldCount, TextView btnCancel, RelativeLayout ctnrDateTime, LinearLayout lytDate, TextView btnSubmit, TextView date, Spinner edtPlace, TextView female, TextView cancel, TextView cancel2, RadioButton femalebtn, RadioGroup genderGroup, ImageView imgGender, LinearLayout lytPlace, LinearLayout lytTime, LinearLayout lytTitle, RadioButton male, ProgressBar progressBar, TextView time, TextView time1, TextView txtInfoError, TextView txtInfoTitle, TextView txtInstruction, TextView txtName, EditText txtNameField, TextView txtPnameLable, TextView txtPoBLable) {
         super(bindingComponent, root, localFieldCount);
-        this.btnCancel = btnCancel;
         this.btnSubmit = btnSubmit;
-        this.date = date;
-        this.edtPlace = edtPlace;
-        this.female = female;
-        this.cancel = cancel;
-        this.cancel2 = cancel2;
-        this.genderGroup = genderGroup;
-        this.imgGender = imgGender;
-        this.lytPlace = lytPlace;
-        this.progressBar = progressBar;
-        this.time = time;
-        this.txtNameField = txtNameField;
+        this.editDate = date;
+        this.timePicker = time;
+        this.editBirthPlace = cancel;
+        this.editLanguage = cancel2;
+        this.hintText = female;
+        this.errorText = btnCancel;
+        this.iconImage = imgGender;
+        this.etUsername = txtNameField;
+        this.gender = genderGroup;
+        this.spinner = edtPlace;
+        this.pb = progressBar;
+        this.ivSale = lytPlace;
+        this.vgUserActions = lytDate;
     }
 
     public abstract void setViewModel(OnViewClickListener ViewModel);

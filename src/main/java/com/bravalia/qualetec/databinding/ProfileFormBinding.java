@@ -46,7 +46,7 @@ public class ProfileFormBinding extends FormBinding implements PositionClickList
         viewIndexById.put(com.panchang.malayalamcalender.R.id.lyt_language, 22);
         viewIndexById.put(com.panchang.malayalamcalender.R.id.txt_language, 23);
         viewIndexById.put(com.panchang.malayalamcalender.R.id.txt_chartStyle, 24);
-        viewIndexById.put(com.panchang.malayalamcalender.R.id.chartStyle_Spinner, 25);
+        viewIndexById.put(com.panchang.malayalamcalender.R.id.spinner, 25);
         viewIndexById.put(com.panchang.malayalamcalender.R.id.progress, 26);
         viewIndexById.put(com.panchang.malayalamcalender.R.id.ly_discountbanner, 27);
     }
@@ -85,11 +85,11 @@ public class ProfileFormBinding extends FormBinding implements PositionClickList
         // Every bit is dirty until invalidateAll below narrows the value to bit 2.
         this.dirtyFlags = -1;
         // Clearing these tags removes the binding markers that mapBindings used to find the views.
-        this.nameLabel.setTag(null);
-        this.dateLabel.setTag(null);
-        this.timeLabel.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.editBirthPlace.setTag(null);
+        this.editDate.setTag(null);
+        this.timePicker.setTag(null);
+        this.btnSubmit.setTag(null);
+        this.editLanguage.setTag(null);
         this.hintText.setTag(null);
         this.iconImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -219,6 +219,11 @@ public class ProfileFormBinding extends FormBinding implements PositionClickList
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long flags;
         synchronized (this) {
@@ -229,11 +234,11 @@ public class ProfileFormBinding extends FormBinding implements PositionClickList
         }
         // Click listeners are attached only on a full rebind.
         if ((flags & 2) != 0) {
-            this.nameLabel.setOnClickListener(this.clickListenerEight);
-            this.dateLabel.setOnClickListener(this.clickListenerSix);
-            this.timeLabel.setOnClickListener(this.clickListenerSeven);
-            this.titleText.setOnClickListener(this.clickListenerFour);
-            this.subtitleText.setOnClickListener(this.clickListenerTwo);
+            this.editBirthPlace.setOnClickListener(this.clickListenerEight);
+            this.editDate.setOnClickListener(this.clickListenerSix);
+            this.timePicker.setOnClickListener(this.clickListenerSeven);
+            this.btnSubmit.setOnClickListener(this.clickListenerFour);
+            this.editLanguage.setOnClickListener(this.clickListenerTwo);
             this.hintText.setOnClickListener(this.clickListenerFive);
             this.iconImage.setOnClickListener(this.clickListenerOne);
             this.errorText.setOnClickListener(this.clickListenerThree);

@@ -17,14 +17,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravalia.qualetec.OnViewClickListener;
-import com.bravalia.qualetec.binding.callback.OnItemClickListener;
+import com.bravalia.qualetec.click.PositionClickListener;
 import com.panchang.malayalamcalender.R;
 
 /**
  * Binds the profile form onto CalendarOptionsBinding. All eleven clickable views share one
  * callback, and each view's listener passes its own id from 1 to 11.
  */
-public class ProfileFormBinding2 extends CalendarOptionsBinding implements OnItemClickListener.ClickCallback {
+public class ProfileFormBinding2 extends CalendarOptionsBinding implements PositionClickListener.ClickCallback {
     private static final IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -98,17 +98,17 @@ public class ProfileFormBinding2 extends CalendarOptionsBinding implements OnIte
         this.setRootTag(root);
         // The number given to each listener is the flag that onItemClick receives. Which view gets
         // which listener is decided in executeBindings.
-        this.clickListener5 = new OnItemClickListener(this, 5);
-        this.clickListener3 = new OnItemClickListener(this, 3);
-        this.clickListener11 = new OnItemClickListener(this, 11);
-        this.clickListener1 = new OnItemClickListener(this, 1);
-        this.clickListener9 = new OnItemClickListener(this, 9);
-        this.clickListener7 = new OnItemClickListener(this, 7);
-        this.clickListener6 = new OnItemClickListener(this, 6);
-        this.clickListener4 = new OnItemClickListener(this, 4);
-        this.clickListener2 = new OnItemClickListener(this, 2);
-        this.clickListener10 = new OnItemClickListener(this, 10);
-        this.clickListener8 = new OnItemClickListener(this, 8);
+        this.clickListener5 = new PositionClickListener(this, 5);
+        this.clickListener3 = new PositionClickListener(this, 3);
+        this.clickListener11 = new PositionClickListener(this, 11);
+        this.clickListener1 = new PositionClickListener(this, 1);
+        this.clickListener9 = new PositionClickListener(this, 9);
+        this.clickListener7 = new PositionClickListener(this, 7);
+        this.clickListener6 = new PositionClickListener(this, 6);
+        this.clickListener4 = new PositionClickListener(this, 4);
+        this.clickListener2 = new PositionClickListener(this, 2);
+        this.clickListener10 = new PositionClickListener(this, 10);
+        this.clickListener8 = new PositionClickListener(this, 8);
         // Sets bit 2, so the first executeBindings attaches all eleven listeners.
         this.invalidateAll();
     }
@@ -293,6 +293,11 @@ public class ProfileFormBinding2 extends CalendarOptionsBinding implements OnIte
     /**
      * There are no observable fields here, so a field change never triggers a rebind.
      */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -79,7 +79,7 @@ class KundaliPDFDownloadFragment : AppCompatActivity(), OnViewClickListener,
     private val downloadFilter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
 
     private val viewModel by lazy {
-        val viewmodelFactory = BaseViewModelFactory { KundaliDashboardProvider.provideDashBoardViewModel() }
+        val viewmodelFactory = BaseViewModelFactory { KundaliDashboardProvider.provideKundaliDashBoardViewModel() }
         ViewModelProvider(
             this,
             viewmodelFactory
@@ -106,7 +106,7 @@ class KundaliPDFDownloadFragment : AppCompatActivity(), OnViewClickListener,
 
     private val downloadReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            lateinit var uriDownloadedFile: Uri
+            var uriDownloadedFile: Uri? = null
             if (intent != null && DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent.action) {
                 setDownloadId(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0))
                 val query: DownloadManager.Query =
@@ -126,6 +126,8 @@ class KundaliPDFDownloadFragment : AppCompatActivity(), OnViewClickListener,
                 }
                 cursor.close()
             }
+            // Only a successful download is announced and opened.
+            val downloadedFile = uriDownloadedFile ?: return
             Toast.makeText(
                 this@KundaliPDFDownloadFragment,
                 "Kundali file downloaded successfully\nCheck-Download/Bharath_PDF",
@@ -136,7 +138,7 @@ class KundaliPDFDownloadFragment : AppCompatActivity(), OnViewClickListener,
                 0,
                 "fa_kundali_pdf_home_downloaded"
             )
-            openPdfFile(File(uriDownloadedFile.path))
+            openPdfFile(File(downloadedFile.path))
         }
     }
 
@@ -188,7 +190,7 @@ class KundaliPDFDownloadFragment : AppCompatActivity(), OnViewClickListener,
     }
 
     private fun initListeners() {
-        paymentStatusListener = object : BillingErrorListener(){
+        paymentStatusListener = object : BillingErrorListener {
             override fun onError(type: String, reason: String) {
                 Toast.makeText(
                     this@KundaliPDFDownloadFragment.applicationContext,
@@ -258,7 +260,7 @@ class KundaliPDFDownloadFragment : AppCompatActivity(), OnViewClickListener,
                 )
             }
         }
-        purchaseCallback = object : PurchaseListener() {
+        purchaseCallback = object : PurchaseListener {
             override fun onPurchaseSuccess(
                 purchase: Purchase,
                 result: BillingResult
@@ -582,7 +584,7 @@ class KundaliPDFDownloadFragment : AppCompatActivity(), OnViewClickListener,
             10
         )
         if (mode == 0) {
-            viewModel.loadSelectedProfile()
+            viewModel.provideSelctedProfile()
             observeProfile()
         }
     }
@@ -645,7 +647,7 @@ class KundaliPDFDownloadFragment : AppCompatActivity(), OnViewClickListener,
     private fun initRemoteConfig() {
         remoteConfig = RemoteConfigUtil().apply { fechAndactivate(this@KundaliPDFDownloadFragment) }
         setupGenderListener()
-        binding.setHandler(this)
+        binding.setViewModel(this)
         setupChartStyleSpinner()
     }
 
@@ -677,7 +679,7 @@ class KundaliPDFDownloadFragment : AppCompatActivity(), OnViewClickListener,
     }
 
     private fun observeProfile() {
-        viewModel.getSelectedProfile().observe(this, { profile ->
+        viewModel.selectedProfile.observe(this, { profile ->
             if (profile != null) {
                 setProfileDraft(KundaliProfile().apply {
                     name = profile.name

@@ -7,7 +7,7 @@ import com.bravalia.qualetec.kundali_pdf_download.data.KundaliProfile
 import com.bravalia.qualetec.kundali_pdf_download.data.KundaliProfileResponse
 
 class PdfDownloadListener(private val profile: KundaliProfile, val fragment:KundaliPDFDownloadFragment) :
-    ResponseListner<KundaliProfileResponse>() {
+    ResponseListner<KundaliProfileResponse?>() {
     override fun onSuccess(data: KundaliProfileResponse?) {
         if (data != null && data.pdf_url != null) {
             val pdfUrl = data.pdf_url!!

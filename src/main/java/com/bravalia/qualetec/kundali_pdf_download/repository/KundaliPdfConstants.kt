@@ -17,14 +17,10 @@ class KundaliPdfConstants {
         {
             return BASE_URL
         }
-        public fun  getSource():String
-        {
-            return SOURCE
-        }
-        public fun  getDefaultCode():Int
-        {
-            return DEFAULT_CODE;
-        }
+        val source: String
+            get() = SOURCE
+        val defaultCode: Int
+            get() = DEFAULT_CODE
         public fun  getApiKey():String
         {
             return API_KEY;

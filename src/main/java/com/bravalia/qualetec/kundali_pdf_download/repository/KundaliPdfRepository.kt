@@ -35,12 +35,12 @@ class KundaliPdfRepository: BaseRepository() {
      */
     class ForwardingListener(private val listener: ResponseListner<KundaliProfileResponse?>) :
         ResponseListner<KundaliProfileResponse?>() {
-        override fun onSuccess(response: KundaliProfileResponse) {
+        override fun onSuccess(response: KundaliProfileResponse?) {
 
             listener.onSuccess(response)
         }
 
-        override fun onFailure(e: Throwable) {
+        override fun onFailure(e: Throwable?) {
             listener.onFailure(e)
         }
     }
