@@ -19,8 +19,8 @@ public class TestCalendarApplication extends CalendarApplication {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS);
             if (info.providers != null) {
                 for (ProviderInfo provider : info.providers) {
-                    Robolectric.setupContentProvider(
-                            (Class<? extends android.content.ContentProvider>) Class.forName(provider.name), provider.authority);
+                    Robolectric.buildContentProvider(
+                            (Class<? extends android.content.ContentProvider>) Class.forName(provider.name)).create(provider);
                 }
             }
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
