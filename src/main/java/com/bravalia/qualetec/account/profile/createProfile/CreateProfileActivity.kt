@@ -34,7 +34,7 @@ import com.bravalia.qualetec.dailyshare.network.rest.ResponseListner
 import com.bravalia.qualetec.databinding.EditProfileBinding
 import com.bravalia.qualetec.horoscope.RashiListActivity
 import com.bravalia.qualetec.language_selection.LanguageSelectionActivity
-import com.bravalia.qualetec.network.api.NetworkManagerHolder
+import com.bravalia.qualetec.repository.user.SessionHolder
 import com.bravalia.qualetec.network.response.events.UploadFileResponse
 import com.bravalia.qualetec.search.SearchActivity
 import com.bravalia.qualetec.socialEvent.CreateSocialEventActivity
@@ -382,7 +382,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     private fun uploadSelectedImages() {
-        uploadFiles(selectedFiles, object : ResponseListner<UploadFileResponse?> {
+        uploadFiles(selectedFiles, object : ResponseListner<UploadFileResponse?>() {
             override fun onSuccess(response: UploadFileResponse?) {
                 if (response != null) {
                     Log.e("urlll", "0")
@@ -457,17 +457,17 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener,
         responseListener: ResponseListner<UploadFileResponse?>
     ) {
         // Creates the shared network manager on first use so the upload below has one.
-        if (NetworkManagerHolder.getNetworkManager() == null) {
-            NetworkManagerHolder.setNetworkManager(NetworkManager(NetworkModule.providesNetworkService()))
+        if (SessionHolder.getNetworkManager() == null) {
+            SessionHolder.setNetworkManager(NetworkManager(NetworkModule.providesNetworkService()))
         }
         val parts = ArrayList<MultipartBody.Part>()
         for (file in files) {
             Log.e("urlll", file.uri.toString())
-            val part = NetworkManagerHolder.getNetworkManager()?.prepareFileMultiPartBody(this, file)
+            val part = SessionHolder.getNetworkManager()?.prepareFileMultiPartBody(this, file)
             // Files for which no part can be prepared are left out of the upload.
             if (part != null) parts.add(part)
         }
-        NetworkManagerHolder.getNetworkManager()?.uploadFile(responseListener, parts)
+        SessionHolder.getNetworkManager()?.uploadFile(responseListener, parts)
     }
 
     override fun onBackPressed() {
