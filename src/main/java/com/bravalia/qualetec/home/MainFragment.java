@@ -281,9 +281,9 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
             if (data != null && data.getData() != null) {
                 categoriesBinding.lyCategories.setVisibility(View.VISIBLE);
                 if (remoteConfigUtil.getDailyStatusDesign()) {
-                    dailyStatusDesignAdapter.setCategories(data.getData());
+                    dailyStatusDesignAdapter.setItems(data.getData());
                 } else {
-                    dailyStatusAdapter.setCategories(data.getData());
+                    dailyStatusAdapter.setItems(data.getData());
                 }
             } else {
                 categoriesBinding.lyCategories.setVisibility(View.GONE);
