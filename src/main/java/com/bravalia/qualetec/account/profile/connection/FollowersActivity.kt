@@ -56,7 +56,7 @@ class FollowersActivity : AppCompatActivity() {
     private fun initViews() {
         followersAdapter = FollowAdapter(
             null,
-            DefaultConnectionListener
+            DefaultConnectionListener.INSTANCE
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = followersAdapter

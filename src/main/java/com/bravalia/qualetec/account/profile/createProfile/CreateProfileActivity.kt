@@ -211,7 +211,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener,
             Log.e("createprofile", "" + selectedUri)
             Glide.with(this)
                 .load(selectedUri)
-                .f()
+                .centerCrop()
                 .into((binding!!.ivProfile))
         }
     }
@@ -320,12 +320,12 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener,
         if (selectedFiles.size > 0)
             Glide.with(this)
                 .load(selectedUri)
-                .f()
+                .centerCrop()
                 .into((binding!!.ivProfile))
         else
             Glide.with(this)
                 .load(user.imageURL)
-                .f().h0(this.getDrawable(R.drawable.ic_baseline_person_pin_24))
+                .centerCrop().placeholder(this.getDrawable(R.drawable.ic_baseline_person_pin_24))
                 .into((binding!!.ivProfile))
         if (user.firstName != null) binding!!.etFirstName.setText(user.firstName)
 
