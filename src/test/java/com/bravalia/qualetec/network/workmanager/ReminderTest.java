@@ -52,7 +52,8 @@ public class ReminderTest {
 
     @Test
     public void aNoteReminderRingsAtItsTimeWithTheNote() {
-        long at = System.currentTimeMillis() + 60 * 60 * 1000;
+        // Reminders are set to the minute (the form picks HH:mm).
+        long at = (System.currentTimeMillis() / 60000 + 60) * 60000;
         WorkManagerSetNotification.Companion.startManager(app,
                 NotificationData.ModelMapper.INSTANCE.from(note("note-1", true, at)));
 
