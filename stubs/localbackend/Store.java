@@ -57,6 +57,11 @@ public final class Store {
         return stored;
     }
 
+    public synchronized boolean remove(String collection, JsonObject object) {
+        List<JsonObject> list = collections.get(collection);
+        return object != null && list != null && list.remove(object);
+    }
+
     static JsonArray array(List<JsonObject> objects) {
         JsonArray array = new JsonArray();
         for (JsonObject object : objects) {

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import com.CalendarApplication;
 import com.bravalia.network.ApiClient;
 import com.bravalia.network.BannerService;
+import com.bravalia.qualetec.festival.FestivalApiClient;
+import com.bravalia.qualetec.festival.FestivalService;
+import com.bravalia.qualetec.festival_feature.festivaldetail.data.FestivalDetailData;
+import com.bravalia.qualetec.festival_feature.festivallist.data.Festival;
 import com.bravalia.qualetec.weather.WatherForecastBeen;
 import com.bravalia.qualetec.weather.WeatherRepository;
 import com.google.gson.JsonObject;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -104,5 +109,21 @@ public class LocalBackendEndpointsTest {
         assertEquals(24, forecast.getForecast().getForecastday().get(0).getHour().size());
         // Near the equator the midday temperature is warm.
         assertTrue(forecast.getCurrent().getTemp_c() > 25);
+    }
+
+    @Test
+    public void festivalsOfTodayAndAFestivalsDetailWithWhatComesNext() throws Exception {
+        LocalDate today = LocalDate.now();
+        JsonObject onam = store.insert("festivals", json("{\"_id\":\"f1\",\"name\":\"Onam\",\"language\":\"ml\",\"date\":\"" + today + "\"}"));
+        store.insert("festivals", json("{\"_id\":\"f2\",\"name\":\"Vishu\",\"language\":\"ml\",\"date\":\"" + today.plusDays(10) + "\"}"));
+        FestivalService service = FestivalApiClient.getClient().create(FestivalService.class);
+
+        List<Festival> todays = service.getTodayFestival(true, new Date(), "ml").execute().body().data;
+        assertEquals(1, todays.size());
+        assertEquals("Onam", todays.get(0).name);
+
+        FestivalDetailData detail = service.getFestivalDetail("ml", onam.get("_id").getAsString(), 1).execute().body().data;
+        assertEquals("Onam", detail.name);
+        assertEquals(1, detail.upcomingFestival.size());
     }
 }
