@@ -10,6 +10,7 @@ import org.robolectric.Robolectric;
  * Robolectric runs this in place of CalendarApplication (the "Test" prefix). On a device the
  * content providers that the manifest declares are created before Application.onCreate (the
  * Facebook SDK initialises itself in one); Robolectric does not do that, so they are created here.
+ * It also starts the local backend that answers the app's REST hosts.
  */
 public class TestCalendarApplication extends CalendarApplication {
     @Override
@@ -25,7 +26,9 @@ public class TestCalendarApplication extends CalendarApplication {
                             (Class<? extends android.content.ContentProvider>) Class.forName(provider.name)).create(provider);
                 }
             }
-        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            // The app's REST hosts are answered by the local backend (stubs/localbackend); pom.xml points them here.
+            localbackend.LocalBackend.start();
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException | java.io.IOException e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();
