@@ -57,12 +57,12 @@ public class MusicPlayerBinding2 extends MusicPlayerBinding implements PositionC
         // or binds the wrong view.
         super(bindingComponent, view, 0, (LinearLayout) bindings[0], (ImageButton) bindings[1], (ImageButton) bindings[2], (ImageButton) bindings[5], (ImageButton) bindings[3], (AppCompatSeekBar) bindings[8], (ImageButton) bindings[4], (ProgressBar) bindings[7], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[10]);
         this.dirtyFlags = -1;
-        this.controlsLayout.setTag(null);
-        this.previousButton.setTag(null);
-        this.playButton.setTag(null);
-        this.nextButton.setTag(null);
-        this.repeatButton.setTag(null);
-        this.shuffleButton.setTag(null);
+        this.llMusicView.setTag(null);
+        this.preview.setTag(null);
+        this.playPause.setTag(null);
+        this.next.setTag(null);
+        this.repeat.setTag(null);
+        this.shuffle.setTag(null);
         setRootTag(view);
         // These ids must match onItemClick: 1 previous, 2 play, 3 repeat, 4 shuffle, 5 next.
         this.clickListenerFive = new PositionClickListener(this, 5);
@@ -76,7 +76,7 @@ public class MusicPlayerBinding2 extends MusicPlayerBinding implements PositionC
 
     @Override
     public void setMusicViewModel(MediaServiceCallback callback) {
-        this.musicViewModel = callback;
+        this.mMusicViewModel = callback;
         synchronized (this) {
             // Bit 1 is musicViewModel, bit 2 is viewModel and bit 4 is the full rebind.
             // executeBindings acts only on bit 4, since clicks read both fields at click time.
@@ -88,7 +88,7 @@ public class MusicPlayerBinding2 extends MusicPlayerBinding implements PositionC
 
     @Override
     public void setViewModel(OnViewClickListener onViewClickListener) {
-        this.viewModel = onViewClickListener;
+        this.mViewModel = onViewClickListener;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -104,7 +104,7 @@ public class MusicPlayerBinding2 extends MusicPlayerBinding implements PositionC
         boolean hasListener = false;
         switch (sourceId) {
             case 1:
-                onViewClickListener = this.viewModel;
+                onViewClickListener = this.mViewModel;
                 if (onViewClickListener != null) {
                     hasListener = true;
                 }
@@ -113,7 +113,7 @@ public class MusicPlayerBinding2 extends MusicPlayerBinding implements PositionC
                 }
                 break;
             case 2:
-                onViewClickListener = this.viewModel;
+                onViewClickListener = this.mViewModel;
                 if (onViewClickListener != null) {
                     hasListener = true;
                 }
@@ -122,7 +122,7 @@ public class MusicPlayerBinding2 extends MusicPlayerBinding implements PositionC
                 }
                 break;
             case 3:
-                MediaServiceCallback musicViewModel = this.musicViewModel;
+                MediaServiceCallback musicViewModel = this.mMusicViewModel;
                 // Without a media callback, repeat, shuffle and next do nothing.
                 if (musicViewModel != null) {
                     hasListener = true;
@@ -133,7 +133,7 @@ public class MusicPlayerBinding2 extends MusicPlayerBinding implements PositionC
                 }
                 return;
             case 4:
-                MediaServiceCallback musicViewModel2 = this.musicViewModel;
+                MediaServiceCallback musicViewModel2 = this.mMusicViewModel;
                 if (musicViewModel2 != null) {
                     hasListener = true;
                 }
@@ -143,12 +143,12 @@ public class MusicPlayerBinding2 extends MusicPlayerBinding implements PositionC
                 }
                 return;
             case 5:
-                MediaServiceCallback musicViewModel3 = this.musicViewModel;
+                MediaServiceCallback musicViewModel3 = this.mMusicViewModel;
                 if (musicViewModel3 != null) {
                     hasListener = true;
                 }
                 if (hasListener) {
-                    musicViewModel3.onNextClicked();
+                    musicViewModel3.playNext();
                     return;
                 }
                 return;
@@ -160,6 +160,11 @@ public class MusicPlayerBinding2 extends MusicPlayerBinding implements PositionC
         onViewClickListener.onClick(view);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
     @Override
     public void invalidateAll() {
@@ -192,11 +197,11 @@ public class MusicPlayerBinding2 extends MusicPlayerBinding implements PositionC
         }
         // Click listeners are attached only on a full rebind.
         if ((flags & 4) != 0) {
-            this.previousButton.setOnClickListener(this.clickListenerOne);
-            this.playButton.setOnClickListener(this.clickListenerTwo);
-            this.nextButton.setOnClickListener(this.clickListenerFive);
-            this.repeatButton.setOnClickListener(this.clickListenerThree);
-            this.shuffleButton.setOnClickListener(this.clickListenerFour);
+            this.preview.setOnClickListener(this.clickListenerOne);
+            this.playPause.setOnClickListener(this.clickListenerTwo);
+            this.next.setOnClickListener(this.clickListenerFive);
+            this.repeat.setOnClickListener(this.clickListenerThree);
+            this.shuffle.setOnClickListener(this.clickListenerFour);
         }
     }
 

@@ -46,4 +46,10 @@ public interface MediaServiceCallback {
 
     default void onControlAction(int code) {
     }
+
+    default void onRepeatClicked() {
+    }
+
+    default void onShuffleClicked() {
+    }
 }
