@@ -33,6 +33,14 @@ public class UtilisRulesTest {
         yesterday.add(Calendar.DATE, -1);
         preferences.setValidKundaliDate(yesterday.getTime().toString());
         assertFalse(preferences.IsValidKundaliDate());
+        // The weather cache and the update banner go by today's date.
+        assertFalse(preferences.IsValidWeatherDate());
+        assertTrue(preferences.IsAppUpdateDate());
+        String today = Utils.getStringByCalendar(Calendar.getInstance(), "yyyy-MM-dd");
+        preferences.setWeatherDate(today);
+        preferences.setappUpdateDate(today);
+        assertTrue(preferences.IsValidWeatherDate());
+        assertFalse(preferences.IsAppUpdateDate());
     }
 
     @Test
