@@ -50,14 +50,14 @@ public class TommorrowNotifyWorker extends Worker {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             workRequestBuilder = new PeriodicWorkRequest.Builder(
                     TommorrowNotifyWorker.class, 3, TimeUnit.HOURS)
-                    .f(10000, TimeUnit.MILLISECONDS);
+                    .setInitialDelay(10000, TimeUnit.MILLISECONDS);
 
             Constraints.Builder constraints = new Constraints.Builder();
             constraints.setRequiresDeviceIdle(false);
-            constraints.c(false);
+            constraints.setRequiresBatteryNotLow(false);
             constraints.setRequiredNetworkType(NetworkType.NOT_REQUIRED);
-            constraints.d(false);
-            constraints.f(false);
+            constraints.setRequiresCharging(false);
+            constraints.setRequiresStorageNotLow(false);
             PeriodicWorkRequest workRequest = workRequestBuilder
                     .setConstraints(constraints.build())
                     .addTag("TommorrowWorker")
@@ -74,13 +74,13 @@ public class TommorrowNotifyWorker extends Worker {
         } else {
             workRequestBuilder =
                     new PeriodicWorkRequest.Builder(TommorrowNotifyWorker.class, 3, TimeUnit.HOURS)
-                            .f(10000, TimeUnit.MILLISECONDS);
+                            .setInitialDelay(10000, TimeUnit.MILLISECONDS);
 
             Constraints.Builder constraints = new Constraints.Builder();
-            constraints.c(false);
+            constraints.setRequiresBatteryNotLow(false);
             constraints.setRequiredNetworkType(NetworkType.NOT_REQUIRED);
-            constraints.d(false);
-            constraints.f(false);
+            constraints.setRequiresCharging(false);
+            constraints.setRequiresStorageNotLow(false);
             PeriodicWorkRequest workRequest = workRequestBuilder
                     .setConstraints(constraints.build())
                     .addTag("TommorrowWorker")
@@ -112,7 +112,7 @@ public class TommorrowNotifyWorker extends Worker {
         PreferenceUtills.getInstance(context).getBooleanData(IS_TOMMORROW_NOTIFICATION_SHOW);
 
         // Indicate whether the work finished successfully with the Result
-        return Result.c();
+        return Result.success();
     }
 
 }

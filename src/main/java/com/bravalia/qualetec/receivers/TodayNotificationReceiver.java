@@ -18,7 +18,7 @@ import android.os.Build;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import androidx.core.app.j;
+import androidx.core.app.NotificationCompat;
 
 import com.CalendarApplication;
 import com.bravalia.qualetec.SocialEventManager;
@@ -289,27 +289,27 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
       }
     }
 
-    final j.e_2 builder =
-        new j.e_2(context, CHANNEL_ID);
-    builder.j(true);
-    builder.M(System.currentTimeMillis());
-    builder.G(R.mipmap.ic_launcher_round);
-    builder.q(title);
-    builder.p(message);
+    final NotificationCompat.Builder builder =
+        new NotificationCompat.Builder(context, CHANNEL_ID);
+    builder.setAutoCancel(true);
+    builder.setWhen(System.currentTimeMillis());
+    builder.setSmallIcon(R.mipmap.ic_launcher_round);
+    builder.setContentTitle(title);
+    builder.setContentText(message);
 
-    builder.s(remoteViews);
-    builder.r(remoteViews);
-    j.c bigStyle =
-        new j.c();
-    bigStyle.m(title);
-    builder.I(bigStyle);
+    builder.setCustomBigContentView(remoteViews);
+    builder.setCustomContentView(remoteViews);
+    NotificationCompat.BigTextStyle bigStyle =
+        new NotificationCompat.BigTextStyle();
+    bigStyle.setBigContentTitle(title);
+    builder.setStyle(bigStyle);
 
-    builder.o(pendingIntent);
-    builder.K(new long[] { 100, 200, 300, 400, 500, 400, 300, 200, 400 });
-    builder.t(4);
-    builder.H(path);
+    builder.setContentIntent(pendingIntent);
+    builder.setVibrate(new long[] { 100, 200, 300, 400, 500, 400, 300, 200, 400 });
+    builder.setDefaults(4);
+    builder.setSound(path);
 
-    Notification notification = builder.b();
+    Notification notification = builder.build();
 
     if (mNotificationManager != null) {
       mNotificationManager.notify(notifyID, notification);

@@ -13,7 +13,7 @@ import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.core.app.j;
+import androidx.core.app.NotificationCompat;
 
 import com.CalendarApplication;
 import com.bravalia.qualetec.SocialEventManager;
@@ -84,20 +84,20 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
       }
     }
 
-    final j.e_2 builder =
-        new j.e_2(CalendarApplication.getInstance(), CHANNEL_ID);
-    builder.j(true);
-    builder.M(System.currentTimeMillis());
-    builder.G(R.mipmap.ic_launcher_round);
-    builder.E(0);
-    builder.q(title);
-    builder.p(message.toString());
-    builder.o(pendingIntent);
-    builder.K(new long[] { 100, 200, 300, 400, 500, 400, 300, 200, 400 });
-    builder.t(4);
-    builder.H(path);
+    final NotificationCompat.Builder builder =
+        new NotificationCompat.Builder(CalendarApplication.getInstance(), CHANNEL_ID);
+    builder.setAutoCancel(true);
+    builder.setWhen(System.currentTimeMillis());
+    builder.setSmallIcon(R.mipmap.ic_launcher_round);
+    builder.setPriority(0);
+    builder.setContentTitle(title);
+    builder.setContentText(message.toString());
+    builder.setContentIntent(pendingIntent);
+    builder.setVibrate(new long[] { 100, 200, 300, 400, 500, 400, 300, 200, 400 });
+    builder.setDefaults(4);
+    builder.setSound(path);
 
-    Notification notification = builder.b();
+    Notification notification = builder.build();
 
     if (mNotificationManager != null) {
       // Festival and holiday both post under 12222, so when both exist, the holiday posted second

@@ -84,18 +84,18 @@ public class CustomWidgetProvider extends AppWidgetProvider {
         // Both branches build the same 3-hour request. The newer API branch only sets one extra
         // constraint.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            build = new PeriodicWorkRequest.Builder(WidgetUpdateWorker.class, 3, TimeUnit.HOURS).f(5000, TimeUnit.MILLISECONDS);
+            build = new PeriodicWorkRequest.Builder(WidgetUpdateWorker.class, 3, TimeUnit.HOURS).setInitialDelay(5000, TimeUnit.MILLISECONDS);
             builder = new Constraints.Builder();
-            builder.e(false);
+            builder.setRequiresDeviceIdle(false);
         } else {
-            build = new PeriodicWorkRequest.Builder(WidgetUpdateWorker.class, 3, TimeUnit.HOURS).f(5000, TimeUnit.MILLISECONDS);
+            build = new PeriodicWorkRequest.Builder(WidgetUpdateWorker.class, 3, TimeUnit.HOURS).setInitialDelay(5000, TimeUnit.MILLISECONDS);
             builder = new Constraints.Builder();
         }
-        builder.c(false);
+        builder.setRequiresBatteryNotLow(false);
         builder.setRequiredNetworkType(NetworkType.NOT_REQUIRED);
-        builder.d(false);
-        builder.f(false);
-        PeriodicWorkRequest periodicWorkRequest = (PeriodicWorkRequest) build.setConstraints(builder.build()).addTag("UpdateWidget").b();
+        builder.setRequiresCharging(false);
+        builder.setRequiresStorageNotLow(false);
+        PeriodicWorkRequest periodicWorkRequest = (PeriodicWorkRequest) build.setConstraints(builder.build()).addTag("UpdateWidget").build();
         // The unique name with KEEP means a repeated onEnabled keeps the existing periodic work
         // instead of stacking a second schedule.
         WorkManager.getInstance(CalendarApplication.getInstance()).enqueueUniquePeriodicWork("UpdateWidget", ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
@@ -109,8 +109,8 @@ public class CustomWidgetProvider extends AppWidgetProvider {
     private void updateWidgetViaWorkManager() {
         Data.Builder data = new Data.Builder();
         data.putBoolean("update_widget", true);
-        OneTimeWorkRequest workPicRequest = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(WidgetUpdateWorker.class).addTag("widget_update")).setInputData(data.build())).b();
-        WorkManager.getInstance(CalendarApplication.getInstance()).g("widget_update", ExistingWorkPolicy.KEEP, workPicRequest);
+        OneTimeWorkRequest workPicRequest = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(WidgetUpdateWorker.class).addTag("widget_update")).setInputData(data.build())).build();
+        WorkManager.getInstance(CalendarApplication.getInstance()).enqueueUniqueWork("widget_update", ExistingWorkPolicy.KEEP, workPicRequest);
     }
 
     public void initializeWorkManager() {

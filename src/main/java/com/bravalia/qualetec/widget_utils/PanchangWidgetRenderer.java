@@ -20,9 +20,11 @@ import com.bravalia.qualetec.home.HomeActivity;
 import com.bravalia.qualetec.panchang.PanchangBeen;
 import com.panchang.malayalamcalender.R;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.List;
@@ -89,12 +91,12 @@ public class PanchangWidgetRenderer {
 
         // The three-argument lambda only stores each result in data, and the 0 it returns is
         // ignored. The views are filled in onComplete.
-        Observable.j(fetchPanchang().i(io.reactivex.c0.g.a.b()), fetchFastingDay().i(io.reactivex.c0.g.a.b()), fetchHolidays().i(io.reactivex.c0.g.a.b()), (panchangBeen, fastingDaysBean, holidaysDaysBean) -> {
+        Observable.zip(fetchPanchang().subscribeOn(Schedulers.io()), fetchFastingDay().subscribeOn(Schedulers.io()), fetchHolidays().subscribeOn(Schedulers.io()), (panchangBeen, fastingDaysBean, holidaysDaysBean) -> {
             data.setPanchang(panchangBeen);
             data.setFasting(fastingDaysBean);
             data.setHolidays(holidaysDaysBean);
             return 0;
-        }).d(io.reactivex.c0.a.b.b.b()).subscribe(new Observer<Integer>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -42,6 +42,6 @@ public class WidgetUpdateWorker extends Worker {
     @Override
     public ListenableWorker.Result doWork() {
        refreshWidgets();
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

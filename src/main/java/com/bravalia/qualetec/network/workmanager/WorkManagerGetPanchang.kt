@@ -59,7 +59,7 @@ class WorkManagerGetPanchang(context: Context, workerParams: WorkerParameters) :
         calendar.set(Calendar.DATE, 1)
         val startDate = calendar.time
 
-        var countPanchang = db.panchangDao().countBetween(startDate, endDate)
+        var countPanchang = db.notesRangeDao().countNotesBetween(startDate, endDate)
         LogUtil.debug(TAG, "startDate $startDate endDate $endDate countPanchang $countPanchang")
         // The three tables are checked separately, so a month that is partly filled only fetches
         // the missing data.
@@ -99,12 +99,12 @@ class WorkManagerGetPanchang(context: Context, workerParams: WorkerParameters) :
             dc.set(Calendar.MILLISECOND, 0)
             fasting.date = dc.time
             fasting.title = bean.title
-            fasting.icon = CalendarDrawables.getFastingIcon(bean.title)
+            fasting.icon = CalendarDrawables.getFestivalSymbol(bean.title)
 
             fastingEntities.add(fasting)
         }
 
-        val result = db.fastingDao().insert(fastingEntities)
+        val result = db.fastingDao().insertAll(fastingEntities)
         LogUtil.debug(TAG, result.toString())
     }
 
@@ -117,7 +117,7 @@ class WorkManagerGetPanchang(context: Context, workerParams: WorkerParameters) :
         var type: Int = 0
         val timeZone = TimeZone.getDefault()
         // The index of the outer list becomes the category. type also advances for empty inner
-        // lists, so the fourth list (category 3) is the one marked restricted.
+        // lists, so the fourth list (category 3, Government) is the one marked goverment.
         holidays.forEach { holidaysListForDate ->
             holidaysListForDate.forEach { holiday ->
                 if (holiday.date != null) {
@@ -128,18 +128,18 @@ class WorkManagerGetPanchang(context: Context, workerParams: WorkerParameters) :
                     // 19,800,000 ms.
                     val offset = timeZone.getOffset(date.time)
                     date.time = date.time + offset
-                    holidayType = CalendarDrawables.getHolidayType(holiday.title)
+                    holidayType = CalendarDrawables.getSymbol(holiday.title)
                     holidayEntity.date = date
-                    holidayEntity.holidayType = holidayType
+                    holidayEntity.icon = holidayType
                     holidayEntity.title = holiday.title
-                    holidayEntity.category = type
-                    holidayEntity.isRestricted = type == 3
+                    holidayEntity.type = type
+                    holidayEntity.isGoverment = type == 3
                     holidayEntities.add(holidayEntity)
                 }
             }
             type++
         }
-        val result = db.holidayDao().insert(holidayEntities)
+        val result = db.holidayDao().insertAll(holidayEntities)
         LogUtil.debug(TAG, result.toString())
     }
 
@@ -169,15 +169,15 @@ class WorkManagerGetPanchang(context: Context, workerParams: WorkerParameters) :
                     }
                 }
                 panchangEntity.displayDay = UiUtils.changeLocalToEnglishNumber(calendar.get(Calendar.DAY_OF_MONTH).toString())
-                panchangEntity.nakshatra = objPanchang.nakshatra[0]
-                panchangEntity.tithi = objPanchang.tithi[0]
+                panchangEntity.Nakshatra = objPanchang.nakshatra[0]
+                panchangEntity.Tithi = objPanchang.tithi[0]
                 panchangEntity.tithilist = objPanchang.tithi
                 panchangEntity.date = objPanchang.date
                 panchangEntity.localdate = objPanchang.local_date
-                panchangEntity.sunrise = objPanchang.sunrise[0]
-                panchangEntity.moonrise = objPanchang.moonrise[0]
-                panchangEntity.sunset = objPanchang.sunset[0]
-                panchangEntity.moonset = objPanchang.moonset[0]
+                panchangEntity.Sunrise = objPanchang.sunrise[0]
+                panchangEntity.Moonrise = objPanchang.moonrise[0]
+                panchangEntity.Sunset = objPanchang.sunset[0]
+                panchangEntity.Moonset = objPanchang.moonset[0]
                 panchangEntity.chandramasa = objPanchang.chandramasa
                 panchanganEntities.add(panchangEntity)
                 calendar.add(Calendar.DATE, 1)
@@ -185,7 +185,7 @@ class WorkManagerGetPanchang(context: Context, workerParams: WorkerParameters) :
         } catch (e1: JSONException) {
             LogUtil.debug(TAG, "error JSONException : ${e1.message}")
         }
-        val result = db.panchangDao().insert(panchanganEntities)
+        val result = db.notesRangeDao().insertAll(panchanganEntities)
         LogUtil.debug(TAG, result.toString())
     }
 
