@@ -16,9 +16,11 @@ public class TestCalendarApplication extends CalendarApplication {
     @SuppressWarnings("unchecked")
     public void onCreate() {
         try {
-            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS);
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
             if (info.providers != null) {
                 for (ProviderInfo provider : info.providers) {
+                    // Created from the manifest's own entry, so its flags and meta-data (e.g. a FileProvider's paths) apply.
                     Robolectric.buildContentProvider(
                             (Class<? extends android.content.ContentProvider>) Class.forName(provider.name)).create(provider);
                 }
