@@ -20,15 +20,15 @@ import java.util.Date;
 import java.util.List;
 
 public class CalendarViewModel extends AndroidViewModel {
-    private io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a();
+    private io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public CalendarViewModel(Application application) {
         super(application);
     }
 
     @Override
-    protected void e() {
-        super.e();
+    protected void onCleared() {
+        super.onCleared();
         // Disposes at most once.
         if (!disposables.isDisposed()) {
             disposables.dispose();
@@ -39,8 +39,8 @@ public class CalendarViewModel extends AndroidViewModel {
      * Both workers start from the same calendar.
      */
     public void startWorkers(Calendar currentCal) {
-        WorkManagerGetGoogleEvent.Companion.startManager(g(), currentCal);
-        WorkManagerGetPanchang.Companion.startManager(g(), currentCal);
+        WorkManagerGetGoogleEvent.Companion.startManager(getApplication(), currentCal);
+        WorkManagerGetPanchang.Companion.startManager(getApplication(), currentCal);
     }
 
     /**
@@ -57,7 +57,7 @@ public class CalendarViewModel extends AndroidViewModel {
         Date endDate = currentCal.getTime();
         currentCal.set(Calendar.DATE, 1);
         Date startDate = currentCal.getTime();
-        final LiveData<List<CalendarDayEntity>> obj = CalendarApplication.getDatabase().calendarDayDao().getCalendarDaysBetween(startDate, endDate);
+        final LiveData<List<CalendarDayEntity>> obj = CalendarApplication.getDatabase().notesRangeDao().observeNotesBetween(startDate, endDate);
         return obj;
     }
     public List<EmojiBean> getEmojis(Context context, int month, int year){
