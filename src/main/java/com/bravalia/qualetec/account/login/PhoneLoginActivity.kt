@@ -114,9 +114,10 @@ class PhoneLoginActivity : AppCompatActivity(), View.OnClickListener {
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.putExtra("eventID", eventIdStr)
+            intent.putExtra("eventId", eventIdStr)
             startActivity(intent)
             finish()
+            return
         }
         val intent: Intent
         when (callerClass) {
