@@ -57,7 +57,7 @@ import com.panchang.malayalamcalender.R;
 import com.torletor.api.SocialEventClient;
 import com.wafflecopter.multicontactpicker.LimitColumn;
 import com.wafflecopter.multicontactpicker.MultiContactPicker;
-import com.wafflecopter.multicontactpicker.b;
+import com.wafflecopter.multicontactpicker.ContactResult;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -84,7 +84,7 @@ public class CreateSocialEventActivity extends AppCompatActivity implements OnVi
     SocialEventsPayload payload = new SocialEventsPayload();
     DialogEventType eventTypeDialog;
     DialogEventReccuring recurringDialog;
-    private final ArrayList<b> selectedContacts = new ArrayList<>();
+    private final ArrayList<ContactResult> selectedContacts = new ArrayList<>();
     List<String> mobiles = new ArrayList<>();
     List<String> emails = new ArrayList<>();
     List<String> users = new ArrayList<>();
@@ -688,15 +688,15 @@ public class CreateSocialEventActivity extends AppCompatActivity implements OnVi
             if (resultCode == RESULT_OK) {
                 selectedContacts.removeAll(selectedContacts);
                 if (data != null) {
-                    selectedContacts.addAll(MultiContactPicker.b(data));
+                    selectedContacts.addAll(MultiContactPicker.obtainResult(data));
                     mobiles.clear();
                     Log.e("getInvitieMobiles", "" + selectedContacts.size());
                     invitedMobilesText = new StringBuilder();
-                    for (b sel : selectedContacts) {
-                        mobiles.add(sel.c().get(0).a());
+                    for (ContactResult sel : selectedContacts) {
+                        mobiles.add(sel.getPhoneNumbers().get(0).getNumber());
                         if (invitedMobilesText.length() > 0)
                             invitedMobilesText.append(", ");
-                        invitedMobilesText.append(sel.b().toString());
+                        invitedMobilesText.append(sel.getDisplayName().toString());
                     }
                     Log.e("mobile", "" + mobiles.size());
                     updateInviteText();

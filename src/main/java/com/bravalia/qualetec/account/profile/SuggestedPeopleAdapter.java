@@ -75,7 +75,7 @@ public class SuggestedPeopleAdapter extends RecyclerView.Adapter<SuggestedPeople
         // The null branch sets the person icon directly, so a recycled row never keeps the
         // previous user's avatar.
         if (user.getImageURL() != null) {
-            Glide.with(context).load(user.getImageURL()).n(R.drawable.ic_baseline_person_pin_24).into(holder.binding.avatarView);
+            Glide.with(context).load(user.getImageURL()).placeholder(R.drawable.ic_baseline_person_pin_24).into(holder.binding.avatarView);
         } else {
             holder.binding.avatarView.setImageResource(R.drawable.ic_baseline_person_pin_24);
         }

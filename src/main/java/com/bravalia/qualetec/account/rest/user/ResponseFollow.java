@@ -16,6 +16,7 @@ public class ResponseFollow implements Serializable {
     private String lastName;
     private String imageURL;
     private boolean isVerified;
+    private boolean vipUser;
 
     public String get_id() {
         return _id;
@@ -39,6 +40,10 @@ public class ResponseFollow implements Serializable {
 
     public boolean isVerified() {
         return isVerified;
+    }
+
+    public boolean isVipUser() {
+        return vipUser;
     }
 
     @NonNull
