@@ -10,13 +10,17 @@ import java.util.List;
 
 /**
  * Fetches the apps promoted in the side menu and hands the first one to the callback, or null when
- * there is none.
+ * there is none. A callback dropped with setCallBack(null) hears nothing of a late reply.
  */
 public class MenuPramotionHelper {
 
-    private final SocialEventManager.PromotionCallback callback;
+    private SocialEventManager.PromotionCallback callback;
 
     public MenuPramotionHelper(SocialEventManager.PromotionCallback callback) {
+        this.callback = callback;
+    }
+
+    public void setCallBack(SocialEventManager.PromotionCallback callback) {
         this.callback = callback;
     }
 
@@ -25,19 +29,27 @@ public class MenuPramotionHelper {
         PromotionRepository.getInstance().fetchPromotions(app, "MENU", app.getPackageName(), app.getPackageName(), new PromotionCallback() {
             @Override
             public void onSuccess(List<PromotionResponseData> list) {
+                PromotionResponseData menu = null;
                 for (PromotionResponseData item : list) {
                     if (item.isMenu()) {
-                        callback.onPromotionLoaded(item);
-                        return;
+                        menu = item;
+                        break;
                     }
                 }
-                callback.onPromotionLoaded(null);
+                deliver(menu);
             }
 
             @Override
             public void onFailure(int code, String message) {
-                callback.onPromotionLoaded(null);
+                deliver(null);
             }
         });
+    }
+
+    private void deliver(PromotionResponseData data) {
+        SocialEventManager.PromotionCallback current = callback;
+        if (current != null) {
+            current.onPromotionLoaded(data);
+        }
     }
 }
