@@ -1,5 +1,7 @@
 package com.bravalia.qualetec.database.entities
 
+import com.bravalia.qualetec.network.model.checklist.CheckList
+import com.bravalia.qualetec.network.model.checklist.CheckListItem
 import java.io.Serializable
 
 /**
@@ -16,4 +18,17 @@ data class EntityCheckListItem(
 
     @Transient
     var operation: Int = 0
+
+    /** Copies one line of a server checklist into a row that points at that checklist's id. */
+    object ModelMapper {
+        fun from(item: CheckListItem, checkList: CheckList): EntityCheckListItem {
+            return EntityCheckListItem(
+                date = item.date,
+                checkListId = checkList.id,
+                id = item._id,
+                title = item.title,
+                isChecked = item.isChecked
+            )
+        }
+    }
 }

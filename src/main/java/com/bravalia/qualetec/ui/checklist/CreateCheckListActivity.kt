@@ -279,16 +279,16 @@ class CreateCheckListActivity : AppCompatActivity(),
         // observer.
         if (Utils.isOnline(this)) {
             val dialog = AlertDialog.Builder(this)
-            dialog.h(R.string.delete_confirm)
-            dialog.n(R.string.yes) { _, _ ->
+            dialog.setMessage(R.string.delete_confirm)
+            dialog.setPositiveButton(R.string.yes) { _, _ ->
                 viewModel.deleteCheckList(checkList)
                 Analytics.getInstance().logClick(0, "fa_checklist_delete_confirm")
             }
-            dialog.j(R.string.no) { dialog1, _ ->
+            dialog.setNegativeButton(R.string.no) { dialog1, _ ->
                 Analytics.getInstance().logClick(0, "fa_checklist_delete_cancel")
                 dialog1.dismiss()
             }
-            dialog.u()
+            dialog.show()
         } else {
             viewModel.message.setValue(getString(R.string.no_net_des))
         }
