@@ -140,6 +140,9 @@ class CheckListEditViewModel(application: Application) : BaseViewModel(applicati
                     }
                 }
             }
+            // New rows go out with the others and are stored as inserts (operation 0) under this checklist.
+            createReq.items!!.addAll(itemsToAdd)
+            items.items = items.items + itemsToAdd.map { EntityCheckListItem(it.date, items.checkList.id, null, it.title, it.isChecked) }
             saving.setValue(true)
             val id = items.checkList.id
             // The update request goes out only when the checklist has an id.
