@@ -13,18 +13,18 @@ import com.bravalia.qualetec.viewmodel.events.EventListViewModel;
  * those objects.
  */
 public abstract class CategoryListBinding extends ViewDataBinding {
-  public final LoadingBinding toolbar;
+  public final LayoutProgressBarBinding toolbar;
 
   public final RecyclerView recyclerView;
 
-  public final IncludedHeaderBinding searchBar;
+  public final LayoutToolbarBinding searchBar;
 
   public final TextView emptyView;
 
   protected EventListViewModel viewModel;
 
   protected CategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LoadingBinding toolbar, RecyclerView recyclerView, IncludedHeaderBinding searchBar,
+      LayoutProgressBarBinding toolbar, RecyclerView recyclerView, LayoutToolbarBinding searchBar,
       TextView emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
@@ -36,5 +36,9 @@ public abstract class CategoryListBinding extends ViewDataBinding {
   /**
    * Sets the view model the layout reads from.
    */
+  public EventListViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setViewModel(EventListViewModel viewModel);
 }

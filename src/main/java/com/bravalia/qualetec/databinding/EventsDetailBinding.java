@@ -39,7 +39,7 @@ public abstract class EventsDetailBinding extends ViewDataBinding {
     /**
      * Nested binding of the included loader layout; its views are reached through it.
      */
-    public final LoadingBinding includedLoader;
+    public final LayoutProgressBarBinding includedLoader;
     public final SwitchCompat switchToggle;
     public final RecyclerView recyclerView;
     public final TextInputLayout inputLayout1;
@@ -54,7 +54,7 @@ public abstract class EventsDetailBinding extends ViewDataBinding {
     /**
      * Nested binding of the included header layout.
      */
-    public final IncludedHeaderBinding includedHeader;
+    public final LayoutToolbarBinding includedHeader;
     public final View divider1;
     public final View divider2;
     public final View divider3;
@@ -84,10 +84,10 @@ public abstract class EventsDetailBinding extends ViewDataBinding {
             , TextInputEditText editText4, TextInputEditText editText5, TextInputEditText editText6, TextInputEditText editText7
             , TextInputEditText editText8, TextInputEditText editText9, AppCompatImageView imageView
             , MaterialTextView textView1, MaterialTextView textView2
-            , LoadingBinding includedLoader, SwitchCompat switchToggle, RecyclerView recyclerView, TextInputLayout inputLayout1
+            , LayoutProgressBarBinding includedLoader, SwitchCompat switchToggle, RecyclerView recyclerView, TextInputLayout inputLayout1
             , TextInputLayout inputLayout2, TextInputLayout inputLayout3, TextInputLayout inputLayout4
             , TextInputLayout inputLayout5, TextInputLayout inputLayout6, TextInputLayout inputLayout7
-            , TextInputLayout inputLayout8, TextInputLayout inputLayout9, IncludedHeaderBinding includedHeader
+            , TextInputLayout inputLayout8, TextInputLayout inputLayout9, LayoutToolbarBinding includedHeader
             , View divider1, View divider2, View divider3, View divider4, View divider5, View divider6) {
         // localFieldCount sets how many observables the superclass can track for this binding.
         super(bindingComponent, root, localFieldCount);
@@ -126,7 +126,15 @@ public abstract class EventsDetailBinding extends ViewDataBinding {
         this.divider6 = divider6;
     }
 
+    public EventFormViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(EventFormViewModel viewModel);
+
+    public OnViewClickListener getItem() {
+        return dataItem;
+    }
 
     public abstract void setItem(OnViewClickListener Item);
 

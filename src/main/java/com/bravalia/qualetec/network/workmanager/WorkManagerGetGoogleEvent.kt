@@ -103,7 +103,7 @@ class WorkManagerGetGoogleEvent(context: Context, workerParams: WorkerParameters
             newlist.add(entity)
         }
 
-        LogUtil.debug(TAG, db.calendarEventDao().insertAll(newlist).toString())
+        LogUtil.debug(TAG, db.recordDao().insertAll(newlist).toString())
     }
 
 
@@ -127,7 +127,7 @@ class WorkManagerGetGoogleEvent(context: Context, workerParams: WorkerParameters
             if (PreferenceUtills.getInstance(applicationContext)
                     .getBooleanData("prefClearGoogleCalendar")
             ) {
-                db.calendarEventDao().deleteAll()
+                db.recordDao().deleteAll()
                 PreferenceUtills.getInstance(applicationContext)
                     .setBooleanData("prefClearGoogleCalendar", false)
             }
@@ -153,7 +153,7 @@ class WorkManagerGetGoogleEvent(context: Context, workerParams: WorkerParameters
             val startDate = calendarendDate.time
 
             //check if already synced and disable the call
-            val countGoogleEvents = db.calendarEventDao().countBetween(startDate, endDate)
+            val countGoogleEvents = db.recordDao().countBetween(startDate, endDate)
             LogUtil.debug(
                 TAG,
                 "startDate $startDate endDate $endDate countGoogleEvents $countGoogleEvents"

@@ -106,7 +106,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         // list from the event. event is null when creating a new one.
         viewModel.populateFromEvent(event, list, reminderDate, fromDate, toDate)
         setAttachments(list)
-        com.shivtechs.maplocationpicker.a.a = Constants.getMap_Api_Key()
+        com.shivtechs.maplocationpicker.MapUtility.apiKey = Constants.getMap_Api_Key()
         observeViewModel()
         // Paired with unregisterReceiver in onDestroy; both must stay on the same lifecycle calls.
         registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
@@ -210,18 +210,18 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         // Deletion is only offered online; offline the no-network message is shown instead.
         if (Utils.isOnline(this)) {
             val builder = AlertDialog.Builder(this)
-            builder.h(R.string.delete_confirm)
-            builder.n(R.string.yes, DialogInterface.OnClickListener { di, i ->
+            builder.setMessage(R.string.delete_confirm)
+            builder.setPositiveButton(R.string.yes, DialogInterface.OnClickListener { di, i ->
                 viewModel.deleteEvent(event)
                 Analytics.getInstance().logClick(0, "fa_events_delete_confirm");
 
             })
 
-            builder.j(R.string.no, DialogInterface.OnClickListener { di, i ->
+            builder.setNegativeButton(R.string.no, DialogInterface.OnClickListener { di, i ->
                 Analytics.getInstance().logClick(0, "fa_events_delete_cancel");
             })
 
-            builder.u()
+            builder.show()
         } else {
             viewModel.message.setValue(getString(R.string.no_net_des));
         }
@@ -270,7 +270,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
 
         // Null and empty messages are ignored, which keeps the p(null) below from showing
         // anything.
-        viewModel.message.observe(this, Observer<String> { msg ->
+        viewModel.message.observe(this, Observer<String?> { msg ->
             if (msg != null && msg.isNotEmpty()) {
                 Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
                 viewModel.message.setValue(null)
@@ -382,7 +382,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
 
     }
 
-    override fun onMediaItemClick(mediaFile: MediaFile) {
+    override fun onFileClick(mediaFile: MediaFile) {
         LogUtil.debug("onClickFile", mediaFile.toString())
         // Any URI containing "http" is treated as remote and goes through the download path;
         // others are opened directly, but only when some app can handle them.
@@ -847,7 +847,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
 
         } else {
             val snackbar = Snackbar.make(binding.root, R.string.downloading, Snackbar.LENGTH_SHORT);
-            snackbar.Q()
+            snackbar.show()
             val request = DownloadManager.Request(Uri.parse(link))
             request.setDescription(getString(R.string.downloading))
             request.setTitle(event?.title)
@@ -898,7 +898,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
                                 // in a FileProvider URI.
                                 openFile(File(Uri.parse(fileUriString).path))
                             }
-                            snackbar.Q()
+                            snackbar.show()
                         }
                     }
                 }

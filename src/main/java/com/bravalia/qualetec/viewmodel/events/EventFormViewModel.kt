@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.CalendarApplication
@@ -82,6 +83,13 @@ class EventFormViewModel(application: Application) : BaseViewModel(application) 
 
     val toastMessage = MutableLiveData<String>()
     val eventSavedEvent = MutableLiveData<Void>()
+
+    // Other names the form and its screen use for the base model's message and saving state, the
+    // picked date option and the reminder switch.
+    val toastText get() = message
+    val shouldShowLoadingDialog get() = saving
+    val datePickerEvent: LiveData<Int> get() = selectedReminder
+    val isReminder get() = reminderEnabled
 
     /* ===================== VALIDATION HELPERS ===================== */
 
@@ -248,6 +256,9 @@ class EventFormViewModel(application: Application) : BaseViewModel(application) 
         selectedRepeat.postValue(id)
         if (id == repeatOption1Id) reminderEnabled.value = true
     }
+
+    fun observeFieldError(owner: LifecycleOwner, value: MutableLiveData<String>, error: MutableLiveData<String>) =
+        bindErrorObserver(owner, value, error)
 
     fun bindErrorObserver(owner: LifecycleOwner, value: MutableLiveData<String>, error: MutableLiveData<String>) {
         // The observer is tied to the owner's lifecycle and is removed when it is destroyed.
