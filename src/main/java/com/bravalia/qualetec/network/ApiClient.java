@@ -30,13 +30,13 @@ public class ApiClient {
     public static Retrofit getService(Context context,String apiKey) {
 
         Gson gson = new GsonBuilder()
-            .d()
+            .setLenient()
             .create();
 
         //Used for api Key Interceptor
         if (service == null) {
             OkHttpClient.Builder client = new OkHttpClient.Builder();
-            client.a(new ApiKeyInterceptor(ApiKeyStore.getInstance(context).getApiKey(), apiKey));
+            client.addInterceptor(new ApiKeyInterceptor(ApiKeyStore.getInstance(context).getApiKey(), apiKey));
             OkHttpClient intercept = client.build();
             Retrofit.Builder builder1 = new Retrofit.Builder();
             builder1.addConverterFactory(GsonConverterFactory.create(gson));
@@ -61,7 +61,7 @@ public class ApiClient {
             Request.Builder ongoing = chain.request().newBuilder();
 
             if (!"".equals(key)) {
-                ongoing.a("api_key", this.key);
+                ongoing.addHeader("api_key", this.key);
             }
             return chain.proceed(ongoing.build());
         }

@@ -52,7 +52,7 @@ class CategoryPostRepository {
                         // server.
                         listner.onSuccess(response)
                         // Cache the fetched categories locally
-                        AppExecutors.getInstance().diskIO().execute {
+                        AppExecutors.getInstance().diskIO.execute {
                             StatusCategoryDatabase.getInstance(CalendarApplication.getInstance())
                                 .getStatusCategaryDao().insertCategoryStatuses(response.data!!)
                         }
@@ -70,7 +70,7 @@ class CategoryPostRepository {
     fun getCategories(responseListner: ResponseListner<Categories>, language: String) {
         Log.e("getCategories", language)
         // Serve cached categories when present, otherwise fetch them from the server
-        AppExecutors.getInstance().diskIO().execute {
+        AppExecutors.getInstance().diskIO.execute {
             val statusCategaryDao =
                 StatusCategoryDatabase.getInstance(CalendarApplication.getInstance())?.getStatusCategaryDao()
             val list: List<Data?>? =
@@ -123,7 +123,7 @@ class CategoryPostRepository {
     ) {
         Log.e("getPosts", categoryId)
         // Serve cached posts when present, otherwise fetch them from the server
-        AppExecutors.getInstance().diskIO().execute {
+        AppExecutors.getInstance().diskIO.execute {
             val list: List<PostRows?>? = PostDatabase.getInstance(CalendarApplication.getInstance())
                 ?.getPostDao()?.getPostRows(categoryId, page, pageSize)
             if (list!!.size > 0) {
@@ -167,7 +167,7 @@ class CategoryPostRepository {
                                 Log.e("getPosts", "onSuccess : $response")
                                 responseListner.onSuccess(response)
                                 // Cache the fetched posts locally
-                                AppExecutors.getInstance().diskIO().execute {
+                                AppExecutors.getInstance().diskIO.execute {
                                     // The server rows are stored so that a later getPosts for the
                                     // same category and page can be answered from disk.
                                     PostDatabase.getInstance(CalendarApplication.getInstance()).getPostDao()
@@ -191,9 +191,9 @@ class CategoryPostRepository {
 
     }
 
-    fun updatePost(listner: ResponseListner<PostRows?>?, postRows: PostUpdateRequest) {
+    fun updatePost(listner: ResponseListner<PostRows>?, postRows: PostUpdateRequest) {
         if (mNetworkManager != null) {
-            mNetworkManager!!.updatePost(object : ResponseListner<PostRows?>() {
+            mNetworkManager!!.updatePost(object : ResponseListner<PostRows>() {
                 override fun onSuccess(response: PostRows?) {
                     // A null post in a successful response is passed on as a failure with no
                     // error.

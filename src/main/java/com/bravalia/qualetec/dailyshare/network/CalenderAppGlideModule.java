@@ -15,10 +15,10 @@ public class CalenderAppGlideModule extends AppGlideModule {
    @Override
    public void applyOptions(Context context, GlideBuilder builder) {
       MemorySizeCalculator.Builder calculatorBuilder = new MemorySizeCalculator.Builder(context);
-      calculatorBuilder.b(2.0F);
+      calculatorBuilder.setMemoryCacheScreens(2.0F);
       MemorySizeCalculator calculator = calculatorBuilder.build();
       // The memory cache is an LRU cache sized from the calculator built above.
-      builder.setMemoryCache(new LruResourceCache(calculator.d()));
+      builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
    }
 
    @Override

@@ -121,7 +121,7 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
                 }
             }, 10, offsetValue, it, LocaleHelper.getPersistedData(
                 this
-            ).toUpperCase(Locale.ROOT))
+            ).uppercase(Locale.ROOT))
         }
     }
 
