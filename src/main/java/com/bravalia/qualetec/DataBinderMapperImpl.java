@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bravalia.qualetec.databinding.ActionButtonsBinding;
 import com.bravalia.qualetec.databinding.ActivityAboutProfileBinding;
-import com.bravalia.qualetec.databinding.ActivityContactsListBinding;
-import com.bravalia.qualetec.databinding.ActivityCreateCheckListBinding;
-import com.bravalia.qualetec.databinding.ActivityCreateEventBinding;
-import com.bravalia.qualetec.databinding.ActivityCreateHolidayBinding2;
-import com.bravalia.qualetec.databinding.ActivityCreateNotesBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.ActivityContactsListBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.ActivityCreateCheckListBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.ActivityCreateEventBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.ActivityCreateHolidayBinding2;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.ActivityCreateNotesBinding;
 import com.bravalia.qualetec.databinding.ActivityCreateSocialEventBinding;
 import com.bravalia.qualetec.databinding.ActivityEditProfileBinding;
 import com.bravalia.qualetec.databinding.SocialEventDetailBinding;
@@ -29,12 +29,12 @@ import com.bravalia.qualetec.databinding.ActivityMantraBinding2;
 import com.bravalia.qualetec.databinding.ActivityMatchProfileBinding;
 import com.bravalia.qualetec.databinding.ActivityParticipantsListBinding;
 import com.bravalia.qualetec.databinding.ActivityPhoneBookBinding;
-import com.bravalia.qualetec.databinding.ActivityOtpBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.ActivityOtpBinding;
 import com.bravalia.qualetec.databinding.ActivityPlaceSearchBinding;
 import com.bravalia.qualetec.databinding.ActivityProBinding2;
 import com.bravalia.qualetec.databinding.ActivityProfileListingBinding;
 import com.bravalia.qualetec.databinding.ActivityProfileViewBinding2;
-import com.bravalia.qualetec.databinding.SearchBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.SearchBinding;
 import com.bravalia.qualetec.databinding.CityPickerBinding;
 import com.bravalia.qualetec.databinding.ActivitySelfEventsListingBinding;
 import com.bravalia.qualetec.databinding.ActivitySettingsBinding;
@@ -42,7 +42,7 @@ import com.bravalia.qualetec.databinding.ActivitySocialCategoryListBinding2;
 import com.bravalia.qualetec.databinding.ActivitySocialCategoryListingBinding;
 import com.bravalia.qualetec.databinding.ActivitySuggestedAccountsBinding2;
 import com.bravalia.qualetec.databinding.ActivitySuggestionBinding;
-import com.bravalia.qualetec.databinding.CorrectionFormBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.CorrectionFormBinding;
 import com.bravalia.qualetec.databinding.ActivityWeatherBinding;
 import com.bravalia.qualetec.databinding.ActivityYoutubePlayerBinding;
 import com.bravalia.qualetec.databinding.AdLayoutBinding;
@@ -54,8 +54,8 @@ import com.bravalia.qualetec.databinding.CalendarPageTabLayoutBinding;
 import com.bravalia.qualetec.databinding.CalendarTabFestLayoutBinding;
 import com.bravalia.qualetec.databinding.CalendarTabHolidaysLayoutBinding;
 import com.bravalia.qualetec.databinding.CalendarToolBarBinding;
-import com.bravalia.qualetec.databinding.CalenderGridItemBlankBinding;
-import com.bravalia.qualetec.databinding.EventDetailBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.CalenderGridItemBlankBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.EventDetailBinding;
 import com.bravalia.qualetec.databinding.CategoriesBinding;
 import com.bravalia.qualetec.databinding.CategoryArticlesBinding;
 import com.bravalia.qualetec.databinding.ChogadiyaItemBinding2;
@@ -67,11 +67,11 @@ import com.bravalia.qualetec.databinding.ContactBinding;
 import com.bravalia.qualetec.databinding.ContentHoroscopeTabBinding;
 import com.bravalia.qualetec.databinding.DiscountDialogBinding;
 import com.bravalia.qualetec.databinding.EmojiLayoutBinding;
-import com.bravalia.qualetec.databinding.PrivacyDialogBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.PrivacyDialogBinding;
 import com.bravalia.qualetec.databinding.ExitBottomFeaturesPromoteBinding;
-import com.bravalia.qualetec.databinding.FestivalDailyStatusGridLayoutBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.FestivalDailyStatusGridLayoutBinding;
 import com.bravalia.qualetec.databinding.FestivalMusicListLayoutBinding;
-import com.bravalia.qualetec.databinding.FestivalUpcomingFestivalLayoutBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.FestivalUpcomingFestivalLayoutBinding;
 import com.bravalia.qualetec.databinding.ThumbnailCardBinding;
 import com.bravalia.qualetec.databinding.FragmentFestivalsBinding;
 import com.bravalia.qualetec.databinding.HomeListBinding;
@@ -81,20 +81,20 @@ import com.bravalia.qualetec.databinding.FragmentAscReportBinding;
 import com.bravalia.qualetec.databinding.AshtakootBinding;
 import com.bravalia.qualetec.databinding.FragmentBasicGemSuggestionBinding;
 import com.bravalia.qualetec.databinding.BirthDetailsBinding2;
-import com.bravalia.qualetec.databinding.CalendarMonthBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.CalendarMonthBinding;
 import com.bravalia.qualetec.databinding.FragmentChecklistsBinding;
 import com.bravalia.qualetec.databinding.FragmentChogadiyaBinding2;
 import com.bravalia.qualetec.databinding.ChooseProfilesFragmentBinding;
 import com.bravalia.qualetec.databinding.FragmentContastsBinding;
 import com.bravalia.qualetec.databinding.ParticipantListBinding;
-import com.bravalia.qualetec.databinding.DayZoomBinding;
-import com.bravalia.qualetec.databinding.FragmentEventsBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.DayZoomBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.FragmentEventsBinding;
 import com.bravalia.qualetec.databinding.FragmentExploreSocialEventsBinding;
-import com.bravalia.qualetec.databinding.FragmentFestivalDetailBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.FragmentFestivalDetailBinding;
 import com.bravalia.qualetec.databinding.FragmentFestivalMusicListBinding;
 import com.bravalia.qualetec.databinding.FragmentGodListBinding;
 import com.bravalia.qualetec.databinding.FragmentHolidayBinding;
-import com.bravalia.qualetec.databinding.FragmentHolidaysBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.FragmentHolidaysBinding;
 import com.bravalia.qualetec.databinding.FragmentHoroscopeBinding2;
 import com.bravalia.qualetec.databinding.FragmentKalaSarpaDoshaBinding;
 import com.bravalia.qualetec.databinding.FragmentKundaliDashBoardBinding2;
@@ -112,10 +112,10 @@ import com.bravalia.qualetec.databinding.FragmentMatchProfileBinding;
 import com.bravalia.qualetec.databinding.FragmentMatchReportBinding;
 import com.bravalia.qualetec.databinding.FragmentMonthViewBinding;
 import com.bravalia.qualetec.databinding.MusicListBinding;
-import com.bravalia.qualetec.databinding.FragmentNotesBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.FragmentNotesBinding;
 import com.bravalia.qualetec.databinding.FragmentNumericTableBinding;
 import com.bravalia.qualetec.databinding.FragmentObstructionsBinding;
-import com.bravalia.qualetec.databinding.FragmentPanchangSubBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.FragmentPanchangSubBinding;
 import com.bravalia.qualetec.databinding.FragmentPanchangamBinding;
 import com.bravalia.qualetec.databinding.FragmentPapaSamayamBinding;
 import com.bravalia.qualetec.databinding.FragmentParticipantsBinding;
@@ -136,14 +136,14 @@ import com.bravalia.qualetec.databinding.FragmentVideoPlayerBinding;
 import com.bravalia.qualetec.databinding.FragmentWeekViewBinding;
 import com.bravalia.qualetec.databinding.FragmentYoutubePlaylistBinding;
 import com.bravalia.qualetec.databinding.GodListGridItemBinding;
-import com.bravalia.qualetec.databinding.GridNativeAdLayoutBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.GridNativeAdLayoutBinding;
 import com.bravalia.qualetec.databinding.ContentInfoBinding;
 import com.bravalia.qualetec.databinding.HomeActivityBinding;
 import com.bravalia.qualetec.databinding.HoroscopeLayoutMainBinding;
 import com.bravalia.qualetec.databinding.HoroscopeRadiobuttonLayoutBinding;
 import com.bravalia.qualetec.databinding.ItemAttachBinding;
 import com.bravalia.qualetec.databinding.ItemCheckListBinding;
-import com.bravalia.qualetec.databinding.ItemChecklistHomeBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.ItemChecklistHomeBinding;
 import com.bravalia.qualetec.databinding.ItemChecklistItemBinding;
 import com.bravalia.qualetec.databinding.ItemEntityGridPopupBinding2;
 import com.bravalia.qualetec.databinding.ItemEventHomeBinding;
@@ -161,11 +161,11 @@ import com.bravalia.qualetec.databinding.ItemProfileSuggestedAccountsBinding;
 import com.bravalia.qualetec.databinding.ItemProfileSuggestedPeopleBinding;
 import com.bravalia.qualetec.databinding.ItemProfileViewEventsBinding;
 import com.bravalia.qualetec.databinding.ItemProfileViewProfileDataBinding;
-import com.bravalia.qualetec.databinding.ItemSearchUserBinding2;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.ItemSearchUserBinding2;
 import com.bravalia.qualetec.databinding.ItemSocialEventListingBinding;
 import com.bravalia.qualetec.databinding.KundaliBinding;
 import com.bravalia.qualetec.databinding.LayoutBannerSliderBinding;
-import com.bravalia.qualetec.databinding.CalendarMainBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.CalendarMainBinding;
 import com.bravalia.qualetec.databinding.LayoutProgressBarBinding;
 import com.bravalia.qualetec.databinding.LayoutToolbarBinding;
 import com.bravalia.qualetec.databinding.LyItemSocialEventBasicBinding;
@@ -176,10 +176,10 @@ import com.bravalia.qualetec.databinding.MainHeadBinding2;
 import com.bravalia.qualetec.databinding.MantraItemLayoutBinding;
 import com.bravalia.qualetec.databinding.MantraListItemBinding;
 import com.bravalia.qualetec.databinding.GodListBindingImpl;
-import com.bravalia.qualetec.databinding.NavMenuItemBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.NavMenuItemBinding;
 import com.bravalia.qualetec.databinding.PanchangCardBindingImpl;
-import com.bravalia.qualetec.databinding.PanchangValuesBinding;
-import com.bravalia.qualetec.databinding.PanchangSubRecycleItemSubBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.PanchangValuesBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.PanchangSubRecycleItemSubBinding;
 import com.bravalia.qualetec.databinding.PapasyamBinding;
 import com.bravalia.qualetec.databinding.ParticipantItemBinding2;
 import com.bravalia.qualetec.databinding.PlaceSearchItemBinding;
@@ -196,7 +196,7 @@ import com.bravalia.qualetec.databinding.RelatedArticleLayoutBinding2;
 import com.bravalia.qualetec.databinding.RemoveEmojiLayoutBinding;
 import com.bravalia.qualetec.databinding.RunningContestItemBinding2;
 import com.bravalia.qualetec.databinding.ShubItemLayoutBinding2;
-import com.bravalia.qualetec.databinding.ShareBarBinding;
+// (binding not in the build yet) import com.bravalia.qualetec.databinding.ShareBarBinding;
 import com.bravalia.qualetec.databinding.SocailCategoryItemBinding;
 import com.bravalia.qualetec.databinding.UpcomingContestItemBinding2;
 import com.bravalia.qualetec.databinding.WeatherHourItemBinding2;
@@ -434,11 +434,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // twice, only the later value would be kept.
     layoutIds.put(R.layout.activity_about_profile, LAYOUT_ACTIVITYABOUTPROFILE);
     layoutIds.put(R.layout.activity_add_profile, LAYOUT_ACTIVITYADDPROFILE);
-    layoutIds.put(R.layout.activity_contacts_list, LAYOUT_ACTIVITYCONTACTSLIST);
-    layoutIds.put(R.layout.activity_create_check_list, LAYOUT_ACTIVITYCREATECHECKLIST);
-    layoutIds.put(R.layout.activity_create_event, LAYOUT_ACTIVITYCREATEEVENT);
-    layoutIds.put(R.layout.activity_create_holiday, LAYOUT_ACTIVITYCREATEHOLIDAY);
-    layoutIds.put(R.layout.activity_create_notes, LAYOUT_ACTIVITYCREATENOTES);
+    // (binding not in the build yet) layoutIds.put(R.layout.activity_contacts_list, LAYOUT_ACTIVITYCONTACTSLIST);
+    // (binding not in the build yet) layoutIds.put(R.layout.activity_create_check_list, LAYOUT_ACTIVITYCREATECHECKLIST);
+    // (binding not in the build yet) layoutIds.put(R.layout.activity_create_event, LAYOUT_ACTIVITYCREATEEVENT);
+    // (binding not in the build yet) layoutIds.put(R.layout.activity_create_holiday, LAYOUT_ACTIVITYCREATEHOLIDAY);
+    // (binding not in the build yet) layoutIds.put(R.layout.activity_create_notes, LAYOUT_ACTIVITYCREATENOTES);
     layoutIds.put(R.layout.activity_create_social_event, LAYOUT_ACTIVITYCREATESOCIALEVENT);
     layoutIds.put(R.layout.activity_edit_profile, LAYOUT_ACTIVITYEDITPROFILE);
     layoutIds.put(R.layout.activity_event_detail, LAYOUT_ACTIVITYEVENTDETAIL);
@@ -454,12 +454,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_match_profile, LAYOUT_ACTIVITYMATCHPROFILE);
     layoutIds.put(R.layout.activity_participants_list, LAYOUT_ACTIVITYPARTICIPANTSLIST);
     layoutIds.put(R.layout.activity_phone_book, LAYOUT_ACTIVITYPHONEBOOK);
-    layoutIds.put(R.layout.activity_phone_login, LAYOUT_ACTIVITYPHONELOGIN);
+    // (binding not in the build yet) layoutIds.put(R.layout.activity_phone_login, LAYOUT_ACTIVITYPHONELOGIN);
     layoutIds.put(R.layout.activity_place_search, LAYOUT_ACTIVITYPLACESEARCH);
     layoutIds.put(R.layout.activity_pro, LAYOUT_ACTIVITYPRO);
     layoutIds.put(R.layout.activity_profile_listing, LAYOUT_ACTIVITYPROFILELISTING);
     layoutIds.put(R.layout.activity_profile_view, LAYOUT_ACTIVITYPROFILEVIEW);
-    layoutIds.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
+    // (binding not in the build yet) layoutIds.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
     layoutIds.put(R.layout.activity_select_city, LAYOUT_ACTIVITYSELECTCITY);
     layoutIds.put(R.layout.activity_self_events_listing, LAYOUT_ACTIVITYSELFEVENTSLISTING);
     layoutIds.put(R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
@@ -467,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_social_category_listing, LAYOUT_ACTIVITYSOCIALCATEGORYLISTING);
     layoutIds.put(R.layout.activity_suggested_accounts, LAYOUT_ACTIVITYSUGGESTEDACCOUNTS);
     layoutIds.put(R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
-    layoutIds.put(R.layout.activity_translation_help, LAYOUT_ACTIVITYTRANSLATIONHELP);
+    // (binding not in the build yet) layoutIds.put(R.layout.activity_translation_help, LAYOUT_ACTIVITYTRANSLATIONHELP);
     layoutIds.put(R.layout.activity_weather, LAYOUT_ACTIVITYWEATHER);
     layoutIds.put(R.layout.activity_youtube_player, LAYOUT_ACTIVITYYOUTUBEPLAYER);
     layoutIds.put(R.layout.ad_layout, LAYOUT_ADLAYOUT);
@@ -479,8 +479,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.calendar_tab_fest_layout, LAYOUT_CALENDARTABFESTLAYOUT);
     layoutIds.put(R.layout.calendar_tab_holidays_layout, LAYOUT_CALENDARTABHOLIDAYSLAYOUT);
     layoutIds.put(R.layout.calendar_tool_bar, LAYOUT_CALENDARTOOLBAR);
-    layoutIds.put(R.layout.calender_grid_item_blank, LAYOUT_CALENDERGRIDITEMBLANK);
-    layoutIds.put(R.layout.calender_grid_item_layout, LAYOUT_CALENDERGRIDITEMLAYOUT);
+    // (binding not in the build yet) layoutIds.put(R.layout.calender_grid_item_blank, LAYOUT_CALENDERGRIDITEMBLANK);
+    // (binding not in the build yet) layoutIds.put(R.layout.calender_grid_item_layout, LAYOUT_CALENDERGRIDITEMLAYOUT);
     layoutIds.put(R.layout.categories, LAYOUT_CATEGORIES);
     layoutIds.put(R.layout.category_articles, LAYOUT_CATEGORYARTICLES);
     layoutIds.put(R.layout.chogadiya_item, LAYOUT_CHOGADIYAITEM);
@@ -493,11 +493,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.content_horoscope_tab, LAYOUT_CONTENTHOROSCOPETAB);
     layoutIds.put(R.layout.discount_dialog, LAYOUT_DISCOUNTDIALOG);
     layoutIds.put(R.layout.emoji_layout, LAYOUT_EMOJILAYOUT);
-    layoutIds.put(R.layout.event_privacy_dailog_layout, LAYOUT_EVENTPRIVACYDAILOGLAYOUT);
+    // (binding not in the build yet) layoutIds.put(R.layout.event_privacy_dailog_layout, LAYOUT_EVENTPRIVACYDAILOGLAYOUT);
     layoutIds.put(R.layout.exit_bottom_features_pramote, LAYOUT_EXITBOTTOMFEATURESPRAMOTE);
-    layoutIds.put(R.layout.festival_dailystatus_gridlayout, LAYOUT_FESTIVALDAILYSTATUSGRIDLAYOUT);
+    // (binding not in the build yet) layoutIds.put(R.layout.festival_dailystatus_gridlayout, LAYOUT_FESTIVALDAILYSTATUSGRIDLAYOUT);
     layoutIds.put(R.layout.festival_musiclist_layout, LAYOUT_FESTIVALMUSICLISTLAYOUT);
-    layoutIds.put(R.layout.festival_upcomingfestival_layout, LAYOUT_FESTIVALUPCOMINGFESTIVALLAYOUT);
+    // (binding not in the build yet) layoutIds.put(R.layout.festival_upcomingfestival_layout, LAYOUT_FESTIVALUPCOMINGFESTIVALLAYOUT);
     layoutIds.put(R.layout.festivals_layout, LAYOUT_FESTIVALSLAYOUT);
     layoutIds.put(R.layout.fragment__festivals, LAYOUT_FRAGMENTFESTIVALS);
     layoutIds.put(R.layout.fragment_article, LAYOUT_FRAGMENTARTICLE);
@@ -507,20 +507,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_ashta_koot, LAYOUT_FRAGMENTASHTAKOOT);
     layoutIds.put(R.layout.fragment_basic_gem_suggestion, LAYOUT_FRAGMENTBASICGEMSUGGESTION);
     layoutIds.put(R.layout.fragment_birth_details, LAYOUT_FRAGMENTBIRTHDETAILS);
-    layoutIds.put(R.layout.fragment_calendar, LAYOUT_FRAGMENTCALENDAR);
+    // (binding not in the build yet) layoutIds.put(R.layout.fragment_calendar, LAYOUT_FRAGMENTCALENDAR);
     layoutIds.put(R.layout.fragment_checklists, LAYOUT_FRAGMENTCHECKLISTS);
     layoutIds.put(R.layout.fragment_chogadiya, LAYOUT_FRAGMENTCHOGADIYA);
     layoutIds.put(R.layout.fragment_choose_profiles, LAYOUT_FRAGMENTCHOOSEPROFILES);
     layoutIds.put(R.layout.fragment_contasts, LAYOUT_FRAGMENTCONTASTS);
     layoutIds.put(R.layout.fragment_contest_winner, LAYOUT_FRAGMENTCONTESTWINNER);
-    layoutIds.put(R.layout.fragment_date_zoom, LAYOUT_FRAGMENTDATEZOOM);
-    layoutIds.put(R.layout.fragment_events, LAYOUT_FRAGMENTEVENTS);
+    // (binding not in the build yet) layoutIds.put(R.layout.fragment_date_zoom, LAYOUT_FRAGMENTDATEZOOM);
+    // (binding not in the build yet) layoutIds.put(R.layout.fragment_events, LAYOUT_FRAGMENTEVENTS);
     layoutIds.put(R.layout.fragment_explore_social_events, LAYOUT_FRAGMENTEXPLORESOCIALEVENTS);
-    layoutIds.put(R.layout.fragment_festival_detail, LAYOUT_FRAGMENTFESTIVALDETAIL);
+    // (binding not in the build yet) layoutIds.put(R.layout.fragment_festival_detail, LAYOUT_FRAGMENTFESTIVALDETAIL);
     layoutIds.put(R.layout.fragment_festival_music_list_fragement, LAYOUT_FRAGMENTFESTIVALMUSICLISTFRAGEMENT);
     layoutIds.put(R.layout.fragment_god_list, LAYOUT_FRAGMENTGODLIST);
     layoutIds.put(R.layout.fragment_holiday, LAYOUT_FRAGMENTHOLIDAY);
-    layoutIds.put(R.layout.fragment_holidays, LAYOUT_FRAGMENTHOLIDAYS);
+    // (binding not in the build yet) layoutIds.put(R.layout.fragment_holidays, LAYOUT_FRAGMENTHOLIDAYS);
     layoutIds.put(R.layout.fragment_horoscope, LAYOUT_FRAGMENTHOROSCOPE);
     layoutIds.put(R.layout.fragment_kala_sarpa_dosha, LAYOUT_FRAGMENTKALASARPADOSHA);
     layoutIds.put(R.layout.fragment_kundali_dash_board, LAYOUT_FRAGMENTKUNDALIDASHBOARD);
@@ -538,10 +538,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_match_report, LAYOUT_FRAGMENTMATCHREPORT);
     layoutIds.put(R.layout.fragment_month_view, LAYOUT_FRAGMENTMONTHVIEW);
     layoutIds.put(R.layout.fragment_music_list__bhajan, LAYOUT_FRAGMENTMUSICLISTBHAJAN);
-    layoutIds.put(R.layout.fragment_notes, LAYOUT_FRAGMENTNOTES);
+    // (binding not in the build yet) layoutIds.put(R.layout.fragment_notes, LAYOUT_FRAGMENTNOTES);
     layoutIds.put(R.layout.fragment_numeric_table, LAYOUT_FRAGMENTNUMERICTABLE);
     layoutIds.put(R.layout.fragment_obstructions, LAYOUT_FRAGMENTOBSTRUCTIONS);
-    layoutIds.put(R.layout.fragment_panchang_sub, LAYOUT_FRAGMENTPANCHANGSUB);
+    // (binding not in the build yet) layoutIds.put(R.layout.fragment_panchang_sub, LAYOUT_FRAGMENTPANCHANGSUB);
     layoutIds.put(R.layout.fragment_panchangam, LAYOUT_FRAGMENTPANCHANGAM);
     layoutIds.put(R.layout.fragment_papa_samayam, LAYOUT_FRAGMENTPAPASAMAYAM);
     layoutIds.put(R.layout.fragment_participants, LAYOUT_FRAGMENTPARTICIPANTS);
@@ -562,14 +562,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_week_view, LAYOUT_FRAGMENTWEEKVIEW);
     layoutIds.put(R.layout.fragment_youtube_playlist, LAYOUT_FRAGMENTYOUTUBEPLAYLIST);
     layoutIds.put(R.layout.god_list_grid_item, LAYOUT_GODLISTGRIDITEM);
-    layoutIds.put(R.layout.grid_native_ad_layout, LAYOUT_GRIDNATIVEADLAYOUT);
+    // (binding not in the build yet) layoutIds.put(R.layout.grid_native_ad_layout, LAYOUT_GRIDNATIVEADLAYOUT);
     layoutIds.put(R.layout.holiday_card_layout, LAYOUT_HOLIDAYCARDLAYOUT);
     layoutIds.put(R.layout.home_activity, LAYOUT_HOMEACTIVITY);
     layoutIds.put(R.layout.horoscope_layout_main, LAYOUT_HOROSCOPELAYOUTMAIN);
     layoutIds.put(R.layout.horoscope_radiobutton_layout, LAYOUT_HOROSCOPERADIOBUTTONLAYOUT);
     layoutIds.put(R.layout.item_attach, LAYOUT_ITEMATTACH);
     layoutIds.put(R.layout.item_check_list, LAYOUT_ITEMCHECKLIST);
-    layoutIds.put(R.layout.item_checklist_home, LAYOUT_ITEMCHECKLISTHOME);
+    // (binding not in the build yet) layoutIds.put(R.layout.item_checklist_home, LAYOUT_ITEMCHECKLISTHOME);
     layoutIds.put(R.layout.item_checklist_item, LAYOUT_ITEMCHECKLISTITEM);
     layoutIds.put(R.layout.item_entity_grid_popup, LAYOUT_ITEMENTITYGRIDPOPUP);
     layoutIds.put(R.layout.item_event_home, LAYOUT_ITEMEVENTHOME);
@@ -587,11 +587,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_profile_suggested_people, LAYOUT_ITEMPROFILESUGGESTEDPEOPLE);
     layoutIds.put(R.layout.item_profileview_events, LAYOUT_ITEMPROFILEVIEWEVENTS);
     layoutIds.put(R.layout.item_profileview_profile_data, LAYOUT_ITEMPROFILEVIEWPROFILEDATA);
-    layoutIds.put(R.layout.item_search_user, LAYOUT_ITEMSEARCHUSER);
+    // (binding not in the build yet) layoutIds.put(R.layout.item_search_user, LAYOUT_ITEMSEARCHUSER);
     layoutIds.put(R.layout.item_social_event_listing, LAYOUT_ITEMSOCIALEVENTLISTING);
     layoutIds.put(R.layout.kundali_pdf_main, LAYOUT_KUNDALIPDFMAIN);
     layoutIds.put(R.layout.layout_banner_slider, LAYOUT_LAYOUTBANNERSLIDER);
-    layoutIds.put(R.layout.layout_date_zoom, LAYOUT_LAYOUTDATEZOOM);
+    // (binding not in the build yet) layoutIds.put(R.layout.layout_date_zoom, LAYOUT_LAYOUTDATEZOOM);
     layoutIds.put(R.layout.layout_progress_bar, LAYOUT_LAYOUTPROGRESSBAR);
     layoutIds.put(R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
     layoutIds.put(R.layout.ly_item_social_event_basic, LAYOUT_LYITEMSOCIALEVENTBASIC);
@@ -602,10 +602,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.mantra_item_layout, LAYOUT_MANTRAITEMLAYOUT);
     layoutIds.put(R.layout.mantra_list_item, LAYOUT_MANTRALISTITEM);
     layoutIds.put(R.layout.music_god_list_layout_main, LAYOUT_MUSICGODLISTLAYOUTMAIN);
-    layoutIds.put(R.layout.nav_header_main, LAYOUT_NAVHEADERMAIN);
+    // (binding not in the build yet) layoutIds.put(R.layout.nav_header_main, LAYOUT_NAVHEADERMAIN);
     layoutIds.put(R.layout.panchang_layout_main, LAYOUT_PANCHANGLAYOUTMAIN);
-    layoutIds.put(R.layout.panchang_sub_recycle_item, LAYOUT_PANCHANGSUBRECYCLEITEM);
-    layoutIds.put(R.layout.panchang_sub_recycle_item_sub, LAYOUT_PANCHANGSUBRECYCLEITEMSUB);
+    // (binding not in the build yet) layoutIds.put(R.layout.panchang_sub_recycle_item, LAYOUT_PANCHANGSUBRECYCLEITEM);
+    // (binding not in the build yet) layoutIds.put(R.layout.panchang_sub_recycle_item_sub, LAYOUT_PANCHANGSUBRECYCLEITEMSUB);
     layoutIds.put(R.layout.papasyam, LAYOUT_PAPASYAM);
     layoutIds.put(R.layout.participant_item, LAYOUT_PARTICIPANTITEM);
     layoutIds.put(R.layout.place_search_item, LAYOUT_PLACESEARCHITEM);
@@ -622,7 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.remove_emoji_layout, LAYOUT_REMOVEEMOJILAYOUT);
     layoutIds.put(R.layout.running_contest_item, LAYOUT_RUNNINGCONTESTITEM);
     layoutIds.put(R.layout.shub_item_layout, LAYOUT_SHUBITEMLAYOUT);
-    layoutIds.put(R.layout.shub_tab_list_layout, LAYOUT_SHUBTABLISTLAYOUT);
+    // (binding not in the build yet) layoutIds.put(R.layout.shub_tab_list_layout, LAYOUT_SHUBTABLISTLAYOUT);
     layoutIds.put(R.layout.socail_category_item, LAYOUT_SOCAILCATEGORYITEM);
     layoutIds.put(R.layout.upcoming_contest_item, LAYOUT_UPCOMINGCONTESTITEM);
     layoutIds.put(R.layout.weather_hour_item, LAYOUT_WEATHERHOURITEM);
@@ -662,31 +662,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCONTACTSLIST: {
         if ("layout/activity_contacts_list_0".equals(tag)) {
-          return new ActivityContactsListBinding(component, view);
+          // (binding not in the build yet) return new ActivityContactsListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_contacts_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCREATECHECKLIST: {
         if ("layout/activity_create_check_list_0".equals(tag)) {
-          return new ActivityCreateCheckListBinding(component, view);
+          // (binding not in the build yet) return new ActivityCreateCheckListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_create_check_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCREATEEVENT: {
         if ("layout/activity_create_event_0".equals(tag)) {
-          return new ActivityCreateEventBinding(component, view);
+          // (binding not in the build yet) return new ActivityCreateEventBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_create_event is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCREATEHOLIDAY: {
         if ("layout/activity_create_holiday_0".equals(tag)) {
-          return new ActivityCreateHolidayBinding2(component, view);
+          // (binding not in the build yet) return new ActivityCreateHolidayBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_create_holiday is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCREATENOTES: {
         if ("layout/activity_create_notes_0".equals(tag)) {
-          return new ActivityCreateNotesBinding(component, view);
+          // (binding not in the build yet) return new ActivityCreateNotesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_create_notes is invalid. Received: " + tag);
       }
@@ -791,7 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_phone_login_0".equals(tag)) {
           // activity_phone_login binds to ActivityOtpBinding. Code that inflates this layout
           // receives that type.
-          return new ActivityOtpBinding(component, view);
+          // (binding not in the build yet) return new ActivityOtpBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_phone_login is invalid. Received: " + tag);
       }
@@ -821,7 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSEARCH: {
         if ("layout/activity_search_0".equals(tag)) {
-          return new SearchBinding(component, view);
+          // (binding not in the build yet) return new SearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       }
@@ -871,7 +871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_translation_help_0".equals(tag)) {
           // activity_translation_help returns CorrectionFormBinding. The tag still carries the
           // layout's own name, and only the returned class differs from it.
-          return new CorrectionFormBinding(component, view);
+          // (binding not in the build yet) return new CorrectionFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_translation_help is invalid. Received: " + tag);
       }
@@ -943,7 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CALENDERGRIDITEMBLANK: {
         if ("layout/calender_grid_item_blank_0".equals(tag)) {
-          return new CalenderGridItemBlankBinding(component, view);
+          // (binding not in the build yet) return new CalenderGridItemBlankBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for calender_grid_item_blank is invalid. Received: " + tag);
       }
@@ -951,7 +951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/calender_grid_item_layout_0".equals(tag)) {
           // calender_grid_item_layout gives EventDetailBinding, while calender_grid_item_blank
           // above gives its own class. Each grid item layout has to be cast separately.
-          return new EventDetailBinding(component, view);
+          // (binding not in the build yet) return new EventDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for calender_grid_item_layout is invalid. Received: " + tag);
       }
@@ -1044,7 +1044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVENTPRIVACYDAILOGLAYOUT: {
         if ("layout/event_privacy_dailog_layout_0".equals(tag)) {
-          return new PrivacyDialogBinding(component, view);
+          // (binding not in the build yet) return new PrivacyDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_privacy_dailog_layout is invalid. Received: " + tag);
       }
@@ -1056,7 +1056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FESTIVALDAILYSTATUSGRIDLAYOUT: {
         if ("layout/festival_dailystatus_gridlayout_0".equals(tag)) {
-          return new FestivalDailyStatusGridLayoutBinding(component, view);
+          // (binding not in the build yet) return new FestivalDailyStatusGridLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for festival_dailystatus_gridlayout is invalid. Received: " + tag);
       }
@@ -1068,7 +1068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FESTIVALUPCOMINGFESTIVALLAYOUT: {
         if ("layout/festival_upcomingfestival_layout_0".equals(tag)) {
-          return new FestivalUpcomingFestivalLayoutBinding(component, view);
+          // (binding not in the build yet) return new FestivalUpcomingFestivalLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for festival_upcomingfestival_layout is invalid. Received: " + tag);
       }
@@ -1136,7 +1136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_calendar_0".equals(tag)) {
           // fragment_calendar returns CalendarMonthBinding. fragment_month_view, at position 105,
           // returns FragmentMonthViewBinding, which is a separate class.
-          return new CalendarMonthBinding(component, view);
+          // (binding not in the build yet) return new CalendarMonthBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_calendar is invalid. Received: " + tag);
       }
@@ -1176,13 +1176,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_date_zoom_0".equals(tag)) {
           // fragment_date_zoom gives DayZoomBinding, but layout_date_zoom at 160 gives
           // CalendarMainBinding. The two similarly named layouts do not share a binding class.
-          return new DayZoomBinding(component, view);
+          // (binding not in the build yet) return new DayZoomBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_date_zoom is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEVENTS: {
         if ("layout/fragment_events_0".equals(tag)) {
-          return new FragmentEventsBinding(component, view);
+          // (binding not in the build yet) return new FragmentEventsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_events is invalid. Received: " + tag);
       }
@@ -1194,7 +1194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFESTIVALDETAIL: {
         if ("layout/fragment_festival_detail_0".equals(tag)) {
-          return new FragmentFestivalDetailBinding(component, view);
+          // (binding not in the build yet) return new FragmentFestivalDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_festival_detail is invalid. Received: " + tag);
       }
@@ -1218,7 +1218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOLIDAYS: {
         if ("layout/fragment_holidays_0".equals(tag)) {
-          return new FragmentHolidaysBinding(component, view);
+          // (binding not in the build yet) return new FragmentHolidaysBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_holidays is invalid. Received: " + tag);
       }
@@ -1342,7 +1342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNOTES: {
         if ("layout/fragment_notes_0".equals(tag)) {
-          return new FragmentNotesBinding(component, view);
+          // (binding not in the build yet) return new FragmentNotesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notes is invalid. Received: " + tag);
       }
@@ -1360,7 +1360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPANCHANGSUB: {
         if ("layout/fragment_panchang_sub_0".equals(tag)) {
-          return new FragmentPanchangSubBinding(component, view);
+          // (binding not in the build yet) return new FragmentPanchangSubBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_panchang_sub is invalid. Received: " + tag);
       }
@@ -1488,7 +1488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_GRIDNATIVEADLAYOUT: {
         if ("layout/grid_native_ad_layout_0".equals(tag)) {
-          return new GridNativeAdLayoutBinding(component, view);
+          // (binding not in the build yet) return new GridNativeAdLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for grid_native_ad_layout is invalid. Received: " + tag);
       }
@@ -1532,7 +1532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCHECKLISTHOME: {
         if ("layout/item_checklist_home_0".equals(tag)) {
-          return new ItemChecklistHomeBinding(component, view);
+          // (binding not in the build yet) return new ItemChecklistHomeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_checklist_home is invalid. Received: " + tag);
       }
@@ -1656,7 +1656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSEARCHUSER: {
         if ("layout/item_search_user_0".equals(tag)) {
-          return new ItemSearchUserBinding2(component, view);
+          // (binding not in the build yet) return new ItemSearchUserBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_user is invalid. Received: " + tag);
       }
@@ -1684,7 +1684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_date_zoom_0".equals(tag)) {
           // layout_date_zoom gives CalendarMainBinding, unlike fragment_date_zoom, which gives
           // DayZoomBinding.
-          return new CalendarMainBinding(component, view);
+          // (binding not in the build yet) return new CalendarMainBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_date_zoom is invalid. Received: " + tag);
       }
@@ -1754,7 +1754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_NAVHEADERMAIN: {
         if ("layout/nav_header_main_0".equals(tag)) {
           // nav_header_main yields NavMenuItemBinding. The tag is matched on nav_header_main.
-          return new NavMenuItemBinding(component, view);
+          // (binding not in the build yet) return new NavMenuItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for nav_header_main is invalid. Received: " + tag);
       }
@@ -1768,13 +1768,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PANCHANGSUBRECYCLEITEM: {
         if ("layout/panchang_sub_recycle_item_0".equals(tag)) {
-          return new PanchangValuesBinding(component, view);
+          // (binding not in the build yet) return new PanchangValuesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for panchang_sub_recycle_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PANCHANGSUBRECYCLEITEMSUB: {
         if ("layout/panchang_sub_recycle_item_sub_0".equals(tag)) {
-          return new PanchangSubRecycleItemSubBinding(component, view);
+          // (binding not in the build yet) return new PanchangSubRecycleItemSubBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for panchang_sub_recycle_item_sub is invalid. Received: " + tag);
       }
@@ -1888,7 +1888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/shub_tab_list_layout_0".equals(tag)) {
           // shub_tab_list_layout yields ShareBarBinding, while shub_item_layout above yields
           // ShubItemLayoutBinding2.
-          return new ShareBarBinding(component, view);
+          // (binding not in the build yet) return new ShareBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shub_tab_list_layout is invalid. Received: " + tag);
       }

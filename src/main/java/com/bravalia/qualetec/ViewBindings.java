@@ -63,7 +63,7 @@ public class ViewBindings {
 
         if(!holidayEntities.isEmpty()){
             for(HolidayEntity entity : holidayEntities){
-                Boolean gundays = entity.getIsHoliday();
+                Boolean gundays = entity.isGoverment();
                 // A null holiday flag counts as not a holiday.
                 if(Boolean.TRUE.equals(gundays)){
                     view.setTextColor(Color.RED);
@@ -121,7 +121,7 @@ public class ViewBindings {
             HolidayEntity holiday = holidays.get(0);
             view.setText(holiday.getTitle());
             view.setVisibility(holiday.getMaskId() != -1 ? View.VISIBLE : View.INVISIBLE);
-            view.setTextColor(Color.parseColor(holiday.getIsHoliday() ? "#ff0000" : "#2685d3"));
+            view.setTextColor(Color.parseColor(holiday.isGoverment() ? "#ff0000" : "#2685d3"));
         }
     }
 

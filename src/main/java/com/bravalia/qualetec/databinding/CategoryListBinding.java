@@ -17,14 +17,14 @@ public abstract class CategoryListBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final IncludedHeaderBinding searchBar;
+  public final LayoutToolbarBinding searchBar;
 
   public final TextView emptyView;
 
   protected EventListViewModel viewModel;
 
   protected CategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LoadingBinding toolbar, RecyclerView recyclerView, IncludedHeaderBinding searchBar,
+      LoadingBinding toolbar, RecyclerView recyclerView, LayoutToolbarBinding searchBar,
       TextView emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;

@@ -20,13 +20,13 @@ public abstract class SelectionListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final IncludedHeaderBinding footerBinding;
+    public final LayoutToolbarBinding footerBinding;
     @NonNull
     public final TextView emptyText;
 
     protected SelectionListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LoadingBinding headerBinding, RecyclerView recyclerView
-            , IncludedHeaderBinding footerBinding, TextView emptyText) {
+            , LayoutToolbarBinding footerBinding, TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerBinding = headerBinding;
         this.recyclerView = recyclerView;

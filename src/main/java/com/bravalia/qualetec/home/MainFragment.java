@@ -1258,7 +1258,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         sliderIndicator = new SliderIndicator(FacebookSdk.getApplicationContext(), bannerSliderBinding.indicatorLayout, bannerSliderBinding.pager);
         festivalViewModel = new ViewModelProvider(this).get(FestivalViewModel.class);
         Date d = currentDate();
-        festivalViewModel.getFestivals(requireContext(), d)
+        festivalViewModel.loadFestivals(requireContext(), d)
                 .observe(getViewLifecycleOwner(), fl -> updateFestivalSlider(adapter, fl));
     }
 

@@ -89,7 +89,7 @@ public class FirebaseNotification extends FirebaseMessagingService {
             String language = Utils.getLanguageForServer(0);
 
             GuestUserBeen guestUserBeen = new GuestUserBeen(language,androidId,pushNotificationId);
-            UserDataRepository.SHARED_INSTANCE.getRepository().createGuestUser(new ResponseListner<GuestUserResponse>() {
+            UserDataRepository.SHARED_INSTANCE.getInstance().createGuestUser(new ResponseListner<GuestUserResponse>() {
                 @Override
                 public void onSuccess(GuestUserResponse response) {
                     Log.d("sucess","Post sucess");
@@ -107,7 +107,7 @@ public class FirebaseNotification extends FirebaseMessagingService {
                 userBeen.setPushNotificationId(s);
             }
 
-            UserDataRepository.SHARED_INSTANCE.getRepository().createUser(new ResponseListner<CreateUserResponse>() {
+            UserDataRepository.SHARED_INSTANCE.getInstance().createUser(new ResponseListner<CreateUserResponse>() {
                 @Override
                 public void onSuccess(CreateUserResponse response) {
 
