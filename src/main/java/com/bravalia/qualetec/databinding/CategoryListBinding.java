@@ -13,7 +13,7 @@ import com.bravalia.qualetec.viewmodel.events.EventListViewModel;
  * those objects.
  */
 public abstract class CategoryListBinding extends ViewDataBinding {
-  public final LoadingBinding toolbar;
+  public final LayoutProgressBarBinding toolbar;
 
   public final RecyclerView recyclerView;
 
@@ -24,7 +24,7 @@ public abstract class CategoryListBinding extends ViewDataBinding {
   protected EventListViewModel viewModel;
 
   protected CategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LoadingBinding toolbar, RecyclerView recyclerView, LayoutToolbarBinding searchBar,
+      LayoutProgressBarBinding toolbar, RecyclerView recyclerView, LayoutToolbarBinding searchBar,
       TextView emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
@@ -36,5 +36,9 @@ public abstract class CategoryListBinding extends ViewDataBinding {
   /**
    * Sets the view model the layout reads from.
    */
+  public EventListViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setViewModel(EventListViewModel viewModel);
 }
