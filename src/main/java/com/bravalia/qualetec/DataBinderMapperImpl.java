@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bravalia.qualetec.databinding.ActionButtonsBinding;
 import com.bravalia.qualetec.databinding.ActivityAboutProfileBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.ActivityContactsListBinding;
+import com.bravalia.qualetec.databinding.ActivityContactsListBinding;
 // (binding not in the build yet) import com.bravalia.qualetec.databinding.ActivityCreateCheckListBinding;
 // (binding not in the build yet) import com.bravalia.qualetec.databinding.ActivityCreateEventBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.ActivityCreateHolidayBinding2;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.ActivityCreateNotesBinding;
+import com.bravalia.qualetec.databinding.ActivityCreateHolidayBinding2;
+import com.bravalia.qualetec.databinding.ActivityCreateNotesBinding;
 import com.bravalia.qualetec.databinding.ActivityCreateSocialEventBinding;
 import com.bravalia.qualetec.databinding.ActivityEditProfileBinding;
 import com.bravalia.qualetec.databinding.SocialEventDetailBinding;
@@ -88,7 +88,7 @@ import com.bravalia.qualetec.databinding.ChooseProfilesFragmentBinding;
 import com.bravalia.qualetec.databinding.FragmentContastsBinding;
 import com.bravalia.qualetec.databinding.ParticipantListBinding;
 // (binding not in the build yet) import com.bravalia.qualetec.databinding.DayZoomBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.FragmentEventsBinding;
+import com.bravalia.qualetec.databinding.FragmentEventsBinding;
 import com.bravalia.qualetec.databinding.FragmentExploreSocialEventsBinding;
 // (binding not in the build yet) import com.bravalia.qualetec.databinding.FragmentFestivalDetailBinding;
 import com.bravalia.qualetec.databinding.FragmentFestivalMusicListBinding;
@@ -434,11 +434,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // twice, only the later value would be kept.
     layoutIds.put(R.layout.activity_about_profile, LAYOUT_ACTIVITYABOUTPROFILE);
     layoutIds.put(R.layout.activity_add_profile, LAYOUT_ACTIVITYADDPROFILE);
-    // (binding not in the build yet) layoutIds.put(R.layout.activity_contacts_list, LAYOUT_ACTIVITYCONTACTSLIST);
+    layoutIds.put(R.layout.activity_contacts_list, LAYOUT_ACTIVITYCONTACTSLIST);
     // (binding not in the build yet) layoutIds.put(R.layout.activity_create_check_list, LAYOUT_ACTIVITYCREATECHECKLIST);
     // (binding not in the build yet) layoutIds.put(R.layout.activity_create_event, LAYOUT_ACTIVITYCREATEEVENT);
-    // (binding not in the build yet) layoutIds.put(R.layout.activity_create_holiday, LAYOUT_ACTIVITYCREATEHOLIDAY);
-    // (binding not in the build yet) layoutIds.put(R.layout.activity_create_notes, LAYOUT_ACTIVITYCREATENOTES);
+    layoutIds.put(R.layout.activity_create_holiday, LAYOUT_ACTIVITYCREATEHOLIDAY);
+    layoutIds.put(R.layout.activity_create_notes, LAYOUT_ACTIVITYCREATENOTES);
     layoutIds.put(R.layout.activity_create_social_event, LAYOUT_ACTIVITYCREATESOCIALEVENT);
     layoutIds.put(R.layout.activity_edit_profile, LAYOUT_ACTIVITYEDITPROFILE);
     layoutIds.put(R.layout.activity_event_detail, LAYOUT_ACTIVITYEVENTDETAIL);
@@ -514,7 +514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_contasts, LAYOUT_FRAGMENTCONTASTS);
     layoutIds.put(R.layout.fragment_contest_winner, LAYOUT_FRAGMENTCONTESTWINNER);
     // (binding not in the build yet) layoutIds.put(R.layout.fragment_date_zoom, LAYOUT_FRAGMENTDATEZOOM);
-    // (binding not in the build yet) layoutIds.put(R.layout.fragment_events, LAYOUT_FRAGMENTEVENTS);
+    layoutIds.put(R.layout.fragment_events, LAYOUT_FRAGMENTEVENTS);
     layoutIds.put(R.layout.fragment_explore_social_events, LAYOUT_FRAGMENTEXPLORESOCIALEVENTS);
     // (binding not in the build yet) layoutIds.put(R.layout.fragment_festival_detail, LAYOUT_FRAGMENTFESTIVALDETAIL);
     layoutIds.put(R.layout.fragment_festival_music_list_fragement, LAYOUT_FRAGMENTFESTIVALMUSICLISTFRAGEMENT);
@@ -662,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCONTACTSLIST: {
         if ("layout/activity_contacts_list_0".equals(tag)) {
-          // (binding not in the build yet) return new ActivityContactsListBinding(component, view);
+          return new ActivityContactsListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_contacts_list is invalid. Received: " + tag);
       }
@@ -680,13 +680,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCREATEHOLIDAY: {
         if ("layout/activity_create_holiday_0".equals(tag)) {
-          // (binding not in the build yet) return new ActivityCreateHolidayBinding2(component, view);
+          return new ActivityCreateHolidayBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_create_holiday is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCREATENOTES: {
         if ("layout/activity_create_notes_0".equals(tag)) {
-          // (binding not in the build yet) return new ActivityCreateNotesBinding(component, view);
+          return new ActivityCreateNotesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_create_notes is invalid. Received: " + tag);
       }
@@ -1182,7 +1182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTEVENTS: {
         if ("layout/fragment_events_0".equals(tag)) {
-          // (binding not in the build yet) return new FragmentEventsBinding(component, view);
+          return new FragmentEventsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_events is invalid. Received: " + tag);
       }
