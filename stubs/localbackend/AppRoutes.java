@@ -29,6 +29,9 @@ final class AppRoutes {
         String[] parts = path.split("/");
         String head = parts[0];
         String id = parts.length > 1 ? parts[1] : null;
+        if ("find".equals(id)) {
+            return Search.find(store, head, query);
+        }
         switch (head) {
             case "articlecategory":
                 return data(filter(store.all("articlecategories"), "language", query.get("language")));

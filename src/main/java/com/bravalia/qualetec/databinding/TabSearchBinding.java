@@ -16,28 +16,28 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class TabSearchBinding extends ViewDataBinding {
 
-    public final ImageView back;
-    public final ImageView search;
-    public final TextView txtTitle;
-    public final RecyclerView rvTabList;
-    public final LinearLayout noResult;
+    public final ImageView backIcon;
+    public final ImageView searchIcon;
+    public final TextView titleText;
+    public final RecyclerView recyclerView;
+    public final LinearLayout emptyLayout;
     public final TabLayout tabLayout;
-    public final TextView txtMessage;
-    public final EditText edtSearch;
+    public final TextView countText;
+    public final EditText searchInput;
 
     /**
      * Arguments are positional, so passing two views of the same type in swapped order compiles
      * but mixes them up.
      */
-    protected TabSearchBinding(Object bindingComponent, View root, int localFieldCount, ImageView back, ImageView search, TextView txtTitle, RecyclerView rvTabList, LinearLayout noResult, TabLayout tabLayout, TextView txtMessage, EditText edtSearch) {
+    protected TabSearchBinding(Object bindingComponent, View root, int localFieldCount, ImageView backIcon, ImageView searchIcon, TextView titleText, RecyclerView recyclerView, LinearLayout emptyLayout, TabLayout tabLayout, TextView countText, EditText searchInput) {
         super(bindingComponent, root, localFieldCount);
-        this.back = back;
-        this.search = search;
-        this.txtTitle = txtTitle;
-        this.rvTabList = rvTabList;
-        this.noResult = noResult;
+        this.backIcon = backIcon;
+        this.searchIcon = searchIcon;
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+        this.emptyLayout = emptyLayout;
         this.tabLayout = tabLayout;
-        this.txtMessage = txtMessage;
-        this.edtSearch = edtSearch;
+        this.countText = countText;
+        this.searchInput = searchInput;
     }
 }

@@ -45,7 +45,7 @@ class EventAdapter internal constructor(
             }
         )
         (holder as EventViewHolder).binding.eventAddress.setText(event.address)
-        (holder as EventViewHolder).binding.eventItem.setOnClickListener(object : View.OnClickListener {
+        (holder as EventViewHolder).binding.root.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 getListener().onEventClick(event)
             }

@@ -103,7 +103,7 @@ class SearchActivity : AppCompatActivity(), UserAdapter.OnUserClickListener, Eve
                     binding.recyclerView.visibility = View.VISIBLE
                     binding.titleText.visibility = View.GONE
                     users = it
-                    userAdapter.setUsers(users)
+                    userAdapter.updateUsers(users)
                     userAdapter.notifyDataSetChanged()
                 } else {
                     binding.recyclerView.visibility = View.GONE
