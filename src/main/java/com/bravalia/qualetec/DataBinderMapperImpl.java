@@ -11,7 +11,7 @@ import com.bravalia.qualetec.databinding.ActionButtonsBinding;
 import com.bravalia.qualetec.databinding.ActivityAboutProfileBinding;
 import com.bravalia.qualetec.databinding.ActivityContactsListBinding;
 // (binding not in the build yet) import com.bravalia.qualetec.databinding.ActivityCreateCheckListBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.ActivityCreateEventBinding;
+import com.bravalia.qualetec.databinding.ActivityCreateEventBinding;
 import com.bravalia.qualetec.databinding.ActivityCreateHolidayBinding2;
 import com.bravalia.qualetec.databinding.ActivityCreateNotesBinding;
 import com.bravalia.qualetec.databinding.ActivityCreateSocialEventBinding;
@@ -34,7 +34,7 @@ import com.bravalia.qualetec.databinding.ActivityPlaceSearchBinding;
 import com.bravalia.qualetec.databinding.ActivityProBinding2;
 import com.bravalia.qualetec.databinding.ActivityProfileListingBinding;
 import com.bravalia.qualetec.databinding.ActivityProfileViewBinding2;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.SearchBinding;
+import com.bravalia.qualetec.databinding.SearchBinding;
 import com.bravalia.qualetec.databinding.CityPickerBinding;
 import com.bravalia.qualetec.databinding.ActivitySelfEventsListingBinding;
 import com.bravalia.qualetec.databinding.ActivitySettingsBinding;
@@ -161,7 +161,7 @@ import com.bravalia.qualetec.databinding.ItemProfileSuggestedAccountsBinding;
 import com.bravalia.qualetec.databinding.ItemProfileSuggestedPeopleBinding;
 import com.bravalia.qualetec.databinding.ItemProfileViewEventsBinding;
 import com.bravalia.qualetec.databinding.ItemProfileViewProfileDataBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.ItemSearchUserBinding2;
+import com.bravalia.qualetec.databinding.ItemSearchUserBinding2;
 import com.bravalia.qualetec.databinding.ItemSocialEventListingBinding;
 import com.bravalia.qualetec.databinding.KundaliBinding;
 import com.bravalia.qualetec.databinding.LayoutBannerSliderBinding;
@@ -674,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCREATEEVENT: {
         if ("layout/activity_create_event_0".equals(tag)) {
-          // (binding not in the build yet) return new ActivityCreateEventBinding(component, view);
+          return new ActivityCreateEventBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_create_event is invalid. Received: " + tag);
       }
@@ -821,7 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSEARCH: {
         if ("layout/activity_search_0".equals(tag)) {
-          // (binding not in the build yet) return new SearchBinding(component, view);
+          return new SearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       }
@@ -1656,7 +1656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSEARCHUSER: {
         if ("layout/item_search_user_0".equals(tag)) {
-          // (binding not in the build yet) return new ItemSearchUserBinding2(component, view);
+          return new ItemSearchUserBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_user is invalid. Received: " + tag);
       }
