@@ -26,6 +26,7 @@ public abstract class IncludedLayoutBinding extends ViewDataBinding {
     public final LinearLayout layoutRecurring;
     public final TextView tvRecurringTime;
     public final TextView tvAddress;
+    public final TextView tvAddress2;
     public final TextView tvDescription;
     public final LinearLayout layoutUserLimit;
     public final TextView tvUserLimit;
@@ -48,7 +49,7 @@ public abstract class IncludedLayoutBinding extends ViewDataBinding {
 
     protected OnViewClickListener mViewModel;
 
-    protected IncludedLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView btnBack, ImageView ivEventImage, TextView tvTitle, TextView tvCategory, TextView tvPrivacy, TextView tvDate, TextView tvTime, LinearLayout layoutRecurring, TextView tvRecurringTime, TextView tvAddress, TextView tvDescription, LinearLayout layoutUserLimit, TextView tvUserLimit, TextView tvAttendingStatus, ImageView ivOrganizer, TextView tvOrganizerName, ImageView ivVerified, ImageView ivVip, TextView tvOrganizerMobile, TextView tvOrganizerEmail, LinearLayout layoutAttachments, RecyclerView rvAttachments, Button btnParticipants, Button btnNavigate, Button btnShare, Button btnSendMail, Button btnEdit, Button btnDelete, Button btnLogin) {
+    protected IncludedLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView btnBack, ImageView ivEventImage, TextView tvTitle, TextView tvCategory, TextView tvPrivacy, TextView tvDate, TextView tvTime, LinearLayout layoutRecurring, TextView tvRecurringTime, TextView tvAddress, TextView tvDescription, LinearLayout layoutUserLimit, TextView tvUserLimit, TextView tvAttendingStatus, ImageView ivOrganizer, TextView tvOrganizerName, ImageView ivVerified, ImageView ivVip, TextView tvOrganizerMobile, TextView tvOrganizerEmail, LinearLayout layoutAttachments, RecyclerView rvAttachments, Button btnParticipants, Button btnNavigate, Button btnShare, Button btnSendMail, Button btnEdit, Button btnDelete, Button btnLogin, TextView tvAddress2) {
         super(bindingComponent, root, localFieldCount);
         this.btnBack = btnBack;
         this.ivEventImage = ivEventImage;
@@ -79,6 +80,7 @@ public abstract class IncludedLayoutBinding extends ViewDataBinding {
         this.btnEdit = btnEdit;
         this.btnDelete = btnDelete;
         this.btnLogin = btnLogin;
+        this.tvAddress2 = tvAddress2;
     }
 
     public abstract void setViewModel(OnViewClickListener viewModel);

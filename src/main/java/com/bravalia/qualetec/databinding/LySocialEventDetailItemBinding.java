@@ -52,13 +52,14 @@ public class LySocialEventDetailItemBinding extends IncludedLayoutBinding {
         sViewsWithIds.put(R.id.btn_edit, 27);
         sViewsWithIds.put(R.id.btn_delete, 28);
         sViewsWithIds.put(R.id.btn_login, 29);
+        sViewsWithIds.put(R.id.tv_address2, 30);
     }
 
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1;
 
     public LySocialEventDetailItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
     private LySocialEventDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -92,6 +93,7 @@ public class LySocialEventDetailItemBinding extends IncludedLayoutBinding {
                 , (Button) bindings[27]
                 , (Button) bindings[28]
                 , (Button) bindings[29]
+                , (TextView) bindings[30]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

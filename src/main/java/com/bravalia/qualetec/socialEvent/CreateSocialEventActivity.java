@@ -121,7 +121,7 @@ public class CreateSocialEventActivity extends AppCompatActivity implements OnVi
         // isEdit must be read here, before loadEventDetails checks it in onCreate.
         isEdit = getIntent().getBooleanExtra("isEdit",false);
 
-        com.shivtechs.maplocationpicker.a.a = getResources().getString(R.string.map_api_key);
+        com.shivtechs.maplocationpicker.MapUtility.apiKey = getResources().getString(R.string.map_api_key);
         progressDialog = new ProgressDialog(this);
         // New events default to public until a type is chosen. In the dialog, any value other than
         // "public" (case-insensitive) makes the event private.

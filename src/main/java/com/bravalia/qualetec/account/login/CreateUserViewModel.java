@@ -39,18 +39,18 @@ public class CreateUserViewModel extends ViewModel {
                     Log.e("userDataRepository", "useresponse " + response.getData().getUser());
                     PreferenceUtills.getInstance(CalendarApplication.getInstance()).setToken(response.getData().getToken());
                     Utils.setUserBeen(response.getData().getUser());
-                    responseLiveData.p(response);
+                    responseLiveData.postValue(response);
                 } else {
                     // A null body and a network failure both publish null, so observers cannot
                     // tell them apart.
-                    responseLiveData.p(null);
+                    responseLiveData.postValue(null);
                 }
 
             }
 
             @Override
             public void onFailure(@NonNull Throwable throwable) {
-                responseLiveData.p(null);
+                responseLiveData.postValue(null);
             }
 
         }, user);

@@ -182,7 +182,7 @@ class PhoneLoginActivity : AppCompatActivity(), View.OnClickListener {
      */
     private fun observeLoginResponse() {
         loginViewModel.responseLiveData.observe(this) {
-            if (it.data?.isNewUser == true) {
+            if (it.data?.newUser == true) {
                 startCreateProfile()
             } else {
                 navigateAfterLogin()

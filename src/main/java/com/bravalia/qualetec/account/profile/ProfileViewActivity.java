@@ -274,7 +274,7 @@ public class ProfileViewActivity extends AppCompatActivity {
         binding.profileLayout.userNameText.setText(user.getUserName());
         if(user.getImageURL()!=null) {
             Glide.with(this).load(user.getImageURL())
-                    .n(R.drawable.ic_baseline_person_pin_24)
+                    .placeholder(R.drawable.ic_baseline_person_pin_24)
                     .into(binding.profileLayout.profileImage);
         }else
             binding.profileLayout.profileImage.setImageResource(R.drawable.ic_baseline_person_pin_24);

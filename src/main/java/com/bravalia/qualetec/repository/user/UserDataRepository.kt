@@ -23,7 +23,7 @@ import com.bravalia.qualetec.pro.upgrade.UpgradeRequest
  * the listener at all.
  */
 open class UserDataRepository {
-    companion object SingletonFactory {
+    companion object SHARED_INSTANCE {
         /**
          * The shared NetworkManager is created before the repository, so its methods find it set.
          * Later calls reuse both stored instances.

@@ -22,7 +22,7 @@ import java.util.Objects;
  */
 public class CreateProfileViewModel extends ViewModel {
     MutableLiveData<Boolean> createStatus = new MutableLiveData<>();
-    UserDataRepository userRepository = UserDataRepository.Companion.getInstance();
+    UserDataRepository userRepository = UserDataRepository.SHARED_INSTANCE.getInstance();
 
     public void createUser(UserBeeen userBeen) {
         Log.e("createApiCall", "in ; " + userBeen.toString());
@@ -38,15 +38,15 @@ public class CreateProfileViewModel extends ViewModel {
                     // requireNonNull throws on a missing user rather than storing null.
                     Utils.setUserBeen(Objects.requireNonNull(data.getData().getUser()));
 
-                    createStatus.p(true);
+                    createStatus.postValue(true);
                 } else {
-                    createStatus.p(false);
+                    createStatus.postValue(false);
                 }
             }
 
             @Override
             public void onFailure(Throwable e) {
-                createStatus.p(false);
+                createStatus.postValue(false);
             }
 
         }, userBeen);
@@ -57,7 +57,7 @@ public class CreateProfileViewModel extends ViewModel {
      * The outcome is only logged. Nothing is written to createStatus.
      */
     public void setProUser(UpgradeRequest body) {
-        userRepository.setProUser(new ResponseListner<UpgradeMarker>() {
+        userRepository.createProUser(new ResponseListner<UpgradeMarker>() {
             @Override
             public void onSuccess(UpgradeMarker data) {
                 Log.d("ProUser", "Success-Set as ProUser");
