@@ -733,16 +733,16 @@ public class CreateSocialEventActivity extends AppCompatActivity implements OnVi
 
 
     private void updateAttachmentAdapter(ArrayList<MediaFile> attachments) {
-        // The adapter is created once and gets later lists through updateItems.
+        // The adapter is created once and gets later lists through addFiles.
         if (attachmentAdapter == null) {
             Log.e("updateAdapter","in");
             Log.e("updateAdapter",""+attachments.size());
             attachmentAdapter = new AttachmentAdapter(this, attachments, item -> {
             }, "");
-            attachmentAdapter.setOnRemoveClickListener((item, position) -> removeAttachment(item, position));
+            attachmentAdapter.attachFileRemoveListener((item, position) -> removeAttachment(item, position));
             binding.content.rvAttachments.setAdapter(attachmentAdapter);
         } else {
-            attachmentAdapter.updateItems(attachments);
+            attachmentAdapter.addFiles(attachments);
         }
     }
 
