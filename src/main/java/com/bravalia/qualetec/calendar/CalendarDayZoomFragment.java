@@ -45,10 +45,10 @@ import com.bravalia.qualetec.home.HomeActivity;
 import com.bravalia.qualetec.network.model.CommonEntity;
 import com.bravalia.qualetec.panchang.PanchangFragment;
 import com.bravalia.qualetec.databinding.CustomLayoutBinding;
-import com.bravalia.qualetec.databinding.DialogEmojiPickerBinding;
-import com.bravalia.qualetec.databinding.DialogGridPickerBinding;
+import com.bravalia.qualetec.databinding.RemoveEmojiLayoutBinding;
+import com.bravalia.qualetec.databinding.EmojiLayoutBinding;
 import com.bravalia.qualetec.databinding.ItemEntityGridPopupBinding;
-import com.bravalia.qualetec.ui.checklist.CheckListFragment;
+import com.bravalia.qualetec.ui.checklist.ChecklistFragment;
 import com.bravalia.qualetec.ui.events.EventsFragment;
 import com.bravalia.qualetec.ui.holiday.HolidayFragment;
 import com.bravalia.qualetec.ui.notes.NotesFragment;
@@ -63,7 +63,7 @@ import java.util.List;
  * day's saved items, and emoji marking. The day arrives as JSON in the arguments and is decoded in
  * onCreate, before any view exists.
  */
-public class CalendarDayZoomFragment extends DialogFragment implements IEmojiCallBack, View.OnClickListener, EmojiAdapter.EmojiClickListener {
+public class CalendarDayZoomFragment extends DialogFragment implements EmojiCallback, View.OnClickListener, EmojiAdapter.EmojiClickListener {
 
   @Override
   public int getTheme() {
@@ -127,7 +127,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements IEmojiCal
         ((HomeActivity) requireActivity()).replaceFragment(new NotesFragment(), "REPLACE_MODE");
         break;
       case R.id.btnCheckList:
-        ((HomeActivity) requireActivity()).replaceFragment(new CheckListFragment(), "REPLACE_MODE");
+        ((HomeActivity) requireActivity()).replaceFragment(new ChecklistFragment(), "REPLACE_MODE");
         break;
     }
   }
@@ -165,7 +165,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements IEmojiCal
     // Loads every emoji for the displayed month and year. It is filtered to this day later.
     emojiBeans.addAll(viewModel.getEmojis(requireContext(), calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR)));
 
-    binding.m();
+    binding.executePendingBindings();
     return binding.getRoot();
   }
 
@@ -260,14 +260,14 @@ public class CalendarDayZoomFragment extends DialogFragment implements IEmojiCal
     // Only the first fasting entry decides the background. Symbol -1 leaves the default
     // background.
     if (calendarBean.getFastingList() != null && !calendarBean.getFastingList().isEmpty()
-        && calendarBean.getFastingList().get(0).getSymbol() != -1) {
+        && calendarBean.getFastingList().get(0).getIcon() != -1) {
       binding.contentBinding.dayLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.grid_state_fasting));
     }
 
     // Runs after the fasting check, so a government holiday background replaces a fasting one.
     // Boolean.TRUE.equals also accepts a null flag.
     if (calendarBean.getHolidayList() != null && !calendarBean.getHolidayList().isEmpty()
-        && Boolean.TRUE.equals(calendarBean.getHolidayList().get(0).isGovtHoliday())) {
+        && Boolean.TRUE.equals(calendarBean.getHolidayList().get(0).isGoverment())) {
       binding.contentBinding.tvDate.setTextColor(Color.parseColor("#ff0000"));
       binding.contentBinding.dayLayout.setBackground(
           ContextCompat.getDrawable(context, R.drawable.grid_state_gov_holiday));
@@ -292,10 +292,10 @@ public class CalendarDayZoomFragment extends DialogFragment implements IEmojiCal
       binding.contentBinding.tvDate.setTextColor(Color.RED);
     }
 
-    binding.contentBinding.tvSunRise.setText(panchangBean.getSunRise());
-    binding.contentBinding.tvSunSet.setText(panchangBean.getSunSet());
-    binding.contentBinding.tvMoonRise.setText(panchangBean.getMoonRise());
-    binding.contentBinding.tvMoonSet.setText(panchangBean.getMoonSet());
+    binding.contentBinding.tvSunRise.setText(panchangBean.getSunrise());
+    binding.contentBinding.tvSunSet.setText(panchangBean.getSunset());
+    binding.contentBinding.tvMoonRise.setText(panchangBean.getMoonrise());
+    binding.contentBinding.tvMoonSet.setText(panchangBean.getMoonset());
     binding.contentBinding.dayLayout.setOnClickListener(v -> onPanchangClick(v));
     binding.contentBinding.btnDetails.setOnClickListener(v -> onDetailsClick(v));
     binding.contentBinding.btnEmojiPicker.setOnClickListener(v -> onEmojiPickerClick(v));
@@ -339,7 +339,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements IEmojiCal
         if (!fastingDays.get(index).getTitle().equalsIgnoreCase("")) {
           sizeCounter++;
           addMarkerView(index + 1, fastingDays.get(index).getTitle(),
-              getResources().getDrawable(CalendarDrawables.fastingIcons[fastingDays.get(index).getSymbol()]));
+              getResources().getDrawable(CalendarDrawables.fastingIcons[fastingDays.get(index).getIcon()]));
         }
         if (sizeCounter == 2) {
           break;
@@ -372,19 +372,19 @@ public class CalendarDayZoomFragment extends DialogFragment implements IEmojiCal
       HolidayEntity govtHoliday = holidayList.get(0);
       blueOne = govtHoliday.getTitle();
 
-      if ((govtHoliday.getSymbol()) == -1) {
+      if ((govtHoliday.getIcon()) == -1) {
         binding.contentBinding.holidayContainer.setVisibility(View.INVISIBLE);
       } else {
         binding.contentBinding.holidayContainer.setVisibility(View.VISIBLE);
-        if (govtHoliday.isGovtHoliday()) {
+        if (govtHoliday.isGoverment()) {
           addTitleView(0, govtHoliday.getTitle(),
               getResources().getDrawable(
-                  CalendarDrawables.holidayIcons[govtHoliday.getSymbol()]),
+                  CalendarDrawables.holidayIcons[govtHoliday.getIcon()]),
               Color.parseColor("#ff0000"));
         } else {
           addTitleView(0, govtHoliday.getTitle(),
               getResources().getDrawable(
-                  CalendarDrawables.holidayIcons[govtHoliday.getSymbol()]), color);
+                  CalendarDrawables.holidayIcons[govtHoliday.getIcon()]), color);
         }
       }
     }
@@ -469,12 +469,12 @@ public class CalendarDayZoomFragment extends DialogFragment implements IEmojiCal
     for (EntityCalendarEvent event : calendarBean.getCalendarEvents()) {
       if (event != null) {
         String timing = "";
-        if (event.isAllDay()) {
+        if (event.getEventAllDay()) {
           timing = "All day";
         } else {
-          timing = Utils.getStringeByDate(event.getFromTime(), "hh:mm a") + " - ";
+          timing = Utils.getStringeByDate(event.getDateStart(), "hh:mm a") + " - ";
           timing +=
-              Utils.getStringeByDate(event.getToTime(), "hh:mm a");
+              Utils.getStringeByDate(event.getDateEnd(), "hh:mm a");
         }
         tempList.add(new CommonEntity(event.getTitle(),
             R.drawable.ic_event, timing));
@@ -565,8 +565,8 @@ public class CalendarDayZoomFragment extends DialogFragment implements IEmojiCal
    */
   private void showEmojiDialog() {
     AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-    DialogEmojiPickerBinding binding =
-        DialogEmojiPickerBinding.inflate(getLayoutInflater());
+    RemoveEmojiLayoutBinding binding =
+        RemoveEmojiLayoutBinding.inflate(getLayoutInflater());
     builder.setView(binding.getRoot());
     dialog = builder.create();
     dialog.show();
@@ -618,11 +618,11 @@ public class CalendarDayZoomFragment extends DialogFragment implements IEmojiCal
   }
 
   private void popBackStack() {
-    requireActivity().getSupportFragmentManager().Y0();
+    requireActivity().getSupportFragmentManager().popBackStack();
   }
 
   private void popBackStackOnUi() {
-    requireActivity().getSupportFragmentManager().Y0();
+    requireActivity().getSupportFragmentManager().popBackStack();
   }
 
   /**
@@ -630,8 +630,8 @@ public class CalendarDayZoomFragment extends DialogFragment implements IEmojiCal
    */
   private void showGridDialog() {
     AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-    DialogGridPickerBinding binding =
-        DialogGridPickerBinding.inflate(getLayoutInflater());
+    EmojiLayoutBinding binding =
+        EmojiLayoutBinding.inflate(getLayoutInflater());
     builder.setView(binding.getRoot());
     dialog = builder.create();
     dialog.show();
@@ -645,7 +645,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements IEmojiCal
     dialog.dismiss();
   }
 
-  private void onEmojiConfirm(IEmojiCallBack iEmojiCallBack, ArrayList<EmojiBean> bean, View v) {
+  private void onEmojiConfirm(EmojiCallback iEmojiCallBack, ArrayList<EmojiBean> bean, View v) {
     iEmojiCallBack.onEmojisLoaded(bean);
     dialog.dismiss();
   }
@@ -774,8 +774,8 @@ public class CalendarDayZoomFragment extends DialogFragment implements IEmojiCal
       }
 
       public void bind(CommonEntity entity) {
-        binding.setEntity(entity);
-        binding.m();
+        binding.setItem(entity);
+        binding.executePendingBindings();
       }
     }
   }

@@ -25,7 +25,7 @@ import com.bravalia.qualetec.calendar.weekview.WeekViewFragment;
 import com.bravalia.qualetec.database.entities.CalendarDayEntity;
 import com.bravalia.qualetec.databinding.ToolbarProgressBinding;
 import com.bravalia.qualetec.home.HomeActivity;
-import com.bravalia.qualetec.popup.AdHelper;
+import com.bravalia.qualetec.ads.AdHelper;
 import com.panchang.malayalamcalender.R;
 
 import java.util.Calendar;
@@ -107,9 +107,9 @@ public class CalendarFragment extends Fragment implements OnViewClickListener, V
             // null.
             monthFragment= CalendarMonthFragment.newInstance((Calendar)selectedDate.clone(),dayClickListener,monthListener);
             final FragmentTransaction fragmentManager = requireActivity().getSupportFragmentManager()
-                    .n();
-            fragmentManager.b(R.id.monthviewcontainer, monthFragment);
-            fragmentManager.j();
+                    .beginTransaction();
+            fragmentManager.add(R.id.monthviewcontainer, monthFragment);
+            fragmentManager.commitAllowingStateLoss();
         }
         else {
             monthFragment.changeDate(selectedDate);
@@ -125,9 +125,9 @@ public class CalendarFragment extends Fragment implements OnViewClickListener, V
         binding.monthLayout.setVisibility(View.GONE);
         binding.weekContainer.setVisibility(View.VISIBLE);
         final FragmentTransaction fragmentManager = requireActivity().getSupportFragmentManager()
-                .n();
-        fragmentManager.s(R.id.containerWeek, WeekViewFragment.newInstance(view), getString(R.string.tagWeekView));
-        fragmentManager.i();
+                .beginTransaction();
+        fragmentManager.replace(R.id.containerWeek, WeekViewFragment.newInstance(view), getString(R.string.tagWeekView));
+        fragmentManager.commit();
     }
 
     private void setHeaderVisibility(boolean visibility){
@@ -232,13 +232,13 @@ public class CalendarFragment extends Fragment implements OnViewClickListener, V
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_calendar, container, false);
         popupHelper=new AdHelper(requireContext());
         binding.setViewModel(this);
-        return binding.q();
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         // The popup helper is released before super.onDestroy. The fields are nulled after it.
-        if(popupHelper!=null)    popupHelper.release();
+        if(popupHelper!=null)    popupHelper.destroy();
         super.onDestroy();
         monthFragment=null;
         clearBindings();
@@ -298,7 +298,7 @@ public class CalendarFragment extends Fragment implements OnViewClickListener, V
                 }else {
                     // The fragment is looked up by container, and it may be null or another type,
                     // hence the instanceof.
-                    final Fragment fragment=requireActivity().getSupportFragmentManager().i0(R.id.containerWeek);
+                    final Fragment fragment=requireActivity().getSupportFragmentManager().findFragmentById(R.id.containerWeek);
                     if(fragment instanceof WeekViewFragment){
                         ((WeekViewFragment)fragment).reload();
                     }

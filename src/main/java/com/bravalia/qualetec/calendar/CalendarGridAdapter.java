@@ -27,9 +27,9 @@ import com.bravalia.qualetec.ads.AdPreferences;
 import com.bravalia.qualetec.database.entities.CalendarDayEntity;
 import com.bravalia.qualetec.database.entities.HolidayEntity;
 import com.bravalia.qualetec.emoji.EmojiBean;
-import com.bravalia.qualetec.databinding.BlankItemBinding;
+import com.bravalia.qualetec.databinding.CalenderGridItemBlankBinding;
 import com.bravalia.qualetec.databinding.CalendarGridItemBinding;
-import com.bravalia.qualetec.databinding.NativeAdLayoutBinding;
+import com.bravalia.qualetec.databinding.GridNativeAdLayoutBinding;
 import com.panchang.malayalamcalender.R;
 
 import java.util.ArrayList;
@@ -89,13 +89,13 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static class NativeAdViewHolder extends RecyclerView.ViewHolder {
-        private final NativeAdLayoutBinding binding;
+        private final GridNativeAdLayoutBinding binding;
         private final Context context;
 
-        public NativeAdViewHolder(NativeAdLayoutBinding binding) {
-            super(binding.q());
+        public NativeAdViewHolder(GridNativeAdLayoutBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
-            context = binding.q().getContext();
+            context = binding.getRoot().getContext();
         }
 
         /**
@@ -140,13 +140,13 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private final CalendarGridItemBinding binding;
 
         GridItemViewHolder(CalendarGridItemBinding binding) {
-            super(binding.q());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(CalendarDayEntity item) {
             binding.setCalendarDay(item);
-            binding.m();
+            binding.executePendingBindings();
         }
     }
 
@@ -233,7 +233,7 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Colours are reset on every bind because holders are reused. The steps below override
         // them in order, with red for day-of-week 0 or a holiday and white for today, so the last
         // match wins.
-        gridItemViewHolder.binding.gridItemLayout.setBackground(ContextCompat.f(context, R.drawable.corner_radious));
+        gridItemViewHolder.binding.gridItemLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.corner_radious));
         gridItemViewHolder.binding.tvLunarMonth.setTextColor(context.getResources().getColor(R.color.grid_lunar_month));
         gridItemViewHolder.binding.tvTithi.setTextColor(context.getResources().getColor(R.color.grid_tithi));
         gridItemViewHolder.binding.tvNakshatra.setTextColor(context.getResources().getColor(R.color.grid_nakshtra));
@@ -251,7 +251,7 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if(emojis.get(i).getBeanpos()==position){
                     index++;
                     if(index==1) {
-                        gridItemViewHolder.binding.ivEmoji.setImageDrawable(ContextCompat.f(activity,
+                        gridItemViewHolder.binding.ivEmoji.setImageDrawable(ContextCompat.getDrawable(activity,
                                 emojiID.get(emojis.get(i).getEmoji())));
                     }
                 }
@@ -261,10 +261,10 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if(calendarDayEntity.getPanchang()!=null&&calendarDayEntity.getPanchang().getTithi()!=null) {
             if (UiUtils.getTithyType(calendarDayEntity.getPanchang().getTithi()) == Constants.AMAVASYA) {
                 gridItemViewHolder.binding.ivTithiIcon.setVisibility(View.VISIBLE);
-                gridItemViewHolder.binding.ivTithiIcon.setImageDrawable(ContextCompat.f(context, R.drawable.icon_amavasya_100));
+                gridItemViewHolder.binding.ivTithiIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_amavasya_100));
             } else if (UiUtils.getTithyType(calendarDayEntity.getPanchang().getTithi()) == Constants.POURNAMI) {
                 gridItemViewHolder.binding.ivTithiIcon.setVisibility(View.VISIBLE);
-                gridItemViewHolder.binding.ivTithiIcon.setImageDrawable(ContextCompat.f(context, R.drawable.icon_pournima_100));
+                gridItemViewHolder.binding.ivTithiIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_pournima_100));
             }
         }
 
@@ -272,10 +272,10 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 gridItemViewHolder.binding.tvLunarMonth.setTextColor(Color.RED);
         }
 
-        if(calendarDayEntity.getHolidays()!=null){
+        if(calendarDayEntity.getHolidayList()!=null){
 
-            for (HolidayEntity entity : calendarDayEntity.getHolidays()) {
-                if (entity.isHoliday()) {
+            for (HolidayEntity entity : calendarDayEntity.getHolidayList()) {
+                if (entity.isGoverment()) {
                     gridItemViewHolder.binding.tvLunarMonth.setTextColor(Color.RED);
                     break;
                 }
@@ -292,7 +292,7 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Log.e("currr", calendarDayEntity.getDay() + " : " + calendar.get(Calendar.DATE));
             Log.e("currr", month + " : " + calendar.get(Calendar.MONTH));
             Log.e("currr", year + " : " + calendar.get(Calendar.YEAR));
-            gridItemViewHolder.binding.gridItemLayout.setBackground(ContextCompat.f(context, R.drawable.grid_state_today));
+            gridItemViewHolder.binding.gridItemLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.grid_state_today));
             gridItemViewHolder.binding.tvLunarMonth.setTextColor(Color.WHITE);
             gridItemViewHolder.binding.tvTithi.setTextColor(Color.WHITE);
             gridItemViewHolder.binding.tvNakshatra.setTextColor(Color.WHITE);
@@ -314,22 +314,22 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (viewType == R.layout.grid_native_ad_layout) {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, viewType, parent, false);
-            return new NativeAdViewHolder((NativeAdLayoutBinding) binding);
+            return new NativeAdViewHolder((GridNativeAdLayoutBinding) binding);
         } else if (viewType == R.layout.calender_grid_item_layout) {
             final CalendarGridItemBinding binding = CalendarGridItemBinding.inflate(inflater, parent, false);
-            binding.setTodayMillis(todayMillis);
+            binding.setDateId(todayMillis);
             GridItemViewHolder holder = new GridItemViewHolder(binding);
             // The listener is attached once per holder and handles reuse through the tap-time
             // position.
-            binding.q().setOnClickListener(v -> {
+            binding.getRoot().setOnClickListener(v -> {
                 handleItemClick(holder, v);
 
             });
 
             return holder;
         } else {
-            ViewDataBinding binding = BlankItemBinding.inflate(inflater, parent, false);
-            return new BlankViewHolder(binding.q());
+            ViewDataBinding binding = CalenderGridItemBlankBinding.inflate(inflater, parent, false);
+            return new BlankViewHolder(binding.getRoot());
         }
     }
 

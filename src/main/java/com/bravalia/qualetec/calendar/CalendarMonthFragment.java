@@ -33,7 +33,7 @@ import com.bravalia.qualetec.databinding.CalendarBinding;
 import com.bravalia.qualetec.emoji.EmojiBean;
 import com.bravalia.qualetec.festivals.FestivalFragment;
 import com.bravalia.qualetec.home.HomeActivity;
-import com.module.common.b;
+import com.module.common.TextCallback;
 import com.panchang.malayalamcalender.R;
 
 import io.reactivex.Single;
@@ -59,7 +59,7 @@ public class CalendarMonthFragment extends Fragment implements OnViewClickListen
      * Static, so every instance shares the listeners from the most recent newInstance call.
      */
     private static EventActionListener dayClickListener;
-    private static MonthChangeListener monthChangeListener;
+    private static DateSelectionListener monthChangeListener;
     private GridLayoutManager gridLayoutManager;
     private CalendarGridAdapter gridAdapter;
     List<CalendarDayEntity> days;
@@ -77,7 +77,7 @@ public class CalendarMonthFragment extends Fragment implements OnViewClickListen
      */
     int minCells = 5 * 7, maxCells = 6 * 7;
     CalendarBinding binding;
-    b tutorialCallback;
+    TextCallback tutorialCallback;
     /**
      * Set once a placeholder has been marked during the current grid build. This keeps the marked
      * placeholder to at most one per grid.
@@ -159,9 +159,9 @@ public class CalendarMonthFragment extends Fragment implements OnViewClickListen
         Single.<Boolean>create(emitter -> {
                     prepareGridAsync(emitter);
                 })
-                .f(io.reactivex.d0.a.a())
-                .c(io.reactivex.w.b.a.a())
-                .a(new SingleObserver<Boolean>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
@@ -275,7 +275,7 @@ public class CalendarMonthFragment extends Fragment implements OnViewClickListen
         if (gridLayoutManager == null) {
             gridLayoutManager = new GridLayoutManager(getContext(), 7);
             binding.calendarGrid.setLayoutManager(gridLayoutManager);
-            binding.calendarGrid.h(new GridSpacingItemDecoration(7, 1, true));
+            binding.calendarGrid.addItemDecoration(new GridSpacingItemDecoration(7, 1, 1));
             binding.calendarGrid.setNestedScrollingEnabled(false);
         }
         if (calendar == null)
@@ -283,7 +283,7 @@ public class CalendarMonthFragment extends Fragment implements OnViewClickListen
         // The grid is laid out from Sunday.
         calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         binding.setLifecycleOwner(this);
-        binding.m();
+        binding.executePendingBindings();
         fastingAdapter = new FastingDaysAdapter(this);
         holidayAdapter = new HolidaySectionAdapter(requireContext(), null, this);
         binding.fastingList.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -336,7 +336,7 @@ public class CalendarMonthFragment extends Fragment implements OnViewClickListen
     private void showTutorialHighlight(View view, int desc, int btText, String from, int yOffset) {
         FragmentActivity act = getActivity();
         if (act != null) {
-            tutorialHelper.showNativeAd(act, view, desc, btText, from, yOffset);
+            tutorialHelper.showTooltip(act, view, desc, btText, from, yOffset);
         }
     }
 
@@ -345,7 +345,7 @@ public class CalendarMonthFragment extends Fragment implements OnViewClickListen
      * The Calendar travels in the arguments Bundle as a Serializable. The listeners are stored
      * statically.
      */
-    public static CalendarMonthFragment newInstance(Calendar calendar, EventActionListener listener, MonthChangeListener monthListener) {
+    public static CalendarMonthFragment newInstance(Calendar calendar, EventActionListener listener, DateSelectionListener monthListener) {
         Log.e("MonthViewFragment", "newInstance");
         dayClickListener = listener;
         monthChangeListener = monthListener;
@@ -364,10 +364,10 @@ public class CalendarMonthFragment extends Fragment implements OnViewClickListen
         Log.e("prepareCalendarGrid", "in");
         for (CalendarDayEntity day : days) {
             day.setEventCount(day.getEvents().size());
-            day.setFestivalCount(day.getFestivals().size());
-            day.setHolidayCount(day.getHolidays().size());
-            day.setFastingCount(day.getFastings().size());
-            day.setReminderCount(day.getReminders().size());
+            day.setFestivalCount(day.getHolidayList().size());
+            day.setHolidayCount(day.getEntityHolidays().size());
+            day.setFastingCount(day.getFastingList().size());
+            day.setReminderCount(day.getNotes().size());
         }
         cells.clear();
         // Set again because changeDate may have swapped in a Calendar with a different first day

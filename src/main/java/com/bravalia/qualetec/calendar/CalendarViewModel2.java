@@ -4,14 +4,15 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bravalia.qualetec.Utilis.LogUtil;
 import com.bravalia.qualetec.SocialEventManager;
 import com.bravalia.qualetec.emoji.EmojiBean;
 import com.bravalia.qualetec.emoji.EmojiDatabase;
 
-import io.reactivex.rxjava3.core.l;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class CalendarViewModel2 extends AndroidViewModel {
     /**
      * Receives the holiday sections produced by fetchHolidays.
      */
-    public t<List<List<HolidaysDaysBean>>> holidayLiveData = new t<>();
+    public MutableLiveData<List<List<HolidaysDaysBean>>> holidayLiveData = new MutableLiveData<>();
 
     public void updateEmojiCount(Context context, int month, int day, int emojiId, int year) {
         EmojiDatabase.getInstance(context).emojiDao().updateCount(month, day, emojiId, year);
@@ -55,16 +56,16 @@ public class CalendarViewModel2 extends AndroidViewModel {
         LogUtil.error("dayzoom_view_model", "req fetching holiday data...");
         List<List<HolidaysDaysBean>> data = SocialEventManager.getInstance().getHolidayList(calendar);
         disposable =
-                l.c(data != null ? data : new ArrayList<>())
-                        .i(io.reactivex.c0.g.a.a())
-                        .d(io.reactivex.c0.g.a.a()).f(res -> {
+                Observable.just(data != null ? data : new ArrayList<>())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io()).subscribe(res -> {
                             onHolidaysFetched(res);
                         });
     }
 
     private void onHolidaysFetched(List data) throws Throwable {
         LogUtil.error("dayzoom_view_model", "fetched holiday data...");
-        holidayLiveData.m(data);
+        holidayLiveData.postValue(data);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiViewHolder> {
     @Override
     public void onBindViewHolder(EmojiViewHolder holder, final int position) {
         // context is set in onCreateViewHolder, which always runs before this bind.
-        holder.emojiView.setImageDrawable(ContextCompat.f(context,emojiIds.get(position)));
+        holder.emojiView.setImageDrawable(ContextCompat.getDrawable(context,emojiIds.get(position)));
         // The position is captured at bind time.
         holder.emojiView.setOnClickListener(view -> onEmojiClicked(position,view));
 

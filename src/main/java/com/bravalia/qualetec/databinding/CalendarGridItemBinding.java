@@ -17,7 +17,7 @@ import com.bravalia.qualetec.database.entities.CalendarDayEntity;
 import com.panchang.malayalamcalender.R;
 
 /**
- * Binding for one calendar grid cell. mDateId and mCalendarDay are the bound inputs, set only
+ * Binding for one calendar grid cell. dateId and calendarDay are the bound inputs, set only
  * through the abstract setters.
  */
 public abstract class CalendarGridItemBinding extends ViewDataBinding {
@@ -25,50 +25,53 @@ public abstract class CalendarGridItemBinding extends ViewDataBinding {
     /**
      * A boxed Long, so null is a valid "no date" input, as the setter allows.
      */
-    protected Long mDateId;
-    protected CalendarDayEntity mCalendarDay;
+    protected Long dateId;
+    protected CalendarDayEntity calendarDay;
 
     @NonNull
-    public final TextView dayNumberText;
+    public final TextView tvDate;
 
     @NonNull
-    public final TextView dayTitleText;
+    public final TextView tvLunarMonth;
 
     @NonNull
-    public final TextView dayEventText;
+    public final TextView tvTithi;
 
     @NonNull
-    public final ImageView dayIconImage;
+    public final ImageView ivEmoji;
 
     @NonNull
-    public final ImageView dayBadgeImage;
+    public final ImageView ivTithiIcon;
 
     @NonNull
-    public final TextView tithiText;
+    public final TextView tvNakshatra;
 
     @NonNull
-    public final TextView eventsText;
+    public final TextView tvFasting;
 
     @NonNull
-    public final LinearLayout cellLayout;
+    public final LinearLayout mainView;
 
     @NonNull
-    public final TextView countText;
+    public final TextView tvHoliday;
 
     @NonNull
-    public final View topDivider;
+    public final View checkListView;
 
     @NonNull
-    public final View bottomDivider;
+    public final View eventView;
 
     @NonNull
-    public final View leftDivider;
+    public final View calendarEventView;
 
     @NonNull
-    public final View rightDivider;
+    public final View holidayView;
 
     @NonNull
-    public final View backgroundView;
+    public final View notesView;
+
+    @NonNull
+    public final ConstraintLayout gridItemLayout;
 
     /**
      * Argument order is fixed by the casts in the concrete subclass. Many parameters share a type,
@@ -97,20 +100,21 @@ public abstract class CalendarGridItemBinding extends ViewDataBinding {
 
         super(bindingComponent, root, localFieldCount);
 
-        this.dayNumberText = dayNumberText;
-        this.dayTitleText = dayTitleText;
-        this.dayEventText = dayEventText;
-        this.dayIconImage = dayIconImage;
-        this.dayBadgeImage = dayBadgeImage;
-        this.tithiText = tithiText;
-        this.eventsText = eventsText;
-        this.cellLayout = cellLayout;
-        this.countText = countText;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
-        this.leftDivider = leftDivider;
-        this.rightDivider = rightDivider;
-        this.backgroundView = backgroundView;
+        this.tvDate = dayNumberText;
+        this.tvLunarMonth = dayTitleText;
+        this.tvTithi = dayEventText;
+        this.ivEmoji = dayIconImage;
+        this.ivTithiIcon = dayBadgeImage;
+        this.tvNakshatra = tithiText;
+        this.tvFasting = eventsText;
+        this.mainView = cellLayout;
+        this.tvHoliday = countText;
+        this.checkListView = topDivider;
+        this.eventView = bottomDivider;
+        this.calendarEventView = leftDivider;
+        this.holidayView = rightDivider;
+        this.notesView = backgroundView;
+        this.gridItemLayout = gridLayout;
     }
 
     public abstract void setDateId(@Nullable Long DateId);

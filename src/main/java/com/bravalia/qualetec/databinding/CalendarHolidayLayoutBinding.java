@@ -1,51 +1,76 @@
 package com.bravalia.qualetec.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.panchang.malayalamcalender.R;
 
 /**
- * Binding for calendar_holiday_layout: the app's mapper lists this layout, and no screen reads any of its views,
- * so it binds the root only and has no variables.
+ * The root LinearLayout is slot 0 and goes to the superclass as containerLayout, so no separate
+ * root field is kept.
  */
-public class CalendarHolidayLayoutBinding extends ViewDataBinding {
+public class CalendarHolidayLayoutBinding extends RecyclerContainerBinding {
+    private static final IncludedLayouts includes = null;
+    private static final SparseIntArray sViewsWithIds;
 
-    private long mDirtyFlags = -1L;
+    static {
+        // Puts the recycler at slot 1 and the holidays label at slot 2.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_holiday, 1);
+        sViewsWithIds.put(R.id.tv_holidays_title, 2);
+    }
 
-    public CalendarHolidayLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    private long mDirtyFlags = -1;
+
+    public CalendarHolidayLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 covers slots 0 to 2.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
 
     private CalendarHolidayLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0], (RecyclerView) bindings[1], (TextView) bindings[2]);
+        this.containerLayout.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
+    /**
+     * There are no expressions to apply. Clearing the flags ends the pending state.
+     */
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
         }
     }
 
+    /**
+     * Stays pending until the next executeBindings resets the flags to zero.
+     */
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1;
+            this.mDirtyFlags = 1;
         }
-        requestRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -54,7 +79,7 @@ public class CalendarHolidayLayoutBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

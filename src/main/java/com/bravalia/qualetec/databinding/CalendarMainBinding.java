@@ -139,6 +139,11 @@ public class CalendarMainBinding extends PanchangDetailBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field count is 0, so no observable is registered and no change is ever handled.
         return false;

@@ -53,9 +53,9 @@ public class CalendarMonthBinding extends ToolbarProgressBinding implements Posi
                 (android.widget.TextView) bindings[7],
                 (android.widget.TextView) bindings[6]);
 
-        this.prevButtonView.setTag(null);
-        this.todayButtonView.setTag(null);
-        this.nextButtonView.setTag(null);
+        this.ivPrev.setTag(null);
+        this.ivBack.setTag(null);
+        this.ivNext.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -87,6 +87,15 @@ public class CalendarMonthBinding extends ToolbarProgressBinding implements Posi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable == null || variable instanceof OnViewClickListener) {
+            setViewModel((OnViewClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -103,9 +112,9 @@ public class CalendarMonthBinding extends ToolbarProgressBinding implements Posi
         // Listeners are attached only on a full rebind (0x2). setViewModel sets 0x1 instead, which
         // needs no new listeners because the model is read at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.prevButtonView.setOnClickListener(onPrevClickListener);
-            this.todayButtonView.setOnClickListener(onTodayClickListener);
-            this.nextButtonView.setOnClickListener(onNextClickListener);
+            this.ivPrev.setOnClickListener(onPrevClickListener);
+            this.ivBack.setOnClickListener(onTodayClickListener);
+            this.ivNext.setOnClickListener(onNextClickListener);
         }
     }
     private final View.OnClickListener onPrevClickListener;

@@ -65,18 +65,18 @@ public class EventDetailBinding extends CalendarGridItemBinding {
                 (android.view.View) bindings[7],
                 (android.view.View) bindings[9]);
 
-        this.weekView.setTag(null);
-        this.panchangView.setTag(null);
-        this.holidayTextView.setTag(null);
-        this.sunriseView.setTag(null);
-        this.nakshatraView.setTag(null);
+        this.tvDate.setTag(null);
+        this.tvFasting.setTag(null);
+        this.tvHoliday.setTag(null);
+        this.tvLunarMonth.setTag(null);
+        this.tvNakshatra.setTag(null);
         this.mainView.setTag(null);
-        this.tithiView.setTag(null);
-        this.fastingView.setTag(null);
+        this.tvTithi.setTag(null);
+        this.checkListView.setTag(null);
         this.eventView.setTag(null);
-        this.descriptionView.setTag(null);
-        this.eventHolidayView.setTag(null);
-        this.containerView.setTag(null);
+        this.calendarEventView.setTag(null);
+        this.holidayView.setTag(null);
+        this.notesView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,6 +118,11 @@ public class EventDetailBinding extends CalendarGridItemBinding {
             dirtyFlags = 0x8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -169,9 +174,9 @@ public class EventDetailBinding extends CalendarGridItemBinding {
         // dayInfo stay null, and the views are bound with those defaults.
         if ((dirtyFlags & 0xfL) != 0) {
             if (calendarDay != null) {
-                calendarMonth = calendarDay.getMonth();
-                holidays = calendarDay.getHolidays();
-                dayInfo = calendarDay.getDayInfo();
+                calendarMonth = calendarDay.getWeekDay();
+                holidays = calendarDay.getHolidayList();
+                dayInfo = calendarDay.getPanchang();
             }
             // Moves the observer to the current day info. A null value drops the old registration,
             // so a replaced day stops triggering rebinds.
@@ -181,14 +186,14 @@ public class EventDetailBinding extends CalendarGridItemBinding {
             // Mask 0xb is 0x1, 0x2 and 0x8, so changes to day info, the day or a full rebind
             // refresh the texts. A date id change alone does not, for example 0x4 & 0xb = 0.
             if ((dirtyFlags & 0xbL) != 0 && dayInfo != null) {
-                weekName = dayInfo.getWeekName();
+                weekName = dayInfo.getDisplayDay();
                 nakshatra = dayInfo.getNakshatra();
                 tithi = dayInfo.getTithi();
-                sunrise = dayInfo.getSunrise();
+                sunrise = dayInfo.getDisplayLunarMonth();
             }
             Date date = null;
             if (dayInfo != null) {
-                date = dayInfo.getDate();
+                date = dayInfo.getDisplayDate();
             }
             // dayTime stays 0 when there is no day info or it has no date.
             if (date != null) {
@@ -201,30 +206,30 @@ public class EventDetailBinding extends CalendarGridItemBinding {
                 notesList = calendarDay.getNotes();
                 entityHolidays = calendarDay.getEntityHolidays();
                 calendarEvents = calendarDay.getCalendarEvents();
-                fastingEntities = calendarDay.getFastingEntities();
+                fastingEntities = calendarDay.getFastingList();
             }
         }
         // When dayInfo is null these set the texts to null and clear the previous day's values.
         if ((dirtyFlags & 0xbL) != 0) {
-            TextViewBindingAdapter.setText(this.weekView, weekName);
-            TextViewBindingAdapter.setText(this.sunriseView, sunrise);
-            TextViewBindingAdapter.setText(this.nakshatraView, nakshatra);
-            TextViewBindingAdapter.setText(this.tithiView, tithi);
+            TextViewBindingAdapter.setText(this.tvDate, weekName);
+            TextViewBindingAdapter.setText(this.tvLunarMonth, sunrise);
+            TextViewBindingAdapter.setText(this.tvNakshatra, nakshatra);
+            TextViewBindingAdapter.setText(this.tvTithi, tithi);
         }
         // Runs on any flag, including a date id change alone, which is exactly 0x4.
         if ((dirtyFlags & 0xfL) != 0) {
             // Runs after setText on weekView, so anything bindDate applies to that view comes
             // after the text is set.
-            ViewBindings.bindDate(this.weekView, holidays, dayTime, dateIdLong, calendarMonth);
+            ViewBindings.setHolidayTextColor(this.tvDate, holidays, dayTime, dateIdLong, calendarMonth);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindings.bindFastingEntities(this.panchangView, fastingEntities);
-            ViewBindings.bindHolidays(this.holidayTextView, holidays);
-            ViewBindings.bindCheckLists(this.fastingView, checkListList);
-            ViewBindings.bindEvents(this.eventView, eventList);
-            ViewBindings.bindCalendarEvents(this.descriptionView, calendarEvents);
-            ViewBindings.bindEntityHolidays(this.eventHolidayView, entityHolidays);
-            ViewBindings.bindNotes(this.containerView, notesList);
+            ViewBindings.setFastingText(this.tvFasting, fastingEntities);
+            ViewBindings.setHolidayText(this.tvHoliday, holidays);
+            ViewBindings.setCheckListVisibility(this.checkListView, checkListList);
+            ViewBindings.setEventsVisibility(this.eventView, eventList);
+            ViewBindings.setCalendarEventVisibility(this.calendarEventView, calendarEvents);
+            ViewBindings.setHolidaysVisibility(this.holidayView, entityHolidays);
+            ViewBindings.setNotesVisibility(this.notesView, notesList);
         }
     }
 }

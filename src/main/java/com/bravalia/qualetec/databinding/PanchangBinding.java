@@ -1,7 +1,7 @@
 package com.bravalia.qualetec.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,7 +26,7 @@ public abstract class PanchangBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivPanchangIcon;
     @NonNull
-    public final FrameLayout nativeAdContainer;
+    public final LinearLayout nativeAdContainer;
     @NonNull
     public final LayoutAdBinding layoutAd;
 
@@ -34,7 +34,7 @@ public abstract class PanchangBinding extends ViewDataBinding {
     protected OnViewClickListener mClickListener;
 
     protected PanchangBinding(Object bindingComponent, View root, int localFieldCount, TextView tvDate, TextView tvDay,
-                              TextView tvToday, ImageView ivPanchangIcon, FrameLayout nativeAdContainer,
+                              TextView tvToday, ImageView ivPanchangIcon, LinearLayout nativeAdContainer,
                               LayoutAdBinding layoutAd) {
         super(bindingComponent, root, localFieldCount);
         this.tvDate = tvDate;

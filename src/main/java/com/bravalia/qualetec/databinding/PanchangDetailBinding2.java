@@ -17,49 +17,53 @@ import androidx.recyclerview.widget.RecyclerView;
  * arguments are accepted only to keep their position and are not stored.
  */
 public abstract class PanchangDetailBinding2 extends ViewDataBinding {
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView btnCheckList;
 
-  public final AppCompatTextView subtitleView;
+  public final AppCompatTextView btnEvents;
 
-  public final AppCompatTextView dateView;
+  public final AppCompatTextView btnHoliday;
 
-  public final AppCompatTextView weekView;
+  public final AppCompatTextView btnNotes;
 
-  public final LinearLayoutCompat headerLayout;
+  public final LinearLayoutCompat buttonLayout;
 
-  public final TextView dayView;
+  public final TextView tvDate;
 
-  public final ImageView iconView;
+  public final ImageView ivTithi;
 
-  public final TextView nameView;
+  public final TextView tvLunarMonth;
 
-  public final TextView valueView;
+  public final TextView tvNakshatra;
 
   public final RelativeLayout panel;
 
-  public final LinearLayout leftColumn;
+  public final LinearLayout fastingContainer;
 
-  public final LinearLayout rightColumn;
+  public final LinearLayout holidayContainer;
 
-  public final RecyclerView listView;
+  public final RecyclerView rvEvents;
 
-  public final TextView tithiView;
+  public final TextView tvTithi;
 
-  public final TextView nakshatraView;
+  public final TextView btnGridPicker;
 
-  public final TextView yogaView;
+  public final TextView tvMoonRise;
 
-  public final TextView karanaView;
+  public final TextView tvMoonSet;
 
-  public final TextView sunriseView;
+  public final TextView btnDetails;
 
-  public final TextView sunsetView;
+  public final TextView btnEmojiPicker;
 
-  public final TextView moonriseView;
+  public final TextView tvSunRise;
 
-  public final TextView moonsetView;
+  public final TextView tvSunSet;
 
-  public final TextView moonView;
+  public final TextView tvDayOfWeek;
+
+  public final LinearLayout dayLayout;
+
+  public final LinearLayout eventsHeader;
 
   /**
    * There are thirty-four positional arguments, many of them TextViews. A swapped pair compiles
@@ -78,27 +82,29 @@ public abstract class PanchangDetailBinding2 extends ViewDataBinding {
       TextView nakshatraView, TextView yogaView, TextView karanaView, TextView sunriseView,
       TextView sunsetView, TextView moonriseView, TextView moonsetView, TextView moonView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.dateView = dateView;
-    this.weekView = weekView;
-    this.headerLayout = headerLayout;
-    this.dayView = dayView;
-    this.iconView = iconView;
-    this.nameView = nameView;
-    this.valueView = valueView;
+    this.btnCheckList = titleView;
+    this.btnEvents = subtitleView;
+    this.btnHoliday = dateView;
+    this.btnNotes = weekView;
+    this.buttonLayout = headerLayout;
+    this.tvDate = dayView;
+    this.ivTithi = iconView;
+    this.tvLunarMonth = nameView;
+    this.tvNakshatra = valueView;
     this.panel = panel;
-    this.leftColumn = leftColumn;
-    this.rightColumn = rightColumn;
-    this.listView = listView;
-    this.tithiView = tithiView;
-    this.nakshatraView = nakshatraView;
-    this.yogaView = yogaView;
-    this.karanaView = karanaView;
-    this.sunriseView = sunriseView;
-    this.sunsetView = sunsetView;
-    this.moonriseView = moonriseView;
-    this.moonsetView = moonsetView;
-    this.moonView = moonView;
+    this.fastingContainer = leftColumn;
+    this.holidayContainer = rightColumn;
+    this.rvEvents = listView;
+    this.tvTithi = tithiView;
+    this.btnGridPicker = nakshatraView;
+    this.tvMoonRise = yogaView;
+    this.tvMoonSet = karanaView;
+    this.btnDetails = sunriseView;
+    this.btnEmojiPicker = sunsetView;
+    this.tvSunRise = moonriseView;
+    this.tvSunSet = moonsetView;
+    this.tvDayOfWeek = moonView;
+    this.dayLayout = firstLinearLayout;
+    this.eventsHeader = sixthLinearLayout;
   }
 }

@@ -69,6 +69,15 @@ public class PanchangValuesBinding extends PanchangBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable == null || variable instanceof com.bravalia.qualetec.panchang.PanchangSubBeen) {
+            setBeen((com.bravalia.qualetec.panchang.PanchangSubBeen) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

@@ -20,25 +20,25 @@ import com.bravalia.qualetec.OnViewClickListener;
  */
 public abstract class ToolbarProgressBinding extends ViewDataBinding {
 
-    protected OnViewClickListener mViewModel;
+    protected OnViewClickListener viewModel;
 
     @NonNull
-    public final FrameLayout rootFrame;
+    public final FrameLayout weekContainer;
 
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView ivPrev;
 
     @NonNull
-    public final ImageView centerIcon;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView ivNext;
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout calendarContainer;
 
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout monthLayout;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -47,10 +47,10 @@ public abstract class ToolbarProgressBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvEvent;
 
     /**
      * Argument order must follow the casts in the concrete subclass. Several parameters share a
@@ -73,16 +73,16 @@ public abstract class ToolbarProgressBinding extends ViewDataBinding {
 
         super(bindingComponent, root, localFieldCount);
 
-        this.rootFrame = rootFrame;
-        this.leftIcon = leftIcon;
-        this.centerIcon = centerIcon;
-        this.rightIcon = rightIcon;
-        this.contentFrame = contentFrame;
-        this.containerLayout = containerLayout;
+        this.weekContainer = rootFrame;
+        this.ivPrev = leftIcon;
+        this.ivBack = centerIcon;
+        this.ivNext = rightIcon;
+        this.calendarContainer = contentFrame;
+        this.monthLayout = containerLayout;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvTitle = titleText;
+        this.tvEvent = subtitleText;
     }
 
     public abstract void setViewModel(@Nullable OnViewClickListener ViewModel);

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  * Two plain text views with no bound variables.
  */
 public abstract class TwoTextBinding extends ViewDataBinding {
-    public final TextView textFirst;
-    public final TextView textSecond;
+    public final TextView tvTitle;
+    public final TextView tvDetail;
 
 
     /**
@@ -19,6 +19,6 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     protected TwoTextBinding(Object bindingComponent, View root, int localFieldCount
             , TextView textFirst, TextView textSecond) {
         super(bindingComponent, root, localFieldCount);
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
+        this.tvTitle = textFirst;
+        this.tvDetail = textSecond;
     }}

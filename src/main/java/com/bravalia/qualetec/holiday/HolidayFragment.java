@@ -17,7 +17,7 @@ import com.bravalia.qualetec.Utilis.Analytics;
 import com.bravalia.qualetec.Utilis.ShareOprionDailog;
 import com.bravalia.qualetec.Utilis.UiUtils;
 import com.bravalia.qualetec.Utilis.Utils;
-import com.bravalia.qualetec.adview.AdHelper;
+import com.bravalia.qualetec.ads.AdHelper;
 import com.bravalia.qualetec.ads.AdManager;
 import com.bravalia.qualetec.ads.AdPreferences;
 import com.bravalia.qualetec.calendar.FastingDaysBean;
@@ -321,7 +321,7 @@ public class HolidayFragment extends Fragment implements OnViewClickListener, Fa
         // Ad-free users get the ad area hidden and no AdHelper, so dialog stays null.
         if (!AdPreferences.getInstance(requireContext()).isAdFree()) {
             dialog = new AdHelper(requireContext());
-            dialog.loadAd(null, binding.adContainer.adFrame,binding.adContainer.adLayout);
+            dialog.loadBanner(null, binding.adContainer.adFrame,binding.adContainer.adLayout);
         }else {
             binding.adContainer.adLayout.setVisibility(View.GONE);
         }

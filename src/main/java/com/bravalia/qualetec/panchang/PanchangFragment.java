@@ -21,7 +21,7 @@ import com.bravalia.qualetec.Utilis.PanchangUtils;
 import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.ads.AdManager;
 import com.bravalia.qualetec.ads.AdPreferences;
-import com.bravalia.qualetec.advert.AdHelper;
+import com.bravalia.qualetec.ads.AdHelper;
 import com.bravalia.qualetec.databinding.PanchangBinding;
 import com.bravalia.qualetec.holiday.HolidayFragment;
 import com.bravalia.qualetec.home.HomeActivity;
@@ -61,7 +61,7 @@ public class PanchangFragment extends Fragment implements OnViewClickListener, D
 
     private void showAd() {
         if (adHelper != null)
-            adHelper.show(requireActivity(), this);
+            adHelper.showInterstitial(requireActivity(), this);
 
     }
 
@@ -135,7 +135,7 @@ public class PanchangFragment extends Fragment implements OnViewClickListener, D
     // ================= UI OBSERVERS =================
 
     private void observeViewModel() {
-        viewModel.getPanchangLive().i(
+        viewModel.getPanchangLive().observe(
                 getViewLifecycleOwner(),
                 this::bindPanchang
         );
@@ -323,7 +323,7 @@ public class PanchangFragment extends Fragment implements OnViewClickListener, D
         // Ad-free users get no AdHelper, and both ad containers are hidden.
         if (!AdPreferences.getInstance(requireContext()).isAdFree()) {
             adHelper = new AdHelper(requireContext());
-            adHelper.load(null,
+            adHelper.loadBanner(null,
                     binding.layoutAd.adPlaceholder, binding.layoutAd.adContainer);
         } else {
             binding.nativeAdContainer.setVisibility(View.GONE);

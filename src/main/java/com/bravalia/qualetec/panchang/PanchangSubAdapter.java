@@ -53,7 +53,7 @@ public class PanchangSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         PanchangSubBeen item = items.get(position);
         // The cast holds because onCreateViewHolder only ever returns PanchangSubViewHolder.
         PanchangSubViewHolder viewHolder = (PanchangSubViewHolder) holder;
-        viewHolder.binding.setSubBeen(item);
+        viewHolder.binding.setBeen(item);
         // A LayoutManager can be attached to only one RecyclerView, so each bind needs a new
         // instance. Reusing one across rows would throw IllegalArgumentException.
         viewHolder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(CalendarApplication.getInstance()));

@@ -35,7 +35,7 @@ public class PanchangSubFragment extends Fragment implements OnViewClickListener
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.iv_back) {
-            requireActivity().getSupportFragmentManager().Y0();
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -54,6 +54,6 @@ public class PanchangSubFragment extends Fragment implements OnViewClickListener
         setupRecyclerView();
         binding.tvTitle.setText(requireArguments().getString("panchangSubBeenTitle"));
         List panchangSubBeens = (List) requireArguments().getSerializable("panchangSubBeen");
-        adapter.setData(panchangSubBeens);
+        adapter.updateItems(panchangSubBeens);
     }
 }

@@ -17,7 +17,7 @@ import com.bravalia.qualetec.Utilis.UiUtils;
 import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.ads.AdManager;
 import com.bravalia.qualetec.databinding.ShubMuhuruthFragmentBinding;
-import com.bravalia.qualetec.helper.AdHelper;
+import com.bravalia.qualetec.ads.AdHelper;
 import com.panchang.malayalamcalender.R;
 
 import java.util.ArrayList;

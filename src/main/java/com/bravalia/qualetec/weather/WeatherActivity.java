@@ -172,7 +172,7 @@ public class WeatherActivity extends AppCompatActivity implements OnViewClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_weather);
-        com.shivtechs.maplocationpicker.a.a = Constants.getMap_Api_Key();
+        com.shivtechs.maplocationpicker.MapUtility.apiKey = Constants.getMap_Api_Key();
         binding.setClickListener(this);
         binding.hourList.setLayoutManager(new LinearLayoutManager(this));
         // Starts with no hours; updateDay fills it once a forecast arrives.
