@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bravalia.qualetec.ActivityCallback;
+import com.bravalia.qualetec.OnViewClickListener;
 import com.bravalia.qualetec.Utilis.LocaleHelper;
 import com.bravalia.qualetec.Utilis.UiUtils;
 import com.bravalia.qualetec.Utilis.Utils;
-import com.bravalia.qualetec.ads.manager.AdListener2;
-import com.bravalia.qualetec.ads.manager.AdManager;
-import com.bravalia.qualetec.binding.ActivityChogadiyaBinding;
+import com.bravalia.qualetec.ads.FullAdListener;
+import com.bravalia.qualetec.ads.AdManager;
+import com.bravalia.qualetec.databinding.FragmentChogadiyaBinding;
 import com.panchang.malayalamcalender.R;
 
 import java.util.ArrayList;
@@ -29,32 +29,32 @@ import java.util.Calendar;
  * Shows the day and night chogadiya lists for one selected date, kept within 2021 and 2022 by
  * changeDate().
  */
-public class Chogadiya_Activity extends AppCompatActivity implements DatePickerDialog.OnDateSetListener, AdListener2, ActivityCallback {
+public class Chogadiya_Activity extends AppCompatActivity implements DatePickerDialog.OnDateSetListener, FullAdListener, OnViewClickListener {
     ChogadiyaViewModel viewModel;
     Calendar date;
-    ActivityChogadiyaBinding binding;
+    FragmentChogadiyaBinding binding;
     ChogadiyaAdapter dayAdapter;
     ChogadiyaAdapter nightAdapter;
     AdManager adManager;
     int adCounter = 0;
 
     private void showAd() {
-        adManager.showInterstitial(this, "Google", this);
+        adManager.showFullAd(this, "Google", this);
     }
 
     @Override
-    public void onLoadingChanged(boolean b) {
+    public void onFullAdClosed(boolean b) {
 
     }
 
     private void updateDateViews() {
-        binding.tvDate.setText(Utils.getStringByCalendar(date, "dd MMM yyyy", LocaleHelper.getPersistedData(this)));
-        binding.tvWeekday.setText(Utils.getStringByCalendar(date, "EEEE", LocaleHelper.getPersistedData(this)));
+        binding.dateText.setText(Utils.getStringByCalendar(date, "dd MMM yyyy", LocaleHelper.getPersistedData(this)));
+        binding.dayNameText.setText(Utils.getStringByCalendar(date, "EEEE", LocaleHelper.getPersistedData(this)));
         // The Today shortcut is visible only when the selected date differs from the current date.
         if (!Utils.getStringByCalendar(date, "dd-MM-yyyy").equals(Utils.getStringByCalendar(Calendar.getInstance(), "dd-MM-yyyy", LocaleHelper.getPersistedData(this)))) {
-            binding.tvToday.setVisibility(View.VISIBLE);
+            binding.dayNumberText.setVisibility(View.VISIBLE);
         } else
-            binding.tvToday.setVisibility(View.INVISIBLE);
+            binding.dayNumberText.setVisibility(View.INVISIBLE);
     }
 
     private void countAdClick() {
@@ -73,9 +73,9 @@ public class Chogadiya_Activity extends AppCompatActivity implements DatePickerD
     }
 
     @Override
-    public void onAdProviderChanged(String adProvider) {
+    public void onFullAdReady(String adProvider) {
         if (!"Google".equals(adProvider)) {
-            adManager.showInterstitial(this, adProvider, this);
+            adManager.showFullAd(this, adProvider, this);
         }
     }
 
@@ -97,13 +97,13 @@ public class Chogadiya_Activity extends AppCompatActivity implements DatePickerD
         } else if (view.getId() == R.id.tv_day) {
             // Switching tabs counts toward the ad threshold as well as changing the date.
             countAdClick();
-            binding.chogadiyaLists.dayList.setVisibility(View.VISIBLE);
-            binding.chogadiyaLists.nightList.setVisibility(View.GONE);
+            binding.lists.dayList.setVisibility(View.VISIBLE);
+            binding.lists.nightList.setVisibility(View.GONE);
             highlightDay();
         } else if (view.getId() == R.id.tv_night) {
             countAdClick();
-            binding.chogadiyaLists.dayList.setVisibility(View.GONE);
-            binding.chogadiyaLists.nightList.setVisibility(View.VISIBLE);
+            binding.lists.dayList.setVisibility(View.GONE);
+            binding.lists.nightList.setVisibility(View.VISIBLE);
             highlightNight();
         } else if (view.getId() == R.id.iv_icon) {
             showInfoDialog();
@@ -115,8 +115,8 @@ public class Chogadiya_Activity extends AppCompatActivity implements DatePickerD
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_chogadiya_);
-        binding.setHandler(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_chogadiya);
+        binding.setClickHandler(this);
         Utils.preventCapture(this);
         // init() must run before loadData(), which needs viewModel and date.
         init();
@@ -126,14 +126,14 @@ public class Chogadiya_Activity extends AppCompatActivity implements DatePickerD
     private void init() {
         viewModel = new ViewModelProvider.AndroidViewModelFactory(getApplication()).create(ChogadiyaViewModel.class);
         date = Calendar.getInstance();
-        binding.chogadiyaLists.dayList.setLayoutManager(new LinearLayoutManager(this));
+        binding.lists.dayList.setLayoutManager(new LinearLayoutManager(this));
         // Both adapters start empty and are filled when the LiveData emits.
         dayAdapter = new ChogadiyaAdapter(null);
-        binding.chogadiyaLists.dayList.setAdapter(dayAdapter);
-        binding.chogadiyaLists.nightList.setLayoutManager(new LinearLayoutManager(this));
+        binding.lists.dayList.setAdapter(dayAdapter);
+        binding.lists.nightList.setLayoutManager(new LinearLayoutManager(this));
         nightAdapter = new ChogadiyaAdapter(null);
-        binding.chogadiyaLists.nightList.setAdapter(nightAdapter);
-        binding.tvToday.setText(String.valueOf(Utils.getCurrentDay()));
+        binding.lists.nightList.setAdapter(nightAdapter);
+        binding.dayNumberText.setText(String.valueOf(Utils.getCurrentDay()));
         adManager = new AdManager(this);
         highlightDay();
 
@@ -141,25 +141,25 @@ public class Chogadiya_Activity extends AppCompatActivity implements DatePickerD
 
     private void loadData() {
         updateDateViews();
-        viewModel.loadChogadiya(date);
-        viewModel.getChogadiyaList().observe(Chogadiya_Activity.this, listArrayList -> showChogadiyaLists(listArrayList));
+        viewModel.setDate(date);
+        viewModel.getChogaData().observe(Chogadiya_Activity.this, listArrayList -> showChogadiyaLists(listArrayList));
     }
 
     private void showChogadiyaLists(ArrayList chogadiyaList) {
 
         // Index 0 holds the day periods and index 1 the night periods. A list with fewer than two
         // entries throws IndexOutOfBoundsException.
-        dayAdapter.updateList((ArrayList) chogadiyaList.get(0));
-        nightAdapter.updateList((ArrayList) chogadiyaList.get(1));
+        dayAdapter.setItems((ArrayList) chogadiyaList.get(0));
+        nightAdapter.setItems((ArrayList) chogadiyaList.get(1));
 
     }
 
     private void highlightDay() {
-        UiUtils.highlateDrawble(binding.dayNightTabs.dayTab, binding.dayNightTabs.nightTab);
+        UiUtils.highlateDrawble(binding.tabs.titleText, binding.tabs.subtitleText);
     }
 
     private void highlightNight() {
-        UiUtils.highlateDrawble(binding.dayNightTabs.nightTab, binding.dayNightTabs.dayTab);
+        UiUtils.highlateDrawble(binding.tabs.subtitleText, binding.tabs.titleText);
     }
 
     private void showInfoDialog() {
@@ -198,7 +198,7 @@ public class Chogadiya_Activity extends AppCompatActivity implements DatePickerD
         // 1 Jan 2023, which returns to 31 Dec 2022.
         if (date.get(Calendar.YEAR) == 2021 || date.get(Calendar.YEAR) == 2022) {
             countAdClick();
-            viewModel.updateDate(date);
+            viewModel.reloadForDate(date);
         } else {
             // Outside the supported years: step one day back toward them
             date.add(Calendar.DATE, date.get(Calendar.YEAR) == 2020 ? 1 : -1);
@@ -209,7 +209,7 @@ public class Chogadiya_Activity extends AppCompatActivity implements DatePickerD
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        adManager.destroy();
+        adManager.releaseAds();
     }
 
     @Override
@@ -217,6 +217,6 @@ public class Chogadiya_Activity extends AppCompatActivity implements DatePickerD
         super.onResume();
         // This local AdManager is separate from the field that onDestroy() releases.
         AdManager adManager = new AdManager(this);
-        adManager.refresh();
+        adManager.refreshBanner();
     }
 }

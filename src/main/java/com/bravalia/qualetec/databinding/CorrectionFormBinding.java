@@ -102,7 +102,7 @@ public class CorrectionFormBinding extends ProfileFormBinding3 implements Positi
         OnViewClickListener viewModel = null;
         // The model is read when the click happens, so a model set after binding still gets the
         // click. A click with no model is ignored.
-        viewModel=this.viewModel;
+        viewModel=this.mViewModel;
         viewModelNonNull = (viewModel) != (null);
         // Both positions call the same onClick. The receiver tells them apart by the view it gets.
         switch(postion) {
@@ -125,12 +125,21 @@ public class CorrectionFormBinding extends ProfileFormBinding3 implements Positi
 
     @Override
     public void setViewModel(OnViewClickListener viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         // Notifies observers of this property before the rebind is scheduled.
         notifyPropertyChanged(17);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (variable == null || variable instanceof com.bravalia.qualetec.OnViewClickListener) {
+            setViewModel((com.bravalia.qualetec.OnViewClickListener) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -158,4 +158,12 @@ public class ShareBarBinding extends ShareBarBindingBase implements PositionClic
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (variable == null || variable instanceof com.bravalia.qualetec.OnViewClickListener) {
+            setViewModel((com.bravalia.qualetec.OnViewClickListener) variable);
+            return true;
+        }
+        return false;
+    }
 }

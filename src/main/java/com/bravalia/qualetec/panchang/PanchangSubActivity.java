@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bravalia.qualetec.Utilis.LocaleHelper;
 import com.bravalia.qualetec.Utilis.Utils;
-import com.bravalia.qualetec.ActivityCallback;
-import com.bravalia.qualetec.binding.PanchangSubBinding;
-import com.bravalia.qualetec.monetization.ads.AdManager;
+import com.bravalia.qualetec.OnViewClickListener;
+import com.bravalia.qualetec.databinding.PanchangSubBinding;
+import com.bravalia.qualetec.ads.AdManager;
 import com.panchang.malayalamcalender.R;
 
 import java.util.List;
 
-public class PanchangSubActivity extends AppCompatActivity implements ActivityCallback {
+public class PanchangSubActivity extends AppCompatActivity implements OnViewClickListener {
 	PanchangSubBinding binding;
-	PanchangAdapter adapter;
+	PanchangSubAdapter adapter;
 
 	@Override
 	protected void attachBaseContext(Context newBase) {
@@ -36,24 +36,24 @@ public class PanchangSubActivity extends AppCompatActivity implements ActivityCa
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = DataBindingUtil.setContentView(this, R.layout.activity_panchang_sub);
-		binding.setClickHandler(this);
+		binding = DataBindingUtil.setContentView(this, R.layout.fragment_panchang_sub);
+		binding.setClickListener(this);
 		// init() creates the adapter, so it must run before setItems below.
 		init();
 
 		binding.tvTitle.setText(getIntent().getStringExtra("panchangSubBeenTitle"));
 		// A missing extra yields null here, which is handed to the adapter unchanged.
 		List currentList = (List) getIntent().getSerializableExtra("panchangSubBeen");
-		adapter.setItems(currentList);
+		adapter.updateItems(currentList);
 	}
 
 	private void init() {
 		Utils.preventCapture(this);
 		// The adapter starts with no items; the list is set later in onCreate. The type defaults
 		// to 0 when the extra is absent.
-		adapter = new PanchangAdapter(null, getIntent().getIntExtra("panchangSubBeentype", 0));
-		binding.rvPanchangSub.setLayoutManager(new LinearLayoutManager(PanchangSubActivity.this));
-		binding.rvPanchangSub.setAdapter(adapter);
+		adapter = new PanchangSubAdapter(null, getIntent().getIntExtra("panchangSubBeentype", 0));
+		binding.recyclerView.setLayoutManager(new LinearLayoutManager(PanchangSubActivity.this));
+		binding.recyclerView.setAdapter(adapter);
 	}
 
 	@Override

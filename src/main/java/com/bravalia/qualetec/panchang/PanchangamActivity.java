@@ -16,17 +16,17 @@ import com.bravalia.qualetec.Utilis.LocaleHelper;
 import com.bravalia.qualetec.Utilis.PanchangUtils;
 import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.holiday.HolidayActivity;
-import com.bravalia.qualetec.ActivityCallback;
-import com.bravalia.qualetec.binding.PanchangBinding;
+import com.bravalia.qualetec.OnViewClickListener;
+import com.bravalia.qualetec.databinding.PanchangBinding;
 import com.bravalia.qualetec.shubmuhurath.ShubMuhuruth;
-import com.bravalia.qualetec.monetization.ads.AdListener2;
-import com.bravalia.qualetec.monetization.ads.AdManager;
+import com.bravalia.qualetec.ads.FullAdListener;
+import com.bravalia.qualetec.ads.AdManager;
 import com.panchang.malayalamcalender.R;
 
 import java.io.Serializable;
 import java.util.Calendar;
 
-public class PanchangamActivity extends AppCompatActivity implements ActivityCallback, AdListener2, DatePickerDialog.OnDateSetListener {
+public class PanchangamActivity extends AppCompatActivity implements OnViewClickListener, FullAdListener, DatePickerDialog.OnDateSetListener {
 	PanchangBinding binding;
 	Calendar calendar = Calendar.getInstance();
 	private PanchangViewModel viewModel;
@@ -39,15 +39,15 @@ public class PanchangamActivity extends AppCompatActivity implements ActivityCal
 	}
 
 	@Override
-	public void onAdClosed(boolean isAdclicked) {
+	public void onFullAdClosed(boolean isAdclicked) {
 	}
 
 	@Override
-	public void onAdFailed(String sourceName) {
+	public void onFullAdReady(String sourceName) {
 		// A failed non-Google source is retried with that same source; a Google failure is not
 		// retried.
 		if (!"Google".equals(sourceName)) {
-			adManager.showInterstitial(PanchangamActivity.this, sourceName, this);
+			adManager.showFullAd(PanchangamActivity.this, sourceName, this);
 		}
 	}
 
@@ -115,15 +115,15 @@ public class PanchangamActivity extends AppCompatActivity implements ActivityCal
 		super.onCreate(savedInstanceState);
 		// Order matters: initAds creates viewModel and adManager, which setupAdManager and
 		// observePanchang use, and the observer is attached before the first load.
-		binding = DataBindingUtil.setContentView(this, R.layout.panchangam_activty);
-		binding.setClickHandler(this);
+		binding = DataBindingUtil.setContentView(this, R.layout.fragment_panchangam);
+		binding.setClickListener(this);
 		initAds();
 		readDateFromIntent();
 		setupAdManager();
 		observePanchang();
 
 		// The first load skips the year check and the ad counter.
-		viewModel.loadPanchang(calendar);
+		viewModel.loadMonth(calendar);
 	}
 
 	private void showDatePicker() {
@@ -141,7 +141,7 @@ public class PanchangamActivity extends AppCompatActivity implements ActivityCal
 	}
 
 	private void showFullScreenAd() {
-		adManager.showInterstitial(PanchangamActivity.this, "Google", this);
+		adManager.showFullAd(PanchangamActivity.this, "Google", this);
 	}
 
 	/**
@@ -170,7 +170,7 @@ public class PanchangamActivity extends AppCompatActivity implements ActivityCal
 	private void moveCalendarDay() {
 		if (calendar.get(Calendar.YEAR) == 2021 || calendar.get(Calendar.YEAR) == 2022) {
 			incrementAdCountAndShowAd();
-			viewModel.loadPanchang(calendar);
+			viewModel.loadMonth(calendar);
 		} else {
 			// Outside the supported years, step the date back toward them
 			calendar.add(Calendar.DATE, calendar.get(Calendar.YEAR) == 2020 ? 1 : -1);
@@ -197,7 +197,7 @@ public class PanchangamActivity extends AppCompatActivity implements ActivityCal
 	private void observePanchang() {
 		// Date texts are built from the calendar field at emission time, not from the emitted
 		// data.
-		viewModel.getPanchangData().observe(this, this::bindPanchang);
+		viewModel.getPanchangLive().observe(this, this::bindPanchang);
 	}
 
 	private void readDateFromIntent() {

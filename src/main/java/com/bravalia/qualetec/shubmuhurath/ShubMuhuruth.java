@@ -10,26 +10,26 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bravalia.qualetec.ActivityCallback;
+import com.bravalia.qualetec.OnViewClickListener;
 import com.bravalia.qualetec.Utilis.Analytics;
 import com.bravalia.qualetec.Utilis.LocaleHelper;
 import com.bravalia.qualetec.Utilis.ShareOprionDailog;
 import com.bravalia.qualetec.Utilis.UiUtils;
 import com.bravalia.qualetec.Utilis.Utils;
-import com.bravalia.qualetec.binding.ActivityShubMuhuruthBinding;
-import com.bravalia.qualetec.modules.ads.AdListener2;
-import com.bravalia.qualetec.modules.ads.AdManager;
+import com.bravalia.qualetec.databinding.ShubMuhuruthFragmentBinding;
+import com.bravalia.qualetec.ads.FullAdListener;
+import com.bravalia.qualetec.ads.AdManager;
 import com.panchang.malayalamcalender.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class ShubMuhuruth extends AppCompatActivity implements AdListener2, ActivityCallback, ShareOprionDailog.IShareOprionDailog {
-    ShubMuhuruthViewModel viewModel;
-    ActivityShubMuhuruthBinding binding;
+public class ShubMuhuruth extends AppCompatActivity implements FullAdListener, OnViewClickListener, ShareOprionDailog.IShareOprionDailog {
+    MuhuratViewModel viewModel;
+    ShubMuhuruthFragmentBinding binding;
     List<List<ShubMuhuruthBean>> muhuruthLists = new ArrayList<>();
-    ShubMuhuruthAdapter adapter;
+    MuhuratAdapter adapter;
     Calendar calendar;
     AdManager adHelper;
     String months[];
@@ -65,21 +65,21 @@ public class ShubMuhuruth extends AppCompatActivity implements AdListener2, Acti
                 // than ten items adds one more empty entry.
                 muhuruthLists.get(selectedTab).add(10, new ShubMuhuruthBean());
             }
-            adapter.setItems(muhuruthLists.get(selectedTab));
+            adapter.updateList(muhuruthLists.get(selectedTab));
         }
         if (muhuruthLists != null) {
-            binding.rvMuhuruth.setVisibility(muhuruthLists.get(selectedTab).size() > 0 ? View.VISIBLE : View.GONE);
-            binding.tvNoData.setVisibility(muhuruthLists.get(selectedTab).size() > 0 ? View.GONE : View.VISIBLE);
+            binding.recyclerView.setVisibility(muhuruthLists.get(selectedTab).size() > 0 ? View.VISIBLE : View.GONE);
+            binding.noDataView.setVisibility(muhuruthLists.get(selectedTab).size() > 0 ? View.GONE : View.VISIBLE);
         }
     }
 
     private void init() {
-        viewModel = new ViewModelProvider.AndroidViewModelFactory(getApplication()).create(ShubMuhuruthViewModel.class);
+        viewModel = new ViewModelProvider.AndroidViewModelFactory(getApplication()).create(MuhuratViewModel.class);
         months = getResources().getStringArray(R.array.months);
-        adapter = new ShubMuhuruthAdapter(null, this);
+        adapter = new MuhuratAdapter(null, this);
         binding.header.tvTitle.setText(getString(R.string.shubhmuhurth));
-        binding.rvMuhuruth.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvMuhuruth.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
         calendar = Calendar.getInstance();
         adHelper = new AdManager(this);
     }
@@ -105,8 +105,8 @@ public class ShubMuhuruth extends AppCompatActivity implements AdListener2, Acti
     private void loadMuhuruth() {
         // This fetches before observing. Later fetches from onClick add no observer and depend on
         // this one registered observer.
-        viewModel.fetchMuhuruth(calendar);
-        viewModel.getMuhuruthData().observe(this, list -> onListLoaded(list));
+        viewModel.fetchMuhurats(calendar);
+        viewModel.getMuhuratLiveData().observe(this, list -> onListLoaded(list));
     }
 
     private void updateHeader() {
@@ -134,7 +134,7 @@ public class ShubMuhuruth extends AppCompatActivity implements AdListener2, Acti
     }
 
     @Override
-    public void onAdClosed(boolean isLoaded) {
+    public void onFullAdClosed(boolean isLoaded) {
     }
 
     @Override
@@ -144,7 +144,7 @@ public class ShubMuhuruth extends AppCompatActivity implements AdListener2, Acti
     }
 
     @Override
-    public void onAdFailed(String network) {
+    public void onFullAdReady(String network) {
         // A failed Google ad is not retried. Any other network is asked again by name.
         if (!"Google".equals(network)) {
             adHelper.showFullAd(this, network, this);
@@ -160,13 +160,13 @@ public class ShubMuhuruth extends AppCompatActivity implements AdListener2, Acti
             // fetching.
             calendar.add(Calendar.MONTH, -1);
             if (calendar.get(Calendar.YEAR) >= 2021 && calendar.get(Calendar.YEAR) <= 2022)
-                viewModel.fetchMuhuruth(calendar);
+                viewModel.fetchMuhurats(calendar);
             else
                 calendar.add(Calendar.MONTH, 1);
         } else if (R.id.iv_next == v.getId()) {
             calendar.add(Calendar.MONTH, 1);
             if (calendar.get(Calendar.YEAR) >= 2021 && calendar.get(Calendar.YEAR) <= 2022)
-                viewModel.fetchMuhuruth(calendar);
+                viewModel.fetchMuhurats(calendar);
             else
                 calendar.add(Calendar.MONTH, -1);
         } else if (R.id.iv_hom3 == v.getId()) {
@@ -199,8 +199,8 @@ public class ShubMuhuruth extends AppCompatActivity implements AdListener2, Acti
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_shub_muhuruth);
-        binding.setHandler(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_shub_muhuruth);
+        binding.setClickListener(this);
         Utils.preventCapture(this);
         // The binding must exist before init uses it, and init must run before loadMuhuruth needs
         // the view model and calendar.
@@ -211,7 +211,7 @@ public class ShubMuhuruth extends AppCompatActivity implements AdListener2, Acti
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        adHelper.destroy();
+        adHelper.releaseAds();
     }
 
     @Override
