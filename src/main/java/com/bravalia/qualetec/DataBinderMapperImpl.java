@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bravalia.qualetec.databinding.ActionButtonsBinding;
 import com.bravalia.qualetec.databinding.ActivityAboutProfileBinding;
 import com.bravalia.qualetec.databinding.ActivityContactsListBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.ActivityCreateCheckListBinding;
+import com.bravalia.qualetec.databinding.ActivityCreateCheckListBindingImpl;
 // (binding not in the build yet) import com.bravalia.qualetec.databinding.ActivityCreateEventBinding;
 import com.bravalia.qualetec.databinding.ActivityCreateHolidayBinding2;
 import com.bravalia.qualetec.databinding.ActivityCreateNotesBinding;
@@ -94,7 +94,7 @@ import com.bravalia.qualetec.databinding.FragmentExploreSocialEventsBinding;
 import com.bravalia.qualetec.databinding.FragmentFestivalMusicListBinding;
 import com.bravalia.qualetec.databinding.FragmentGodListBinding;
 import com.bravalia.qualetec.databinding.FragmentHolidayBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.FragmentHolidaysBinding;
+import com.bravalia.qualetec.databinding.FragmentHolidaysBindingImpl;
 import com.bravalia.qualetec.databinding.FragmentHoroscopeBinding2;
 import com.bravalia.qualetec.databinding.FragmentKalaSarpaDoshaBinding;
 import com.bravalia.qualetec.databinding.FragmentKundaliDashBoardBinding2;
@@ -112,7 +112,7 @@ import com.bravalia.qualetec.databinding.FragmentMatchProfileBinding;
 import com.bravalia.qualetec.databinding.FragmentMatchReportBinding;
 import com.bravalia.qualetec.databinding.FragmentMonthViewBinding;
 import com.bravalia.qualetec.databinding.MusicListBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.FragmentNotesBinding;
+import com.bravalia.qualetec.databinding.FragmentNotesBindingImpl;
 import com.bravalia.qualetec.databinding.FragmentNumericTableBinding;
 import com.bravalia.qualetec.databinding.FragmentObstructionsBinding;
 // (binding not in the build yet) import com.bravalia.qualetec.databinding.FragmentPanchangSubBinding;
@@ -435,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_about_profile, LAYOUT_ACTIVITYABOUTPROFILE);
     layoutIds.put(R.layout.activity_add_profile, LAYOUT_ACTIVITYADDPROFILE);
     layoutIds.put(R.layout.activity_contacts_list, LAYOUT_ACTIVITYCONTACTSLIST);
-    // (binding not in the build yet) layoutIds.put(R.layout.activity_create_check_list, LAYOUT_ACTIVITYCREATECHECKLIST);
+    layoutIds.put(R.layout.activity_create_check_list, LAYOUT_ACTIVITYCREATECHECKLIST);
     // (binding not in the build yet) layoutIds.put(R.layout.activity_create_event, LAYOUT_ACTIVITYCREATEEVENT);
     layoutIds.put(R.layout.activity_create_holiday, LAYOUT_ACTIVITYCREATEHOLIDAY);
     layoutIds.put(R.layout.activity_create_notes, LAYOUT_ACTIVITYCREATENOTES);
@@ -520,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_festival_music_list_fragement, LAYOUT_FRAGMENTFESTIVALMUSICLISTFRAGEMENT);
     layoutIds.put(R.layout.fragment_god_list, LAYOUT_FRAGMENTGODLIST);
     layoutIds.put(R.layout.fragment_holiday, LAYOUT_FRAGMENTHOLIDAY);
-    // (binding not in the build yet) layoutIds.put(R.layout.fragment_holidays, LAYOUT_FRAGMENTHOLIDAYS);
+    layoutIds.put(R.layout.fragment_holidays, LAYOUT_FRAGMENTHOLIDAYS);
     layoutIds.put(R.layout.fragment_horoscope, LAYOUT_FRAGMENTHOROSCOPE);
     layoutIds.put(R.layout.fragment_kala_sarpa_dosha, LAYOUT_FRAGMENTKALASARPADOSHA);
     layoutIds.put(R.layout.fragment_kundali_dash_board, LAYOUT_FRAGMENTKUNDALIDASHBOARD);
@@ -538,7 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_match_report, LAYOUT_FRAGMENTMATCHREPORT);
     layoutIds.put(R.layout.fragment_month_view, LAYOUT_FRAGMENTMONTHVIEW);
     layoutIds.put(R.layout.fragment_music_list__bhajan, LAYOUT_FRAGMENTMUSICLISTBHAJAN);
-    // (binding not in the build yet) layoutIds.put(R.layout.fragment_notes, LAYOUT_FRAGMENTNOTES);
+    layoutIds.put(R.layout.fragment_notes, LAYOUT_FRAGMENTNOTES);
     layoutIds.put(R.layout.fragment_numeric_table, LAYOUT_FRAGMENTNUMERICTABLE);
     layoutIds.put(R.layout.fragment_obstructions, LAYOUT_FRAGMENTOBSTRUCTIONS);
     // (binding not in the build yet) layoutIds.put(R.layout.fragment_panchang_sub, LAYOUT_FRAGMENTPANCHANGSUB);
@@ -668,7 +668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCREATECHECKLIST: {
         if ("layout/activity_create_check_list_0".equals(tag)) {
-          // (binding not in the build yet) return new ActivityCreateCheckListBinding(component, view);
+          return new ActivityCreateCheckListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_create_check_list is invalid. Received: " + tag);
       }
@@ -1218,7 +1218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOLIDAYS: {
         if ("layout/fragment_holidays_0".equals(tag)) {
-          // (binding not in the build yet) return new FragmentHolidaysBinding(component, view);
+          return new FragmentHolidaysBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_holidays is invalid. Received: " + tag);
       }
@@ -1342,7 +1342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNOTES: {
         if ("layout/fragment_notes_0".equals(tag)) {
-          // (binding not in the build yet) return new FragmentNotesBinding(component, view);
+          return new FragmentNotesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notes is invalid. Received: " + tag);
       }

@@ -83,7 +83,7 @@ public class ViewBindings {
 
     /**
      * Shows the first entry's title. The view stays INVISIBLE, keeping its space, when the list is
-     * empty or that entry's maskId is -1.
+     * empty or that entry's icon is -1.
      */
     public static void setFastingText(TextView view, List<FastingEntity> fastingEntities) {
         view.setText(null);
@@ -92,7 +92,7 @@ public class ViewBindings {
 
             FastingEntity entity = fastingEntities.get(0);
             view.setText(entity.getTitle());
-            view.setVisibility(entity.getMaskId() != -1 ? View.VISIBLE : View.INVISIBLE);
+            view.setVisibility(entity.getIcon() != -1 ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -120,7 +120,7 @@ public class ViewBindings {
             view.setVisibility(View.VISIBLE);
             HolidayEntity holiday = holidays.get(0);
             view.setText(holiday.getTitle());
-            view.setVisibility(holiday.getMaskId() != -1 ? View.VISIBLE : View.INVISIBLE);
+            view.setVisibility(holiday.getIcon() != -1 ? View.VISIBLE : View.INVISIBLE);
             view.setTextColor(Color.parseColor(holiday.isGoverment() ? "#ff0000" : "#2685d3"));
         }
     }

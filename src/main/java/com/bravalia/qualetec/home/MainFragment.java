@@ -1755,7 +1755,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         } else if (view.getId() == R.id.ly_checklist) {
             ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.ui.checklist.ChecklistFragment(), "REPLACE_MODE");
         } else if (view.getId() == R.id.ly_holidays) {
-            ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.ui.holiday.HolidayListFragment(), "REPLACE_MODE");
+            ((HomeActivity) requireActivity()).replaceFragment(new com.bravalia.qualetec.ui.holiday.HolidayFragment(), "REPLACE_MODE");
         } else if (view.getId() == R.id.ly_navprofile) {
             if (!PreferenceUtills.getInstance(requireContext()).isLogin() || Utils.getUserBeen().getUserId() == null) {
                 startActivity(new Intent(requireActivity(), LoginActivity.class));
