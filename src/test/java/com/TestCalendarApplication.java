@@ -28,7 +28,12 @@ public class TestCalendarApplication extends CalendarApplication {
             }
             // The app's REST hosts are answered by the local backend (stubs/localbackend); pom.xml points them here.
             localbackend.LocalBackend.start();
-        } catch (PackageManager.NameNotFoundException | ClassNotFoundException | java.io.IOException e) {
+            // A device starts each run in a new process; here statics outlive the test, so the database
+            // singleton opened on the last test's files is dropped.
+            java.lang.reflect.Field database = CalendarApplication.class.getDeclaredField("database");
+            database.setAccessible(true);
+            database.set(null, null);
+        } catch (PackageManager.NameNotFoundException | java.io.IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();
