@@ -11,7 +11,7 @@ import com.CalendarApplication;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bravalia.qualetec.databinding.FestivalDailystatusGridlayoutBinding;
+import com.bravalia.qualetec.databinding.FestivalDailyStatusGridLayoutBinding;
 import com.bravalia.qualetec.festival_feature.festivaldetail.data.DailyStatusCategory;
 import com.panchang.malayalamcalender.R;
 
@@ -56,7 +56,7 @@ public class FestivalCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         final DailyStatusCategory festivalCategory = categories.get(position);
         // onCreateViewHolder always returns a CategoryViewHolder, so this cast holds.
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
-        ((RequestBuilder) Glide.with(CalendarApplication.getInstance()).load(festivalCategory.image).t0(new RoundedCorners(radius))).into(viewHolder.binding.image).c();
+        ((RequestBuilder) Glide.with(CalendarApplication.getInstance()).load(festivalCategory.image).transform(new RoundedCorners(radius))).into(viewHolder.binding.image).clearOnDetach();
         viewHolder.binding.name.setText(festivalCategory.name);
 
         // The listener is set again on each bind, so a recycled view reports the category it now
@@ -67,7 +67,7 @@ public class FestivalCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        FestivalDailystatusGridlayoutBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        FestivalDailyStatusGridLayoutBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.festival_dailystatus_gridlayout, parent, false);
         return new CategoryViewHolder(viewBinding);
     }
@@ -77,9 +77,9 @@ public class FestivalCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     static class CategoryViewHolder extends RecyclerView.ViewHolder {
-        FestivalDailystatusGridlayoutBinding binding;
+        FestivalDailyStatusGridLayoutBinding binding;
 
-        public CategoryViewHolder(FestivalDailystatusGridlayoutBinding binding) {
+        public CategoryViewHolder(FestivalDailyStatusGridLayoutBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -33,7 +33,7 @@ import com.bravalia.qualetec.articledetail.ArticleDetailFragment;
 import com.bravalia.qualetec.dailyshare.ui.CategoryDetailsPageActivity;
 import com.bravalia.qualetec.databinding.FragmentFestivalDetailBinding;
 import com.bravalia.qualetec.festival.PicassoImageGetter;
-import com.bravalia.qualetec.festival.detail.music.MusicControllerFragment;
+import com.bravalia.qualetec.festivaldetail.music.MusicControlFragment;
 import com.bravalia.qualetec.festivaldetail.music.MusicListFragment;
 import com.bravalia.qualetec.festival_feature.festivaldetail.data.DailyStatusCategory;
 import com.bravalia.qualetec.festival_feature.festivaldetail.data.FestivalDetailData;
@@ -51,7 +51,7 @@ import java.util.List;
  * fragment on the screen.
  */
 public class FestivalDetailFragment extends Fragment implements OnViewClickListener, RelatedArticleAdapter.OnArticleClickListener,
-    FestivalCategoryAdapter.OnCategoryClickListener, UpcomingFestivalAdapter.OnFestivalClickListener, MusicListFragment.MusicSelectionListener, MusicControllerFragment.SearchQueryListener  {
+    FestivalCategoryAdapter.OnCategoryClickListener, UpcomingFestivalAdapter.OnFestivalClickListener, MusicListFragment.MusicSelectionListener, MusicControlFragment.MusicControlCallback  {
     List<RelatedArticle> relatedArticles;
     List<DailyStatusCategory> dailyStatusCategories;
     List<UpcomingFestival> upcomingFestivals;
@@ -69,7 +69,7 @@ public class FestivalDetailFragment extends Fragment implements OnViewClickListe
      * Both child fragments are built once, with this fragment as their listener. The same
      * instances are reused each time populateViews runs.
      */
-    MusicControllerFragment musicControllerFragment = new MusicControllerFragment(this);
+    MusicControlFragment musicControllerFragment = new MusicControlFragment(this);
     MusicListFragment musicListFragment = new MusicListFragment(this);
 AdHelper popupHelper=null;
     /**
@@ -390,14 +390,14 @@ AdHelper popupHelper=null;
 
     @Override
     public void onSongSelected(int position) {
-        musicControllerFragment.playSong(position);
+        musicControllerFragment.playTrack(position);
         // Leave room at the bottom for the music controller
         setViewMargins(binding.scrollView, 0, 0, 0, 280);
         binding.layoutMusicController.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onSearchQueryChanged(String query) {
+    public void playMusic(String query) {
         musicListFragment.filterMusic(query);
     }
 
@@ -422,7 +422,7 @@ AdHelper popupHelper=null;
         // hidden.
         if(!AdPreferences.getInstance(requireContext()).isAdFree()){
             popupHelper = new AdHelper(requireContext());
-            popupHelper.loadBanner(null,binding.adContainer.bannerContainer,binding.adContainer.adLayout
+            popupHelper.loadBanner(null,binding.adContainer.adFrame,binding.adContainer.adLayout
                 );
         }else {
             binding.adContainer.adLayout.setVisibility(View.GONE);

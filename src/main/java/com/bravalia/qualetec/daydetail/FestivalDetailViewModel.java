@@ -29,13 +29,13 @@ public class FestivalDetailViewModel extends AndroidViewModel {
         FestivalRepository.getInstance().fetchFestivalDetail(new FestivalDetailCallback() {
             @Override
             public void onSuccess(FestivalDetailData detailData) {
-                detailLiveData.m(detailData);
+                detailLiveData.postValue(detailData);
             }
 
             @Override
             public void onError(Throwable t) {
                 // On failure null is passed in, so observers must expect null.
-                detailLiveData.m(null);
+                detailLiveData.postValue(null);
             }
         }, context, id);
         return detailLiveData;

@@ -53,8 +53,8 @@ public class RelatedArticleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ArticleViewHolder viewHolder = (ArticleViewHolder) holder;
         // Glide uses the application context here, so the load is not tied to this view's
         // activity.
-        Glide.with(CalendarApplication.getInstance()).load(article.image).into(viewHolder.binding.image);
-        viewHolder.binding.name.setText(article.name);
+        Glide.with(CalendarApplication.getInstance()).load(article.image).into(viewHolder.binding.articleImage);
+        viewHolder.binding.articleName.setText(article.name);
         // Rebinding replaces the listener, so a recycled row reports the article it shows now.
         holder.itemView.setOnClickListener(view -> onArticleClicked(article, view));
     }

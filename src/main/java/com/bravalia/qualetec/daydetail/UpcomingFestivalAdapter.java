@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravalia.qualetec.databinding.FestivalUpcomingfestivalLayoutBinding;
+import com.bravalia.qualetec.databinding.FestivalUpcomingFestivalLayoutBinding;
 import com.bravalia.qualetec.festival_feature.festivaldetail.data.UpcomingFestival;
 import com.panchang.malayalamcalender.R;
 
@@ -77,7 +77,7 @@ public class UpcomingFestivalAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        FestivalUpcomingfestivalLayoutBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        FestivalUpcomingFestivalLayoutBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.festival_upcomingfestival_layout, parent, false);
         return new UpcomingViewHolder(viewBinding);
     }
@@ -87,9 +87,9 @@ public class UpcomingFestivalAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     static class UpcomingViewHolder extends RecyclerView.ViewHolder {
-        FestivalUpcomingfestivalLayoutBinding binding;
+        FestivalUpcomingFestivalLayoutBinding binding;
 
-        public UpcomingViewHolder(FestivalUpcomingfestivalLayoutBinding binding) {
+        public UpcomingViewHolder(FestivalUpcomingFestivalLayoutBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
