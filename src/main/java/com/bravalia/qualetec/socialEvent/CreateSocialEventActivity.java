@@ -121,7 +121,7 @@ public class CreateSocialEventActivity extends AppCompatActivity implements OnVi
         // isEdit must be read here, before loadEventDetails checks it in onCreate.
         isEdit = getIntent().getBooleanExtra("isEdit",false);
 
-        com.shivtechs.maplocationpicker.a.a = getResources().getString(R.string.map_api_key);
+        com.shivtechs.maplocationpicker.MapUtility.apiKey = getResources().getString(R.string.map_api_key);
         progressDialog = new ProgressDialog(this);
         // New events default to public until a type is chosen. In the dialog, any value other than
         // "public" (case-insensitive) makes the event private.
@@ -733,16 +733,16 @@ public class CreateSocialEventActivity extends AppCompatActivity implements OnVi
 
 
     private void updateAttachmentAdapter(ArrayList<MediaFile> attachments) {
-        // The adapter is created once and gets later lists through updateItems.
+        // The adapter is created once and gets later lists through addFiles.
         if (attachmentAdapter == null) {
             Log.e("updateAdapter","in");
             Log.e("updateAdapter",""+attachments.size());
             attachmentAdapter = new AttachmentAdapter(this, attachments, item -> {
             }, "");
-            attachmentAdapter.setOnRemoveClickListener((item, position) -> removeAttachment(item, position));
+            attachmentAdapter.attachFileRemoveListener((item, position) -> removeAttachment(item, position));
             binding.content.rvAttachments.setAdapter(attachmentAdapter);
         } else {
-            attachmentAdapter.updateItems(attachments);
+            attachmentAdapter.addFiles(attachments);
         }
     }
 
