@@ -1,0 +1,75 @@
+package com.bravalia.qualetec.receivers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.bravalia.qualetec.Utilis.PreferenceUtills;
+import com.bravalia.qualetec.Utilis.Utils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * The morning notice: the daily 07:00 alarm reaches TodayNotificationReceiver, which posts today's
+ * notice; switched off in the settings, it posts nothing. The receiver is looked up by name, so
+ * this test waits (is skipped) while it is still on build-excluded.txt.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DailyNotificationTest {
+
+    private static final String RECEIVER = "com.bravalia.qualetec.receivers.TodayNotificationReceiver";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private List<Notification> fireMorningAlarm() {
+        Utils.setAlaramToday();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertNotNull(alarm);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
+        alarms.fireAlarm(alarm);
+        ShadowLooper.idleMainLooper();
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    @Test
+    public void theMorningAlarmPostsTodaysNotice() {
+        assumeReceiverBuilt();
+        List<Notification> posted = fireMorningAlarm();
+        assertFalse(posted.isEmpty());
+        assertEquals("12378", posted.get(0).getChannelId());
+    }
+
+    @Test
+    public void noNoticeWhenNotificationsAreOff() {
+        assumeReceiverBuilt();
+        PreferenceUtills.getInstance(app).setNotofication(false);
+        assertEquals(0, fireMorningAlarm().size());
+    }
+
+    private static void assumeReceiverBuilt() {
+        try {
+            Class.forName(RECEIVER);
+        } catch (ClassNotFoundException e) {
+            assumeTrue(RECEIVER + " is not in the build yet", false);
+        }
+    }
+}
