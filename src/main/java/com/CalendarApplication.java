@@ -39,7 +39,7 @@ public class CalendarApplication extends Application implements Configuration.Pr
         if (database == null) {
             synchronized (CalendarApplication.class) {
                 if (database == null) {
-                    database = Room.databaseBuilder(instance, CalendarDB.class, "calendar_database").build();
+                    database = Room.databaseBuilder(instance, CalendarDB.class, "calendar_database").allowMainThreadQueries().build();
                 }
             }
         }
