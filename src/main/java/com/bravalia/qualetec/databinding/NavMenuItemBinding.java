@@ -100,6 +100,11 @@ public class NavMenuItemBinding extends CardButtonBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Count 0 means there are no observed fields to react to.
         return false;
