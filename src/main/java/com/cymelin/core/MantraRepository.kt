@@ -62,11 +62,12 @@ class MantraRepository (private val application: Application){
         // Never removed, so each loadMusic call registers one more observer on a new query.
         musicModelsTemp.observeForever {
             Log.e("getMusic", "observer")
-            // Empty local data triggers an API fetch; non-empty data is published to
-            // musicLiveData.
+            // Empty local data triggers an API fetch unless the online refresh below already
+            // fetches (both would store the songs, so each would be listed twice); non-empty data
+            // is published to musicLiveData.
             if(musicModelsTemp.value == null || musicModelsTemp.value!!.isEmpty()){
                 Log.e("getMusic", "in if")
-                fetchMusic(musicApiRequest)
+                if(!shouldFetchAlso)fetchMusic(musicApiRequest)
             }else {
                 Log.e("getMusic", "in else")
                 Log.e("getMusic", "in else : " + musicModelsTemp.value!!.size)
