@@ -1,5 +1,8 @@
 package com.youtube.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.example.youtube.beens.PlaylistBeen;
 import com.example.youtube.beens.PlaylistItemBeen;
 import com.example.youtube.beens.videoBeen;
@@ -64,6 +67,7 @@ public class PlaylistFetcher {
         service = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(YoutubeService.class);
     }
