@@ -231,7 +231,7 @@ final class AppRoutes {
         }
         JsonObject data = new JsonObject();
         data.addProperty("token", UUID.nameUUIDFromBytes(idOf(user).getBytes()).toString());
-        data.addProperty("isNewUser", isNew);
+        data.addProperty("newUser", isNew);
         data.add("user", user);
         return envelope(data);
     }
