@@ -29,7 +29,7 @@ import com.bravalia.qualetec.databinding.ActivityMantraBinding2;
 import com.bravalia.qualetec.databinding.ActivityMatchProfileBinding;
 import com.bravalia.qualetec.databinding.ActivityParticipantsListBinding;
 import com.bravalia.qualetec.databinding.ActivityPhoneBookBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.ActivityOtpBinding;
+import com.bravalia.qualetec.databinding.ActivityOtpBinding;
 import com.bravalia.qualetec.databinding.ActivityPlaceSearchBinding;
 import com.bravalia.qualetec.databinding.ActivityProBinding2;
 import com.bravalia.qualetec.databinding.ActivityProfileListingBinding;
@@ -42,7 +42,7 @@ import com.bravalia.qualetec.databinding.ActivitySocialCategoryListBinding2;
 import com.bravalia.qualetec.databinding.ActivitySocialCategoryListingBinding;
 import com.bravalia.qualetec.databinding.ActivitySuggestedAccountsBinding2;
 import com.bravalia.qualetec.databinding.ActivitySuggestionBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.CorrectionFormBinding;
+import com.bravalia.qualetec.databinding.CorrectionFormBinding;
 import com.bravalia.qualetec.databinding.ActivityWeatherBinding;
 import com.bravalia.qualetec.databinding.ActivityYoutubePlayerBinding;
 import com.bravalia.qualetec.databinding.AdLayoutBinding;
@@ -54,8 +54,8 @@ import com.bravalia.qualetec.databinding.CalendarPageTabLayoutBinding;
 import com.bravalia.qualetec.databinding.CalendarTabFestLayoutBinding;
 import com.bravalia.qualetec.databinding.CalendarTabHolidaysLayoutBinding;
 import com.bravalia.qualetec.databinding.CalendarToolBarBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.CalenderGridItemBlankBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.EventDetailBinding;
+import com.bravalia.qualetec.databinding.CalenderGridItemBlankBinding;
+import com.bravalia.qualetec.databinding.EventDetailBinding;
 import com.bravalia.qualetec.databinding.CategoriesBinding;
 import com.bravalia.qualetec.databinding.CategoryArticlesBinding;
 import com.bravalia.qualetec.databinding.ChogadiyaItemBinding2;
@@ -69,9 +69,9 @@ import com.bravalia.qualetec.databinding.DiscountDialogBinding;
 import com.bravalia.qualetec.databinding.EmojiLayoutBinding;
 // (binding not in the build yet) import com.bravalia.qualetec.databinding.PrivacyDialogBinding;
 import com.bravalia.qualetec.databinding.ExitBottomFeaturesPromoteBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.FestivalDailyStatusGridLayoutBinding;
+import com.bravalia.qualetec.databinding.FestivalDailyStatusGridLayoutBinding;
 import com.bravalia.qualetec.databinding.FestivalMusicListLayoutBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.FestivalUpcomingFestivalLayoutBinding;
+import com.bravalia.qualetec.databinding.FestivalUpcomingFestivalLayoutBinding;
 import com.bravalia.qualetec.databinding.ThumbnailCardBinding;
 import com.bravalia.qualetec.databinding.FragmentFestivalsBinding;
 import com.bravalia.qualetec.databinding.HomeListBinding;
@@ -81,16 +81,16 @@ import com.bravalia.qualetec.databinding.FragmentAscReportBinding;
 import com.bravalia.qualetec.databinding.AshtakootBinding;
 import com.bravalia.qualetec.databinding.FragmentBasicGemSuggestionBinding;
 import com.bravalia.qualetec.databinding.BirthDetailsBinding2;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.CalendarMonthBinding;
+import com.bravalia.qualetec.databinding.CalendarMonthBinding;
 import com.bravalia.qualetec.databinding.FragmentChecklistsBinding;
 import com.bravalia.qualetec.databinding.FragmentChogadiyaBinding2;
 import com.bravalia.qualetec.databinding.ChooseProfilesFragmentBinding;
 import com.bravalia.qualetec.databinding.FragmentContastsBinding;
 import com.bravalia.qualetec.databinding.ParticipantListBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.DayZoomBinding;
+import com.bravalia.qualetec.databinding.DayZoomBinding;
 import com.bravalia.qualetec.databinding.FragmentEventsBinding;
 import com.bravalia.qualetec.databinding.FragmentExploreSocialEventsBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.FragmentFestivalDetailBinding;
+import com.bravalia.qualetec.databinding.FragmentFestivalDetailBinding;
 import com.bravalia.qualetec.databinding.FragmentFestivalMusicListBinding;
 import com.bravalia.qualetec.databinding.FragmentGodListBinding;
 import com.bravalia.qualetec.databinding.FragmentHolidayBinding;
@@ -115,7 +115,7 @@ import com.bravalia.qualetec.databinding.MusicListBinding;
 import com.bravalia.qualetec.databinding.FragmentNotesBindingImpl;
 import com.bravalia.qualetec.databinding.FragmentNumericTableBinding;
 import com.bravalia.qualetec.databinding.FragmentObstructionsBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.FragmentPanchangSubBinding;
+import com.bravalia.qualetec.databinding.FragmentPanchangSubBinding;
 import com.bravalia.qualetec.databinding.FragmentPanchangamBinding;
 import com.bravalia.qualetec.databinding.FragmentPapaSamayamBinding;
 import com.bravalia.qualetec.databinding.FragmentParticipantsBinding;
@@ -136,14 +136,14 @@ import com.bravalia.qualetec.databinding.FragmentVideoPlayerBinding;
 import com.bravalia.qualetec.databinding.FragmentWeekViewBinding;
 import com.bravalia.qualetec.databinding.FragmentYoutubePlaylistBinding;
 import com.bravalia.qualetec.databinding.GodListGridItemBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.GridNativeAdLayoutBinding;
+import com.bravalia.qualetec.databinding.GridNativeAdLayoutBinding;
 import com.bravalia.qualetec.databinding.ContentInfoBinding;
 import com.bravalia.qualetec.databinding.HomeActivityBinding;
 import com.bravalia.qualetec.databinding.HoroscopeLayoutMainBinding;
 import com.bravalia.qualetec.databinding.HoroscopeRadiobuttonLayoutBinding;
 import com.bravalia.qualetec.databinding.ItemAttachBinding;
 import com.bravalia.qualetec.databinding.ItemCheckListBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.ItemChecklistHomeBinding;
+import com.bravalia.qualetec.databinding.ItemChecklistHomeBinding;
 import com.bravalia.qualetec.databinding.ItemChecklistItemBinding;
 import com.bravalia.qualetec.databinding.ItemEntityGridPopupBinding2;
 import com.bravalia.qualetec.databinding.ItemEventHomeBinding;
@@ -165,7 +165,7 @@ import com.bravalia.qualetec.databinding.ItemSearchUserBinding2;
 import com.bravalia.qualetec.databinding.ItemSocialEventListingBinding;
 import com.bravalia.qualetec.databinding.KundaliBinding;
 import com.bravalia.qualetec.databinding.LayoutBannerSliderBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.CalendarMainBinding;
+import com.bravalia.qualetec.databinding.CalendarMainBinding;
 import com.bravalia.qualetec.databinding.LayoutProgressBarBinding;
 import com.bravalia.qualetec.databinding.LayoutToolbarBinding;
 import com.bravalia.qualetec.databinding.LyItemSocialEventBasicBinding;
@@ -176,10 +176,10 @@ import com.bravalia.qualetec.databinding.MainHeadBinding2;
 import com.bravalia.qualetec.databinding.MantraItemLayoutBinding;
 import com.bravalia.qualetec.databinding.MantraListItemBinding;
 import com.bravalia.qualetec.databinding.GodListBindingImpl;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.NavMenuItemBinding;
+import com.bravalia.qualetec.databinding.NavMenuItemBinding;
 import com.bravalia.qualetec.databinding.PanchangCardBindingImpl;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.PanchangValuesBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.PanchangSubRecycleItemSubBinding;
+import com.bravalia.qualetec.databinding.PanchangValuesBinding;
+import com.bravalia.qualetec.databinding.PanchangSubRecycleItemSubBinding;
 import com.bravalia.qualetec.databinding.PapasyamBinding;
 import com.bravalia.qualetec.databinding.ParticipantItemBinding2;
 import com.bravalia.qualetec.databinding.PlaceSearchItemBinding;
@@ -196,7 +196,7 @@ import com.bravalia.qualetec.databinding.RelatedArticleLayoutBinding2;
 import com.bravalia.qualetec.databinding.RemoveEmojiLayoutBinding;
 import com.bravalia.qualetec.databinding.RunningContestItemBinding2;
 import com.bravalia.qualetec.databinding.ShubItemLayoutBinding2;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.ShareBarBinding;
+import com.bravalia.qualetec.databinding.ShareBarBinding;
 import com.bravalia.qualetec.databinding.SocailCategoryItemBinding;
 import com.bravalia.qualetec.databinding.UpcomingContestItemBinding2;
 import com.bravalia.qualetec.databinding.WeatherHourItemBinding2;
@@ -436,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_add_profile, LAYOUT_ACTIVITYADDPROFILE);
     layoutIds.put(R.layout.activity_contacts_list, LAYOUT_ACTIVITYCONTACTSLIST);
     layoutIds.put(R.layout.activity_create_check_list, LAYOUT_ACTIVITYCREATECHECKLIST);
-    // (binding not in the build yet) layoutIds.put(R.layout.activity_create_event, LAYOUT_ACTIVITYCREATEEVENT);
+    layoutIds.put(R.layout.activity_create_event, LAYOUT_ACTIVITYCREATEEVENT);
     layoutIds.put(R.layout.activity_create_holiday, LAYOUT_ACTIVITYCREATEHOLIDAY);
     layoutIds.put(R.layout.activity_create_notes, LAYOUT_ACTIVITYCREATENOTES);
     layoutIds.put(R.layout.activity_create_social_event, LAYOUT_ACTIVITYCREATESOCIALEVENT);
@@ -454,12 +454,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_match_profile, LAYOUT_ACTIVITYMATCHPROFILE);
     layoutIds.put(R.layout.activity_participants_list, LAYOUT_ACTIVITYPARTICIPANTSLIST);
     layoutIds.put(R.layout.activity_phone_book, LAYOUT_ACTIVITYPHONEBOOK);
-    // (binding not in the build yet) layoutIds.put(R.layout.activity_phone_login, LAYOUT_ACTIVITYPHONELOGIN);
+    layoutIds.put(R.layout.activity_phone_login, LAYOUT_ACTIVITYPHONELOGIN);
     layoutIds.put(R.layout.activity_place_search, LAYOUT_ACTIVITYPLACESEARCH);
     layoutIds.put(R.layout.activity_pro, LAYOUT_ACTIVITYPRO);
     layoutIds.put(R.layout.activity_profile_listing, LAYOUT_ACTIVITYPROFILELISTING);
     layoutIds.put(R.layout.activity_profile_view, LAYOUT_ACTIVITYPROFILEVIEW);
-    // (binding not in the build yet) layoutIds.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
+    layoutIds.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
     layoutIds.put(R.layout.activity_select_city, LAYOUT_ACTIVITYSELECTCITY);
     layoutIds.put(R.layout.activity_self_events_listing, LAYOUT_ACTIVITYSELFEVENTSLISTING);
     layoutIds.put(R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
@@ -467,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_social_category_listing, LAYOUT_ACTIVITYSOCIALCATEGORYLISTING);
     layoutIds.put(R.layout.activity_suggested_accounts, LAYOUT_ACTIVITYSUGGESTEDACCOUNTS);
     layoutIds.put(R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
-    // (binding not in the build yet) layoutIds.put(R.layout.activity_translation_help, LAYOUT_ACTIVITYTRANSLATIONHELP);
+    layoutIds.put(R.layout.activity_translation_help, LAYOUT_ACTIVITYTRANSLATIONHELP);
     layoutIds.put(R.layout.activity_weather, LAYOUT_ACTIVITYWEATHER);
     layoutIds.put(R.layout.activity_youtube_player, LAYOUT_ACTIVITYYOUTUBEPLAYER);
     layoutIds.put(R.layout.ad_layout, LAYOUT_ADLAYOUT);
@@ -479,8 +479,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.calendar_tab_fest_layout, LAYOUT_CALENDARTABFESTLAYOUT);
     layoutIds.put(R.layout.calendar_tab_holidays_layout, LAYOUT_CALENDARTABHOLIDAYSLAYOUT);
     layoutIds.put(R.layout.calendar_tool_bar, LAYOUT_CALENDARTOOLBAR);
-    // (binding not in the build yet) layoutIds.put(R.layout.calender_grid_item_blank, LAYOUT_CALENDERGRIDITEMBLANK);
-    // (binding not in the build yet) layoutIds.put(R.layout.calender_grid_item_layout, LAYOUT_CALENDERGRIDITEMLAYOUT);
+    layoutIds.put(R.layout.calender_grid_item_blank, LAYOUT_CALENDERGRIDITEMBLANK);
+    layoutIds.put(R.layout.calender_grid_item_layout, LAYOUT_CALENDERGRIDITEMLAYOUT);
     layoutIds.put(R.layout.categories, LAYOUT_CATEGORIES);
     layoutIds.put(R.layout.category_articles, LAYOUT_CATEGORYARTICLES);
     layoutIds.put(R.layout.chogadiya_item, LAYOUT_CHOGADIYAITEM);
@@ -495,9 +495,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.emoji_layout, LAYOUT_EMOJILAYOUT);
     // (binding not in the build yet) layoutIds.put(R.layout.event_privacy_dailog_layout, LAYOUT_EVENTPRIVACYDAILOGLAYOUT);
     layoutIds.put(R.layout.exit_bottom_features_pramote, LAYOUT_EXITBOTTOMFEATURESPRAMOTE);
-    // (binding not in the build yet) layoutIds.put(R.layout.festival_dailystatus_gridlayout, LAYOUT_FESTIVALDAILYSTATUSGRIDLAYOUT);
+    layoutIds.put(R.layout.festival_dailystatus_gridlayout, LAYOUT_FESTIVALDAILYSTATUSGRIDLAYOUT);
     layoutIds.put(R.layout.festival_musiclist_layout, LAYOUT_FESTIVALMUSICLISTLAYOUT);
-    // (binding not in the build yet) layoutIds.put(R.layout.festival_upcomingfestival_layout, LAYOUT_FESTIVALUPCOMINGFESTIVALLAYOUT);
+    layoutIds.put(R.layout.festival_upcomingfestival_layout, LAYOUT_FESTIVALUPCOMINGFESTIVALLAYOUT);
     layoutIds.put(R.layout.festivals_layout, LAYOUT_FESTIVALSLAYOUT);
     layoutIds.put(R.layout.fragment__festivals, LAYOUT_FRAGMENTFESTIVALS);
     layoutIds.put(R.layout.fragment_article, LAYOUT_FRAGMENTARTICLE);
@@ -507,16 +507,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_ashta_koot, LAYOUT_FRAGMENTASHTAKOOT);
     layoutIds.put(R.layout.fragment_basic_gem_suggestion, LAYOUT_FRAGMENTBASICGEMSUGGESTION);
     layoutIds.put(R.layout.fragment_birth_details, LAYOUT_FRAGMENTBIRTHDETAILS);
-    // (binding not in the build yet) layoutIds.put(R.layout.fragment_calendar, LAYOUT_FRAGMENTCALENDAR);
+    layoutIds.put(R.layout.fragment_calendar, LAYOUT_FRAGMENTCALENDAR);
     layoutIds.put(R.layout.fragment_checklists, LAYOUT_FRAGMENTCHECKLISTS);
     layoutIds.put(R.layout.fragment_chogadiya, LAYOUT_FRAGMENTCHOGADIYA);
     layoutIds.put(R.layout.fragment_choose_profiles, LAYOUT_FRAGMENTCHOOSEPROFILES);
     layoutIds.put(R.layout.fragment_contasts, LAYOUT_FRAGMENTCONTASTS);
     layoutIds.put(R.layout.fragment_contest_winner, LAYOUT_FRAGMENTCONTESTWINNER);
-    // (binding not in the build yet) layoutIds.put(R.layout.fragment_date_zoom, LAYOUT_FRAGMENTDATEZOOM);
+    layoutIds.put(R.layout.fragment_date_zoom, LAYOUT_FRAGMENTDATEZOOM);
     layoutIds.put(R.layout.fragment_events, LAYOUT_FRAGMENTEVENTS);
     layoutIds.put(R.layout.fragment_explore_social_events, LAYOUT_FRAGMENTEXPLORESOCIALEVENTS);
-    // (binding not in the build yet) layoutIds.put(R.layout.fragment_festival_detail, LAYOUT_FRAGMENTFESTIVALDETAIL);
+    layoutIds.put(R.layout.fragment_festival_detail, LAYOUT_FRAGMENTFESTIVALDETAIL);
     layoutIds.put(R.layout.fragment_festival_music_list_fragement, LAYOUT_FRAGMENTFESTIVALMUSICLISTFRAGEMENT);
     layoutIds.put(R.layout.fragment_god_list, LAYOUT_FRAGMENTGODLIST);
     layoutIds.put(R.layout.fragment_holiday, LAYOUT_FRAGMENTHOLIDAY);
@@ -541,7 +541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_notes, LAYOUT_FRAGMENTNOTES);
     layoutIds.put(R.layout.fragment_numeric_table, LAYOUT_FRAGMENTNUMERICTABLE);
     layoutIds.put(R.layout.fragment_obstructions, LAYOUT_FRAGMENTOBSTRUCTIONS);
-    // (binding not in the build yet) layoutIds.put(R.layout.fragment_panchang_sub, LAYOUT_FRAGMENTPANCHANGSUB);
+    layoutIds.put(R.layout.fragment_panchang_sub, LAYOUT_FRAGMENTPANCHANGSUB);
     layoutIds.put(R.layout.fragment_panchangam, LAYOUT_FRAGMENTPANCHANGAM);
     layoutIds.put(R.layout.fragment_papa_samayam, LAYOUT_FRAGMENTPAPASAMAYAM);
     layoutIds.put(R.layout.fragment_participants, LAYOUT_FRAGMENTPARTICIPANTS);
@@ -562,14 +562,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_week_view, LAYOUT_FRAGMENTWEEKVIEW);
     layoutIds.put(R.layout.fragment_youtube_playlist, LAYOUT_FRAGMENTYOUTUBEPLAYLIST);
     layoutIds.put(R.layout.god_list_grid_item, LAYOUT_GODLISTGRIDITEM);
-    // (binding not in the build yet) layoutIds.put(R.layout.grid_native_ad_layout, LAYOUT_GRIDNATIVEADLAYOUT);
+    layoutIds.put(R.layout.grid_native_ad_layout, LAYOUT_GRIDNATIVEADLAYOUT);
     layoutIds.put(R.layout.holiday_card_layout, LAYOUT_HOLIDAYCARDLAYOUT);
     layoutIds.put(R.layout.home_activity, LAYOUT_HOMEACTIVITY);
     layoutIds.put(R.layout.horoscope_layout_main, LAYOUT_HOROSCOPELAYOUTMAIN);
     layoutIds.put(R.layout.horoscope_radiobutton_layout, LAYOUT_HOROSCOPERADIOBUTTONLAYOUT);
     layoutIds.put(R.layout.item_attach, LAYOUT_ITEMATTACH);
     layoutIds.put(R.layout.item_check_list, LAYOUT_ITEMCHECKLIST);
-    // (binding not in the build yet) layoutIds.put(R.layout.item_checklist_home, LAYOUT_ITEMCHECKLISTHOME);
+    layoutIds.put(R.layout.item_checklist_home, LAYOUT_ITEMCHECKLISTHOME);
     layoutIds.put(R.layout.item_checklist_item, LAYOUT_ITEMCHECKLISTITEM);
     layoutIds.put(R.layout.item_entity_grid_popup, LAYOUT_ITEMENTITYGRIDPOPUP);
     layoutIds.put(R.layout.item_event_home, LAYOUT_ITEMEVENTHOME);
@@ -587,11 +587,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_profile_suggested_people, LAYOUT_ITEMPROFILESUGGESTEDPEOPLE);
     layoutIds.put(R.layout.item_profileview_events, LAYOUT_ITEMPROFILEVIEWEVENTS);
     layoutIds.put(R.layout.item_profileview_profile_data, LAYOUT_ITEMPROFILEVIEWPROFILEDATA);
-    // (binding not in the build yet) layoutIds.put(R.layout.item_search_user, LAYOUT_ITEMSEARCHUSER);
+    layoutIds.put(R.layout.item_search_user, LAYOUT_ITEMSEARCHUSER);
     layoutIds.put(R.layout.item_social_event_listing, LAYOUT_ITEMSOCIALEVENTLISTING);
     layoutIds.put(R.layout.kundali_pdf_main, LAYOUT_KUNDALIPDFMAIN);
     layoutIds.put(R.layout.layout_banner_slider, LAYOUT_LAYOUTBANNERSLIDER);
-    // (binding not in the build yet) layoutIds.put(R.layout.layout_date_zoom, LAYOUT_LAYOUTDATEZOOM);
+    layoutIds.put(R.layout.layout_date_zoom, LAYOUT_LAYOUTDATEZOOM);
     layoutIds.put(R.layout.layout_progress_bar, LAYOUT_LAYOUTPROGRESSBAR);
     layoutIds.put(R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
     layoutIds.put(R.layout.ly_item_social_event_basic, LAYOUT_LYITEMSOCIALEVENTBASIC);
@@ -602,10 +602,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.mantra_item_layout, LAYOUT_MANTRAITEMLAYOUT);
     layoutIds.put(R.layout.mantra_list_item, LAYOUT_MANTRALISTITEM);
     layoutIds.put(R.layout.music_god_list_layout_main, LAYOUT_MUSICGODLISTLAYOUTMAIN);
-    // (binding not in the build yet) layoutIds.put(R.layout.nav_header_main, LAYOUT_NAVHEADERMAIN);
+    layoutIds.put(R.layout.nav_header_main, LAYOUT_NAVHEADERMAIN);
     layoutIds.put(R.layout.panchang_layout_main, LAYOUT_PANCHANGLAYOUTMAIN);
-    // (binding not in the build yet) layoutIds.put(R.layout.panchang_sub_recycle_item, LAYOUT_PANCHANGSUBRECYCLEITEM);
-    // (binding not in the build yet) layoutIds.put(R.layout.panchang_sub_recycle_item_sub, LAYOUT_PANCHANGSUBRECYCLEITEMSUB);
+    layoutIds.put(R.layout.panchang_sub_recycle_item, LAYOUT_PANCHANGSUBRECYCLEITEM);
+    layoutIds.put(R.layout.panchang_sub_recycle_item_sub, LAYOUT_PANCHANGSUBRECYCLEITEMSUB);
     layoutIds.put(R.layout.papasyam, LAYOUT_PAPASYAM);
     layoutIds.put(R.layout.participant_item, LAYOUT_PARTICIPANTITEM);
     layoutIds.put(R.layout.place_search_item, LAYOUT_PLACESEARCHITEM);
@@ -622,7 +622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.remove_emoji_layout, LAYOUT_REMOVEEMOJILAYOUT);
     layoutIds.put(R.layout.running_contest_item, LAYOUT_RUNNINGCONTESTITEM);
     layoutIds.put(R.layout.shub_item_layout, LAYOUT_SHUBITEMLAYOUT);
-    // (binding not in the build yet) layoutIds.put(R.layout.shub_tab_list_layout, LAYOUT_SHUBTABLISTLAYOUT);
+    layoutIds.put(R.layout.shub_tab_list_layout, LAYOUT_SHUBTABLISTLAYOUT);
     layoutIds.put(R.layout.socail_category_item, LAYOUT_SOCAILCATEGORYITEM);
     layoutIds.put(R.layout.upcoming_contest_item, LAYOUT_UPCOMINGCONTESTITEM);
     layoutIds.put(R.layout.weather_hour_item, LAYOUT_WEATHERHOURITEM);
@@ -791,7 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_phone_login_0".equals(tag)) {
           // activity_phone_login binds to ActivityOtpBinding. Code that inflates this layout
           // receives that type.
-          // (binding not in the build yet) return new ActivityOtpBinding(component, view);
+          return new ActivityOtpBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_phone_login is invalid. Received: " + tag);
       }
@@ -871,7 +871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_translation_help_0".equals(tag)) {
           // activity_translation_help returns CorrectionFormBinding. The tag still carries the
           // layout's own name, and only the returned class differs from it.
-          // (binding not in the build yet) return new CorrectionFormBinding(component, view);
+          return new CorrectionFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_translation_help is invalid. Received: " + tag);
       }
@@ -943,7 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CALENDERGRIDITEMBLANK: {
         if ("layout/calender_grid_item_blank_0".equals(tag)) {
-          // (binding not in the build yet) return new CalenderGridItemBlankBinding(component, view);
+          return new CalenderGridItemBlankBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for calender_grid_item_blank is invalid. Received: " + tag);
       }
@@ -951,7 +951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/calender_grid_item_layout_0".equals(tag)) {
           // calender_grid_item_layout gives EventDetailBinding, while calender_grid_item_blank
           // above gives its own class. Each grid item layout has to be cast separately.
-          // (binding not in the build yet) return new EventDetailBinding(component, view);
+          return new EventDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for calender_grid_item_layout is invalid. Received: " + tag);
       }
@@ -1056,7 +1056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FESTIVALDAILYSTATUSGRIDLAYOUT: {
         if ("layout/festival_dailystatus_gridlayout_0".equals(tag)) {
-          // (binding not in the build yet) return new FestivalDailyStatusGridLayoutBinding(component, view);
+          return new FestivalDailyStatusGridLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for festival_dailystatus_gridlayout is invalid. Received: " + tag);
       }
@@ -1068,7 +1068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FESTIVALUPCOMINGFESTIVALLAYOUT: {
         if ("layout/festival_upcomingfestival_layout_0".equals(tag)) {
-          // (binding not in the build yet) return new FestivalUpcomingFestivalLayoutBinding(component, view);
+          return new FestivalUpcomingFestivalLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for festival_upcomingfestival_layout is invalid. Received: " + tag);
       }
@@ -1136,7 +1136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_calendar_0".equals(tag)) {
           // fragment_calendar returns CalendarMonthBinding. fragment_month_view, at position 105,
           // returns FragmentMonthViewBinding, which is a separate class.
-          // (binding not in the build yet) return new CalendarMonthBinding(component, view);
+          return new CalendarMonthBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_calendar is invalid. Received: " + tag);
       }
@@ -1176,7 +1176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_date_zoom_0".equals(tag)) {
           // fragment_date_zoom gives DayZoomBinding, but layout_date_zoom at 160 gives
           // CalendarMainBinding. The two similarly named layouts do not share a binding class.
-          // (binding not in the build yet) return new DayZoomBinding(component, view);
+          return new DayZoomBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_date_zoom is invalid. Received: " + tag);
       }
@@ -1194,7 +1194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFESTIVALDETAIL: {
         if ("layout/fragment_festival_detail_0".equals(tag)) {
-          // (binding not in the build yet) return new FragmentFestivalDetailBinding(component, view);
+          return new FragmentFestivalDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_festival_detail is invalid. Received: " + tag);
       }
@@ -1360,7 +1360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPANCHANGSUB: {
         if ("layout/fragment_panchang_sub_0".equals(tag)) {
-          // (binding not in the build yet) return new FragmentPanchangSubBinding(component, view);
+          return new FragmentPanchangSubBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_panchang_sub is invalid. Received: " + tag);
       }
@@ -1488,7 +1488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_GRIDNATIVEADLAYOUT: {
         if ("layout/grid_native_ad_layout_0".equals(tag)) {
-          // (binding not in the build yet) return new GridNativeAdLayoutBinding(component, view);
+          return new GridNativeAdLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for grid_native_ad_layout is invalid. Received: " + tag);
       }
@@ -1532,7 +1532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCHECKLISTHOME: {
         if ("layout/item_checklist_home_0".equals(tag)) {
-          // (binding not in the build yet) return new ItemChecklistHomeBinding(component, view);
+          return new ItemChecklistHomeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_checklist_home is invalid. Received: " + tag);
       }
@@ -1684,7 +1684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_date_zoom_0".equals(tag)) {
           // layout_date_zoom gives CalendarMainBinding, unlike fragment_date_zoom, which gives
           // DayZoomBinding.
-          // (binding not in the build yet) return new CalendarMainBinding(component, view);
+          return new CalendarMainBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_date_zoom is invalid. Received: " + tag);
       }
@@ -1754,7 +1754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_NAVHEADERMAIN: {
         if ("layout/nav_header_main_0".equals(tag)) {
           // nav_header_main yields NavMenuItemBinding. The tag is matched on nav_header_main.
-          // (binding not in the build yet) return new NavMenuItemBinding(component, view);
+          return new NavMenuItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for nav_header_main is invalid. Received: " + tag);
       }
@@ -1768,13 +1768,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PANCHANGSUBRECYCLEITEM: {
         if ("layout/panchang_sub_recycle_item_0".equals(tag)) {
-          // (binding not in the build yet) return new PanchangValuesBinding(component, view);
+          return new PanchangValuesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for panchang_sub_recycle_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PANCHANGSUBRECYCLEITEMSUB: {
         if ("layout/panchang_sub_recycle_item_sub_0".equals(tag)) {
-          // (binding not in the build yet) return new PanchangSubRecycleItemSubBinding(component, view);
+          return new PanchangSubRecycleItemSubBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for panchang_sub_recycle_item_sub is invalid. Received: " + tag);
       }
@@ -1888,7 +1888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/shub_tab_list_layout_0".equals(tag)) {
           // shub_tab_list_layout yields ShareBarBinding, while shub_item_layout above yields
           // ShubItemLayoutBinding2.
-          // (binding not in the build yet) return new ShareBarBinding(component, view);
+          return new ShareBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shub_tab_list_layout is invalid. Received: " + tag);
       }
