@@ -436,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_add_profile, LAYOUT_ACTIVITYADDPROFILE);
     layoutIds.put(R.layout.activity_contacts_list, LAYOUT_ACTIVITYCONTACTSLIST);
     // (binding not in the build yet) layoutIds.put(R.layout.activity_create_check_list, LAYOUT_ACTIVITYCREATECHECKLIST);
-    // (binding not in the build yet) layoutIds.put(R.layout.activity_create_event, LAYOUT_ACTIVITYCREATEEVENT);
+    layoutIds.put(R.layout.activity_create_event, LAYOUT_ACTIVITYCREATEEVENT);
     layoutIds.put(R.layout.activity_create_holiday, LAYOUT_ACTIVITYCREATEHOLIDAY);
     layoutIds.put(R.layout.activity_create_notes, LAYOUT_ACTIVITYCREATENOTES);
     layoutIds.put(R.layout.activity_create_social_event, LAYOUT_ACTIVITYCREATESOCIALEVENT);
@@ -459,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_pro, LAYOUT_ACTIVITYPRO);
     layoutIds.put(R.layout.activity_profile_listing, LAYOUT_ACTIVITYPROFILELISTING);
     layoutIds.put(R.layout.activity_profile_view, LAYOUT_ACTIVITYPROFILEVIEW);
-    // (binding not in the build yet) layoutIds.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
+    layoutIds.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
     layoutIds.put(R.layout.activity_select_city, LAYOUT_ACTIVITYSELECTCITY);
     layoutIds.put(R.layout.activity_self_events_listing, LAYOUT_ACTIVITYSELFEVENTSLISTING);
     layoutIds.put(R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
@@ -587,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_profile_suggested_people, LAYOUT_ITEMPROFILESUGGESTEDPEOPLE);
     layoutIds.put(R.layout.item_profileview_events, LAYOUT_ITEMPROFILEVIEWEVENTS);
     layoutIds.put(R.layout.item_profileview_profile_data, LAYOUT_ITEMPROFILEVIEWPROFILEDATA);
-    // (binding not in the build yet) layoutIds.put(R.layout.item_search_user, LAYOUT_ITEMSEARCHUSER);
+    layoutIds.put(R.layout.item_search_user, LAYOUT_ITEMSEARCHUSER);
     layoutIds.put(R.layout.item_social_event_listing, LAYOUT_ITEMSOCIALEVENTLISTING);
     layoutIds.put(R.layout.kundali_pdf_main, LAYOUT_KUNDALIPDFMAIN);
     layoutIds.put(R.layout.layout_banner_slider, LAYOUT_LAYOUTBANNERSLIDER);
