@@ -49,9 +49,18 @@ public class ActivityHoroscopeDoshaBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -66,5 +75,6 @@ public class ActivityHoroscopeDoshaBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
     }
 }

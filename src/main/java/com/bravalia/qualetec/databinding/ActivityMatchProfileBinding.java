@@ -40,9 +40,18 @@ public class ActivityMatchProfileBinding extends MatchProfileActivityBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -57,5 +66,6 @@ public class ActivityMatchProfileBinding extends MatchProfileActivityBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
     }
 }

@@ -41,9 +41,18 @@ public class ActivityPlaceSearchBinding extends PlaceSearchBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -58,5 +67,6 @@ public class ActivityPlaceSearchBinding extends PlaceSearchBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
     }
 }

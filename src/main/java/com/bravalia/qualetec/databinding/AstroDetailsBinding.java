@@ -68,9 +68,18 @@ public class AstroDetailsBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -85,6 +94,7 @@ public class AstroDetailsBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         MatchAstroDetails details = mAstroDetails;
         if (details != null) {
             reportText.setText(lines(describe(details.getMale_astro_details()), describe(details.getFemale_astro_details())));

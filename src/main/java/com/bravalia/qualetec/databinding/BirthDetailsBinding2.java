@@ -93,9 +93,18 @@ public class BirthDetailsBinding2 extends ViewDataBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -110,6 +119,7 @@ public class BirthDetailsBinding2 extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         MatchBirthDetails details = mBirthDetails;
         if (details != null) {
             reportText.setText(lines(describe(mMaleProfile, details.getMale_astro_details()), describe(mFemaleProfile, details.getFemale_astro_details())));

@@ -83,9 +83,18 @@ public class ChooseProfilesFragmentBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -100,6 +109,7 @@ public class ChooseProfilesFragmentBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         OnViewClickListener clickListener = mClickListener;
         addProfile.setOnClickListener(clickListener == null ? null : clickListener::onClick);
         btnMale.setOnClickListener(clickListener == null ? null : clickListener::onClick);

@@ -67,9 +67,18 @@ public class FragmentAscReportBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -84,6 +93,7 @@ public class FragmentAscReportBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         AscReport ascreport = mAscreport;
         if (ascreport != null) {
             reportText.setText(lines(ascreport.getAscendant(), ascreport.getReport()));

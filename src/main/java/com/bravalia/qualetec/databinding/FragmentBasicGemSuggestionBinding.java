@@ -67,9 +67,18 @@ public class FragmentBasicGemSuggestionBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -84,6 +93,7 @@ public class FragmentBasicGemSuggestionBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         BasicGemDetails gem = mGem;
         if (gem != null) {
             reportText.setText(lines(gem.getLife() == null ? null : lines(gem.getLife().getName(), gem.getLife().getWear_finger(), gem.getLife().getWear_metal(), gem.getLife().getWear_day(), gem.getLife().getGem_deity()), gem.getBenefic() == null ? null : lines(gem.getBenefic().getName(), gem.getBenefic().getWear_finger(), gem.getBenefic().getWear_metal(), gem.getBenefic().getWear_day(), gem.getBenefic().getGem_deity()), gem.getLucky() == null ? null : lines(gem.getLucky().getName(), gem.getLucky().getWear_finger(), gem.getLucky().getWear_metal(), gem.getLucky().getWear_day(), gem.getLucky().getGem_deity())));

@@ -67,9 +67,18 @@ public class FragmentKalaSarpaDoshaBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -84,6 +93,7 @@ public class FragmentKalaSarpaDoshaBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         KalaspaDetails details = mDetails;
         if (details != null) {
             reportText.setText(lines(details.getName(), details.getType(), details.getOne_line(), details.getReport()));

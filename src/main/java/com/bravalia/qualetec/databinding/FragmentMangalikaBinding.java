@@ -53,9 +53,18 @@ public class FragmentMangalikaBinding extends MangalikFragmentBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -70,6 +79,7 @@ public class FragmentMangalikaBinding extends MangalikFragmentBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         MangalikRoot mangalik = this.mangalik;
         if (mangalik != null) {
             reportText.setText(lines(mangalik.getManglik_status(), mangalik.getPercentage_manglik_present() == null ? null : mangalik.getPercentage_manglik_present() + "%", mangalik.getManglik_report()));

@@ -79,9 +79,18 @@ public class FragmentMatchMangalikBinding extends MatchMangalikBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -96,6 +105,7 @@ public class FragmentMatchMangalikBinding extends MatchMangalikBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         if (mMaleProfile != null) {
             maleNameText.setText(mMaleProfile.getName());
         }

@@ -53,9 +53,18 @@ public class FragmentNumericTableBinding extends NumericTableFragmentBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -70,6 +79,7 @@ public class FragmentNumericTableBinding extends NumericTableFragmentBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         NumeroTable table = this.numeroTable;
         if (table != null) {
             reportText.setText(lines(table.getName(), table.getDate(), table.getRadical_number(), table.getDestiny_number(), table.getName_number(), table.getFav_color(), table.getFav_day(), table.getFav_god(), table.getFav_stone()));

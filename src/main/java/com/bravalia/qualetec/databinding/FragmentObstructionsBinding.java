@@ -53,9 +53,18 @@ public class FragmentObstructionsBinding extends ObstructionsBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -70,6 +79,7 @@ public class FragmentObstructionsBinding extends ObstructionsBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         MatchObstraction obstructions = this.obstructions;
         if (obstructions != null) {
             reportText.setText(lines(obstructions.getVedha_report()));

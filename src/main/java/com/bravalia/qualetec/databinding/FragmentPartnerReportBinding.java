@@ -53,9 +53,18 @@ public class FragmentPartnerReportBinding extends PartnerReportBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -70,6 +79,7 @@ public class FragmentPartnerReportBinding extends PartnerReportBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         PartnerDetails details = mPartnerDetails;
         if (details != null) {
             reportText.setText(lines(details.getReport()));

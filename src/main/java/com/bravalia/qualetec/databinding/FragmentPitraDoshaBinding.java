@@ -80,9 +80,18 @@ public class FragmentPitraDoshaBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -97,6 +106,7 @@ public class FragmentPitraDoshaBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         PitraDosha dosha = mDosha;
         if (dosha != null) {
             reportText.setText(lines(dosha.getWhat_is_pitri_dosha(), dosha.getConclusion()));

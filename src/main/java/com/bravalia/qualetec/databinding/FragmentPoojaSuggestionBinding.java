@@ -72,9 +72,18 @@ public class FragmentPoojaSuggestionBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -89,6 +98,7 @@ public class FragmentPoojaSuggestionBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         PoojaSuggesion suggestion = mPoojaSuggestion;
         if (suggestion != null) {
             reportText.setText(lines(suggestion.getSummary()));

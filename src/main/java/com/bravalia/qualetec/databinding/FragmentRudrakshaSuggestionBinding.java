@@ -53,9 +53,18 @@ public class FragmentRudrakshaSuggestionBinding extends RudrakshaSuggestionFragm
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -70,6 +79,7 @@ public class FragmentRudrakshaSuggestionBinding extends RudrakshaSuggestionFragm
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         RudhrakshaSuggestion rudraksha = this.rudraksha;
         if (rudraksha != null) {
             reportText.setText(lines(rudraksha.getName(), rudraksha.getRecommend(), rudraksha.getDetail()));

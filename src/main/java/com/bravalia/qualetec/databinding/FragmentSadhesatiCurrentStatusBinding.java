@@ -53,9 +53,18 @@ public class FragmentSadhesatiCurrentStatusBinding extends SadhesatiStatusBindin
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -70,6 +79,7 @@ public class FragmentSadhesatiCurrentStatusBinding extends SadhesatiStatusBindin
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         SandeshasticurrentDetails status = this.currentStatus;
         if (status != null) {
             reportText.setText(lines(status.getConsideration_date(), status.getMoon_sign(), status.getSaturn_sign(), status.getWhat_is_sadhesati()));

@@ -67,9 +67,18 @@ public class FragmentSadhesatiRemedisBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -84,6 +93,7 @@ public class FragmentSadhesatiRemedisBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         SadhesatiSuggestion remedies = mRemedies;
         if (remedies != null) {
             reportText.setText(lines(remedies.getWhat_is_sadhesati(), remedies.getRemedies() == null ? null : android.text.TextUtils.join("\n", remedies.getRemedies())));

@@ -67,9 +67,18 @@ public class ItemPoojaSuggestionBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -84,6 +93,7 @@ public class ItemPoojaSuggestionBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         Suggestion suggestion = mSuggestion;
         if (suggestion != null) {
             titleText.setText(suggestion.getTitle());

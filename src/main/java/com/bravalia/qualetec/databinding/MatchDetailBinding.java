@@ -67,9 +67,18 @@ public class MatchDetailBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -84,6 +93,7 @@ public class MatchDetailBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         MatchDetailReport report = mReport;
         if (report != null) {
             reportText.setText(lines(report.getAshtakoota() == null || report.getAshtakoota().getTotal() == null ? null : report.getAshtakoota().getTotal().getReceived_points(),

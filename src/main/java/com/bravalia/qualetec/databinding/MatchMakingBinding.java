@@ -67,9 +67,18 @@ public class MatchMakingBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -84,6 +93,7 @@ public class MatchMakingBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         MatchMakingDetails details = mDetails;
         if (details != null) {
             reportText.setText(lines(details.getAshtakoota() == null ? null : details.getAshtakoota().getReceived_points(),

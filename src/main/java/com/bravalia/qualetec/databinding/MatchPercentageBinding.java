@@ -67,9 +67,18 @@ public class MatchPercentageBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -84,6 +93,7 @@ public class MatchPercentageBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         MatchPercentage percentage = mPercentage;
         if (percentage != null) {
             reportText.setText(lines(percentage.getMatch_percentage() == null ? null : percentage.getMatch_percentage() + "%", percentage.getMatch_report()));

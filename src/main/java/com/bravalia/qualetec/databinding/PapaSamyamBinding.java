@@ -71,9 +71,18 @@ public class PapaSamyamBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -88,6 +97,7 @@ public class PapaSamyamBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         if (mSamyam != null && mSamyam.getTotal_points() != null) {
             totalText.setText(String.valueOf(mSamyam.getTotal_points()));
         }

@@ -68,9 +68,18 @@ public class SadhesatiLifeDetailsBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -85,6 +94,7 @@ public class SadhesatiLifeDetailsBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         SandeshastiLifeDetailsBase lifeDetails = mLifeDetails;
         if (lifeDetails != null && lifeDetails.getDetails() != null) {
             StringBuilder text = new StringBuilder();

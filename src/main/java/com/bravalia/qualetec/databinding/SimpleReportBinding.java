@@ -67,9 +67,18 @@ public class SimpleReportBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    // Set by every rebind request (setters, invalidateAll), cleared when the bindings run.
+    private boolean mDirty;
+
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
+    }
+
+    @Override
+    protected void requestRebind() {
+        mDirty = true;
+        super.requestRebind();
     }
 
     @Override
@@ -84,6 +93,7 @@ public class SimpleReportBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         MatchSimpleReport report = mSimpleReport;
         if (report != null) {
             reportText.setText(lines(report.getAshtakoota() == null ? null : report.getAshtakoota().getReceived_points(), report.getConclusion() == null ? null : report.getConclusion().getMatch_report()));
