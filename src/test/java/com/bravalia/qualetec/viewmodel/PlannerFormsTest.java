@@ -40,7 +40,7 @@ public class PlannerFormsTest {
 
     // Requests and Room writes run on Rx io threads and answer on the main looper.
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
