@@ -1,6 +1,8 @@
 package com.torletor.api.network;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.d.prefs.ApiKeyStore;
 
@@ -34,6 +36,8 @@ public class ApiClient {
             builder.baseUrl("https://api.service.example:3004/api/");
             builder.addConverterFactory(GsonConverterFactory.create());
             builder.client(httpClient.build());
+            // Callers update their views in the callbacks, so answers come back on the main thread.
+            builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
             retrofitInstance = builder.build();
         }
         return retrofitInstance;
