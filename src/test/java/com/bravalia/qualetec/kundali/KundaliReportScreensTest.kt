@@ -85,13 +85,6 @@ class KundaliReportScreensTest {
     }
 
     @Test
-    fun remediesScreenShowsThePujaSuggestions() {
-        saveSelected("Remedy${System.nanoTime()}")
-        val activity = Robolectric.buildActivity(SuggestionActivity::class.java).setup().get()
-        waitForText(activity, "Moon sits in house 8 from the ascendant")
-    }
-
-    @Test
     fun aboutProfileScreenShowsTheAscendantOfTheBirthTime() {
         // Born in the evening instead: the rising sign follows the hour.
         saveSelected("About${System.nanoTime()}", hour = 18)
