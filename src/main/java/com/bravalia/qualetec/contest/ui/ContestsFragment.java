@@ -61,8 +61,8 @@ public class ContestsFragment extends Fragment implements OnViewClickListener {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setupViews();
         createListener();
+        setupViews();
         observeContests();
         // The first tab loaded is "current", matching tvOngoing being passed first as the selected
         // tab on the next line.
