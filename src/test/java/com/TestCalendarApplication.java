@@ -33,6 +33,15 @@ public class TestCalendarApplication extends CalendarApplication {
             java.lang.reflect.Field database = CalendarApplication.class.getDeclaredField("database");
             database.setAccessible(true);
             database.set(null, null);
+            // On a device Retrofit answers enqueued calls on the main thread (its Android platform, chosen by the
+            // VM's name); on the JVM it would answer on OkHttp's threads, so the platform is chosen as a device does.
+            String vmName = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                Class.forName("retrofit2.Platform", true, getClassLoader());
+            } finally {
+                System.setProperty("java.vm.name", vmName);
+            }
         } catch (PackageManager.NameNotFoundException | java.io.IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

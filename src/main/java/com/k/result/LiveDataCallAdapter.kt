@@ -28,10 +28,10 @@ class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, Li
         private var delivered = false;
 
         /**
-         * setValue must run on the main thread; Retrofit's Android callbacks are delivered there
-         * by default.
+         * The raw call answers on OkHttp's threads (an adapter's call has no callback executor), so the
+         * result is posted to the main thread.
          */
-        private fun setResult(result: ApiResponse<T>) = setValue(result);
+        private fun setResult(result: ApiResponse<T>) = postValue(result);
 
 
         private fun setDelivered(value: Boolean) {
