@@ -141,7 +141,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener,
         isEdit = intent.getBooleanExtra("isEdit", false)
         isFromEvent = intent.getBooleanExtra("isFromEvent", false)
         // If the extra is absent, toString() gives the text "null" rather than a Kotlin null.
-        eventIdText = intent.getStringExtra("eventID").toString()
+        eventIdText = (intent.getStringExtra("eventID") as String?).toString()
         if (isEdit) {
             binding!!.cancel.visibility = View.VISIBLE
         } else {
