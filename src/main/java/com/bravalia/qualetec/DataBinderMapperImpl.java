@@ -202,6 +202,8 @@ import com.bravalia.qualetec.databinding.UpcomingContestItemBinding2;
 import com.bravalia.qualetec.databinding.WeatherHourItemBinding2;
 import com.bravalia.qualetec.databinding.WinnerItemBinding2;
 import com.bravalia.qualetec.databinding.BirthDetailsBindingImpl;
+import com.bravalia.qualetec.databinding.ActivityHolidayBinding;
+import com.bravalia.qualetec.databinding.ActivityCalendarBinding;
 import com.panchang.malayalamcalender.R;
 
 import java.util.ArrayList;
@@ -420,6 +422,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * upper bound of batch 3 are both tied to it.
    */
   private static final int LAYOUT_WINNERITEM = 195;
+  private static final int LAYOUT_ACTIVITYHOLIDAY = 203;
+  private static final int LAYOUT_ACTIVITYCALENDAR = 204;
 
   /**
    * The capacity of 195 matches the 195 put calls below, so the array does not resize while the
@@ -627,6 +631,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.upcoming_contest_item, LAYOUT_UPCOMINGCONTESTITEM);
     layoutIds.put(R.layout.weather_hour_item, LAYOUT_WEATHERHOURITEM);
     layoutIds.put(R.layout.winner_item, LAYOUT_WINNERITEM);
+    layoutIds.put(R.layout.activity_holiday, LAYOUT_ACTIVITYHOLIDAY);
+    layoutIds.put(R.layout.activity_calendar, LAYOUT_ACTIVITYCALENDAR);
   }
 
   /**
@@ -1923,6 +1929,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Builds the binding for positions 201 to 250.
+   */
+  private final ViewDataBinding createBindingBatch4(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch (localizedLayoutId) {
+      case  LAYOUT_ACTIVITYHOLIDAY: {
+        if ("layout/activity_holiday_0".equals(tag)) {
+          return new ActivityHolidayBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_holiday is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCALENDAR: {
+        if ("layout/activity_calendar_0".equals(tag)) {
+          return new ActivityCalendarBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_calendar is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /**
    * Lists the mappers this one depends on. Layout ids missing from layoutIds get null from
    * getDataBinder, so binding them relies on mappers such as the one returned here.
    */
@@ -1979,6 +2007,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // unless a case 4 and a fifth batch method exist.
         case 3: {
           return createBindingBatch3(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return createBindingBatch4(component, view, localizedLayoutId, tag);
         }
       }
     }

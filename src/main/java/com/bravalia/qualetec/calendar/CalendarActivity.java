@@ -16,18 +16,18 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.bravalia.qualetec.BaseActivity;
-import com.bravalia.qualetec.ActivityCallback;
+import com.bravalia.qualetec.OnViewClickListener;
 import com.bravalia.qualetec.CalendarHelper;
 import com.bravalia.qualetec.Utilis.Analytics;
 import com.bravalia.qualetec.Utilis.LocaleHelper;
 import com.bravalia.qualetec.Utilis.LogUtil;
 import com.bravalia.qualetec.Utilis.UiUtils;
 import com.bravalia.qualetec.Utilis.Utils;
-import com.bravalia.qualetec.ads.manager.AdListener2;
-import com.bravalia.qualetec.ads.manager.AdManager;
-import com.bravalia.qualetec.binding.ActivityCalendarBinding;
-import com.bravalia.qualetec.calendar.week.WeekViewFragment;
-import com.bravalia.qualetec.database.entities.EventEntity;
+import com.bravalia.qualetec.ads.FullAdListener;
+import com.bravalia.qualetec.ads.AdManager;
+import com.bravalia.qualetec.databinding.ActivityCalendarBinding;
+import com.bravalia.qualetec.calendar.weekview.WeekViewFragment;
+import com.bravalia.qualetec.database.entities.CalendarDayEntity;
 import com.panchang.malayalamcalender.R;
 
 import java.util.Calendar;
@@ -36,9 +36,9 @@ import java.util.Calendar;
  * Hosts the month grid, the week/day views and a zoomed day popup. Navigation and day taps feed a
  * counter that shows an interstitial ad on every eighth action.
  */
-public class CalendarActivity extends BaseActivity implements AdListener2, ActivityCallback, DateRangeListener, CalendarNavigator, View.OnClickListener, CalendarDayZoomFragment.ZoomListener {
+public class CalendarActivity extends BaseActivity implements FullAdListener, OnViewClickListener, DateSelectionListener, EventActionListener, View.OnClickListener, CalendarDayZoomFragment.DataChangeListener {
     Calendar calendar;
-    MonthViewFragment monthFragment;
+    CalendarMonthFragment monthFragment;
     String selectedNote;
     ActivityCalendarBinding binding;
     AdManager adManager;
@@ -73,12 +73,12 @@ public class CalendarActivity extends BaseActivity implements AdListener2, Activ
 
             // The first fragment gets a clone, so later add() calls on the activity calendar do
             // not shift the fragment's own date.
-            monthFragment = MonthViewFragment.newInstance((Calendar) calendar.clone());
-            FragmentTransaction transaction = getSupportFragmentManager().n();
-            transaction.b(R.id.monthviewcontainer, monthFragment);
-            transaction.h();
+            monthFragment = CalendarMonthFragment.newInstance((Calendar) calendar.clone(), this, this);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.monthviewcontainer, monthFragment);
+            transaction.commit();
         } else {
-            monthFragment.updateCalendar(calendar);
+            monthFragment.changeDate(calendar);
         }
         binding.progressBar.setVisibility(View.GONE);
     }
@@ -90,13 +90,13 @@ public class CalendarActivity extends BaseActivity implements AdListener2, Activ
     private void showWeekView(int currentPos) {
         binding.monthViewLayout.setVisibility(View.GONE);
         binding.weekContainer.setVisibility(View.VISIBLE);
-        FragmentTransaction transaction = getSupportFragmentManager().n();
-        transaction.q(R.id.containerWeek, WeekViewFragment.newInstance(currentPos), getString(R.string.tagWeekView));
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.containerWeek, WeekViewFragment.newInstance(currentPos), getString(R.string.tagWeekView));
+        transaction.commit();
     }
 
     @Override
-    public void updateDateRange(Calendar start, Calendar end, int noOfDay) {
+    public void onDateRangeSelected(Calendar start, Calendar end, int noOfDay) {
         // A single day shows one date. Longer ranges join two, for example "05 March-11 March".
         if (noOfDay == 1) {
             binding.tvTitle.setText(Utils.getStringByCalendar(start, "dd MMMM"));
@@ -106,13 +106,12 @@ public class CalendarActivity extends BaseActivity implements AdListener2, Activ
 
     }
 
-    @Override
     public void onLoadingChanged(boolean b) {
 
     }
 
     @Override
-    public void onDataRefreshed() {
+    public void onDataChanged() {
 
     }
 
@@ -147,7 +146,7 @@ public class CalendarActivity extends BaseActivity implements AdListener2, Activ
      * 200 and 2x density, a top of 300 ends at 300+200+200 = 700 px.
      */
     @Override
-    public void onDayClick(View view, EventEntity item, int adapterPos, int index) {
+    public void onEventAction(View view, CalendarDayEntity item, int month, int year, int position) {
         countAdClick();
         Rect startBound = new Rect();
         final Rect finalBounds = new Rect();
@@ -163,26 +162,31 @@ public class CalendarActivity extends BaseActivity implements AdListener2, Activ
         LogUtil.debug("PopUpCal", "finalBounds " + finalBounds.toShortString());
         LogUtil.debug("PopUpCal", "globalOffset " + globalOffset.toString());
         binding.zoomContainer.setVisibility(View.VISIBLE);
-        CalendarDayZoomFragment fragment = CalendarDayZoomFragment.newInstance(startBound, finalBounds, globalOffset, this, item, adapterPos, index);
-        FragmentTransaction transaction = getSupportFragmentManager().n();
-        transaction.q(R.id.container, fragment, "calendar_zoom_fragment");
-        transaction.g("calendar_zoom_fragment");
-        transaction.h();
+        CalendarDayZoomFragment fragment = CalendarDayZoomFragment.newInstance(startBound, finalBounds, globalOffset, this, item, month, year, position);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment, "calendar_zoom_fragment");
+        transaction.addToBackStack("calendar_zoom_fragment");
+        transaction.commit();
         // Back presses read this flag to close the popup before finishing.
         zoomVisible = true;
     }
 
     @Override
-    public void onAdProviderChanged(String adProvider) {
+    public void onFullAdReady(String adProvider) {
         // The "Google" provider is handled through showAd(). Any other provider is shown as soon
         // as this callback names it.
         if (!"Google".equals(adProvider)) {
-            adManager.showInterstitial(this, adProvider, this);
+            adManager.showFullAd(this, adProvider, this);
         }
     }
 
     @Override
-    public void onNoteSelected(Calendar current, String listName) {
+    public void onFullAdClosed(boolean showNative) {
+
+    }
+
+    @Override
+    public void onDateSelected(Calendar current, String listName) {
         this.selectedNote = listName;
         // The incoming Calendar is ignored; the title is always built from the activity's own
         // calendar.
@@ -257,7 +261,7 @@ public class CalendarActivity extends BaseActivity implements AdListener2, Activ
     }
 
     private void showAd() {
-        adManager.showInterstitial(this, "Google", this);
+        adManager.showFullAd(this, "Google", this);
     }
 
     /**
@@ -288,7 +292,7 @@ public class CalendarActivity extends BaseActivity implements AdListener2, Activ
     protected void onDestroy() {
         super.onDestroy();
         // The ad manager is released before clearReferences() drops binding and calendar.
-        adManager.destroy();
+        adManager.releaseAds();
         clearReferences();
     }
 
@@ -339,7 +343,7 @@ public class CalendarActivity extends BaseActivity implements AdListener2, Activ
                         refreshMonthView();
                     }
                 } else {
-                    Fragment weekFragment = getSupportFragmentManager().i0(R.id.containerWeek);
+                    Fragment weekFragment = getSupportFragmentManager().findFragmentById(R.id.containerWeek);
                     // The instanceof test also covers an empty container, where the lookup yields
                     // null.
                     if (weekFragment instanceof WeekViewFragment) {

@@ -12,19 +12,20 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravalia.qualetec.ActivityCallback;
+import com.bravalia.qualetec.OnViewClickListener;
 import com.bravalia.qualetec.Utilis.Analytics;
 import com.bravalia.qualetec.Utilis.LocaleHelper;
 import com.bravalia.qualetec.Utilis.ShareOprionDailog;
 import com.bravalia.qualetec.Utilis.UiUtils;
 import com.bravalia.qualetec.Utilis.Utils;
-import com.bravalia.qualetec.ads.fullscreen.AdListener2;
-import com.bravalia.qualetec.ads.fullscreen.AdManager;
-import com.bravalia.qualetec.binding.ActivityHolidayBinding;
-import com.bravalia.qualetec.calendar.FastingDay;
-import com.bravalia.qualetec.calendar.Holiday;
+import com.bravalia.qualetec.ads.FullAdListener;
+import com.bravalia.qualetec.ads.AdManager;
+import com.bravalia.qualetec.databinding.ActivityHolidayBinding;
+import com.bravalia.qualetec.calendar.FastingDaysBean;
+import com.bravalia.qualetec.calendar.HolidaysDaysBean;
 import com.panchang.malayalamcalender.R;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -33,20 +34,20 @@ import java.util.List;
  * month's fasting days, with a tab for each list. Tab switches and month moves count toward a
  * full-screen ad.
  */
-public class HolidayActivity extends AppCompatActivity implements AdListener2, ActivityCallback, ShareOprionDailog.IShareOprionDailog {
+public class HolidayActivity extends AppCompatActivity implements FullAdListener, OnViewClickListener, ShareOprionDailog.IShareOprionDailog {
 
     ActivityHolidayBinding binding;
     HolidayViewModel viewModel;
 
     HolidayAdapter governmentAdapter, hinduAdapter, christianAdapter, islamicAdapter;
-    FastingAdapter fastingAdapter;
+    FastingDaysAdapter fastingAdapter;
 
     Calendar calendar;
     public String[] monthNames;
     AdManager adManager;
     int adCounter = 0;
-    List<FastingDay> fastingList;
-    List<List<Holiday>> holidayLists;
+    List<FastingDaysBean> fastingList;
+    List<List<HolidaysDaysBean>> holidayLists;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,11 +73,11 @@ public class HolidayActivity extends AppCompatActivity implements AdListener2, A
      * section a blank Holiday is added to the given list in place, so holidayLists holds that
      * extra entry too.
      */
-    private void showSection(List<Holiday> holidays, HolidayAdapter adapter, RecyclerView rvHoliday, TextView tvNo, boolean isHinduSection) {
+    private void showSection(List<HolidaysDaysBean> holidays, HolidayAdapter adapter, RecyclerView rvHoliday, TextView tvNo, boolean isHinduSection) {
         if (holidays.size() == 0) showEmpty(tvNo, rvHoliday);
         else {
             showList(rvHoliday, tvNo);
-            if (isHinduSection) holidays.add(new Holiday());
+            if (isHinduSection) holidays.add(new HolidaysDaysBean());
             adapter.setItems(holidays, isHinduSection);
         }
     }
@@ -97,8 +98,8 @@ public class HolidayActivity extends AppCompatActivity implements AdListener2, A
     private void shareFastingText() {
         StringBuilder load = new StringBuilder();
         if (fastingList != null) {
-            for (FastingDay fastingDay : fastingList) {
-                if (fastingDay.getName() != null) {
+            for (FastingDaysBean fastingDay : fastingList) {
+                if (fastingDay.getTitle() != null) {
                     load.append(fastingDay.toString()).append("\n\n");
                 }
             }
@@ -124,9 +125,9 @@ public class HolidayActivity extends AppCompatActivity implements AdListener2, A
     private void shareHolidayText() {
         StringBuilder load = new StringBuilder();
         if (holidayLists != null) {
-            for (List<Holiday> holidays : holidayLists) {
-                for (Holiday holiday : holidays) {
-                    if (holiday.getName() != null) {
+            for (List<HolidaysDaysBean> holidays : holidayLists) {
+                for (HolidaysDaysBean holiday : holidays) {
+                    if (holiday.getTitle() != null) {
                         load.append(holiday.toString()).append("\n\n");
                     }
                 }
@@ -172,7 +173,7 @@ public class HolidayActivity extends AppCompatActivity implements AdListener2, A
 
 
     private void showAd() {
-        adManager.loadAd(this, "Google", this);
+        adManager.showFullAd(this, "Google", this);
     }
 
 
@@ -207,7 +208,7 @@ public class HolidayActivity extends AppCompatActivity implements AdListener2, A
     }
 
     @Override
-    public void onAdResult(boolean success) {
+    public void onFullAdClosed(boolean success) {
 
     }
 
@@ -216,8 +217,8 @@ public class HolidayActivity extends AppCompatActivity implements AdListener2, A
      * already requests it first.
      */
     @Override
-    public void onLoadNext(String network) {
-        if (!"Google".equals(network)) adManager.loadAd(this, network, this);
+    public void onFullAdReady(String network) {
+        if (!"Google".equals(network)) adManager.showFullAd(this, network, this);
 
     }
 
@@ -263,7 +264,7 @@ public class HolidayActivity extends AppCompatActivity implements AdListener2, A
         countAdImpression();
         showMonth(calendar.get(Calendar.MONTH));
         viewModel.loadHolidays(calendar);
-        viewModel.loadFasting(calendar);
+        viewModel.loadFastingDays(calendar);
     }
 
     /**
@@ -273,11 +274,11 @@ public class HolidayActivity extends AppCompatActivity implements AdListener2, A
         Analytics.getInstance().setUserProperty(getIntent().getStringExtra("value"), getLocalClassName());
         viewModel = new ViewModelProvider.AndroidViewModelFactory(getApplication()).create(HolidayViewModel.class);
         monthNames = getResources().getStringArray(R.array.months);
-        governmentAdapter = new HolidayAdapter();
-        hinduAdapter = new HolidayAdapter();
-        christianAdapter = new HolidayAdapter();
-        islamicAdapter = new HolidayAdapter();
-        fastingAdapter = new FastingAdapter();
+        governmentAdapter = new HolidayAdapter(new ArrayList<>(), false, day -> { });
+        hinduAdapter = new HolidayAdapter(new ArrayList<>(), false, day -> { });
+        christianAdapter = new HolidayAdapter(new ArrayList<>(), false, day -> { });
+        islamicAdapter = new HolidayAdapter(new ArrayList<>(), false, day -> { });
+        fastingAdapter = new FastingDaysAdapter(day -> { });
         binding.header.tvTitle.setText(getString(R.string.holiday));
         binding.government.tvTitle.setText(getText(R.string.government));
         binding.hindu.tvTitle.setText(getText(R.string.hindhu));
@@ -309,12 +310,12 @@ public class HolidayActivity extends AppCompatActivity implements AdListener2, A
     }
 
     private void observeFasting() {
-        viewModel.fastingData.observe(this, this::onFastingLoaded);
-        viewModel.loadFasting(calendar);
+        viewModel.fastingDays.observe(this, this::onFastingLoaded);
+        viewModel.loadFastingDays(calendar);
     }
 
     private void observeHolidays() {
-        viewModel.holidayData.observe(this, this::onHolidaysLoaded);
+        viewModel.holidayDays.observe(this, this::onHolidaysLoaded);
         viewModel.loadHolidays(calendar);
     }
 
@@ -322,9 +323,9 @@ public class HolidayActivity extends AppCompatActivity implements AdListener2, A
      * The adapter is updated only when more than one item arrives. With zero or one item it keeps
      * the previous month's entries.
      */
-    private void onFastingLoaded(List<FastingDay> fastingList) {
+    private void onFastingLoaded(List<FastingDaysBean> fastingList) {
         this.fastingList = fastingList;
-        if (fastingList.size() > 1) fastingAdapter.setItems(fastingList);
+        if (fastingList.size() > 1) fastingAdapter.replaceItems(fastingList);
 
     }
 
@@ -332,10 +333,10 @@ public class HolidayActivity extends AppCompatActivity implements AdListener2, A
      * Lists arrive by index: 0 Hindu, 1 Islamic, 2 Christian, 3 government. At least four lists
      * are required.
      */
-    private void onHolidaysLoaded(List<List<Holiday>> holidayLists) {
+    private void onHolidaysLoaded(List<List<HolidaysDaysBean>> holidayLists) {
         Log.e("in holiday", "in dsatachange holidau");
         this.holidayLists = holidayLists;
-        List<Holiday> holidayList;
+        List<HolidaysDaysBean> holidayList;
         holidayList = holidayLists.get(3);
         showSection(holidayList, governmentAdapter, binding.government.rvHoliday, binding.government.tvNoHoliday, false);
         holidayList = holidayLists.get(0);

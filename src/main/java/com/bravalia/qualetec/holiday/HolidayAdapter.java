@@ -44,6 +44,7 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     HolidayClickListener listener;
     private Context context;
     private List<HolidaysDaysBean> holidays = new ArrayList<>();
+    private boolean withAd;
 
     /**
      * Keeps the caller's list itself, and binding writes formatted dates back into its beans.
@@ -51,6 +52,15 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public HolidayAdapter(List<HolidaysDaysBean> holidays, boolean isHome, HolidayClickListener holidayClickListener) {
         this.listener = holidayClickListener;
         this.holidays = holidays;
+    }
+
+    /**
+     * Shows the given list; with withAd its last (blank) entry is the native ad row.
+     */
+    public void setItems(List<HolidaysDaysBean> holidays, boolean withAd) {
+        this.holidays = holidays;
+        this.withAd = withAd;
+        notifyDataSetChanged();
     }
 
     @NonNull
@@ -110,13 +120,13 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Always 0, so every row is built as a holiday row.
+     * 0 builds a holiday row; 1 (the last row of a list set with an ad) a native ad row.
      */
     @Override
     public int getItemViewType(int position) {
 
 
-        return 0;
+        return withAd && position == holidays.size() - 1 ? 1 : 0;
     }
 
     public interface HolidayClickListener {

@@ -85,6 +85,13 @@ public class WeekViewFragment extends Fragment {
     }
 
     /**
+     * The view starts at today: shows today's days again.
+     */
+    public void scrollToToday() {
+        reload();
+    }
+
+    /**
      * Reads the days from today on again and shows them.
      */
     public void reload() {
