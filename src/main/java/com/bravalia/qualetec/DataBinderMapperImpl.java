@@ -67,7 +67,7 @@ import com.bravalia.qualetec.databinding.ContactBinding;
 import com.bravalia.qualetec.databinding.ContentHoroscopeTabBinding;
 import com.bravalia.qualetec.databinding.DiscountDialogBinding;
 import com.bravalia.qualetec.databinding.EmojiLayoutBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.PrivacyDialogBinding;
+import com.bravalia.qualetec.databinding.PrivacyDialogBinding;
 import com.bravalia.qualetec.databinding.ExitBottomFeaturesPromoteBinding;
 import com.bravalia.qualetec.databinding.FestivalDailyStatusGridLayoutBinding;
 import com.bravalia.qualetec.databinding.FestivalMusicListLayoutBinding;
@@ -493,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.content_horoscope_tab, LAYOUT_CONTENTHOROSCOPETAB);
     layoutIds.put(R.layout.discount_dialog, LAYOUT_DISCOUNTDIALOG);
     layoutIds.put(R.layout.emoji_layout, LAYOUT_EMOJILAYOUT);
-    // (binding not in the build yet) layoutIds.put(R.layout.event_privacy_dailog_layout, LAYOUT_EVENTPRIVACYDAILOGLAYOUT);
+    layoutIds.put(R.layout.event_privacy_dailog_layout, LAYOUT_EVENTPRIVACYDAILOGLAYOUT);
     layoutIds.put(R.layout.exit_bottom_features_pramote, LAYOUT_EXITBOTTOMFEATURESPRAMOTE);
     layoutIds.put(R.layout.festival_dailystatus_gridlayout, LAYOUT_FESTIVALDAILYSTATUSGRIDLAYOUT);
     layoutIds.put(R.layout.festival_musiclist_layout, LAYOUT_FESTIVALMUSICLISTLAYOUT);
@@ -1044,7 +1044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVENTPRIVACYDAILOGLAYOUT: {
         if ("layout/event_privacy_dailog_layout_0".equals(tag)) {
-          // (binding not in the build yet) return new PrivacyDialogBinding(component, view);
+          return new PrivacyDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_privacy_dailog_layout is invalid. Received: " + tag);
       }
