@@ -164,6 +164,8 @@ import com.bravalia.qualetec.databinding.ItemProfileViewProfileDataBinding;
 import com.bravalia.qualetec.databinding.ItemSearchUserBinding2;
 import com.bravalia.qualetec.databinding.ItemSocialEventListingBinding;
 import com.bravalia.qualetec.databinding.KundaliBinding;
+import com.bravalia.qualetec.databinding.MatchDoshaBinding;
+import com.bravalia.qualetec.databinding.ItemPoojaSuggestionBinding;
 import com.bravalia.qualetec.databinding.LayoutBannerSliderBinding;
 import com.bravalia.qualetec.databinding.CalendarMainBinding;
 import com.bravalia.qualetec.databinding.LayoutProgressBarBinding;
@@ -420,6 +422,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * upper bound of batch 3 are both tied to it.
    */
   private static final int LAYOUT_WINNERITEM = 195;
+  private static final int LAYOUT_FRAGMENTMATCHDOSHA = 201;
+  private static final int LAYOUT_ITEMPOOJASUGGESTION = 202;
 
   /**
    * The capacity of 195 matches the 195 put calls below, so the array does not resize while the
@@ -627,6 +631,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.upcoming_contest_item, LAYOUT_UPCOMINGCONTESTITEM);
     layoutIds.put(R.layout.weather_hour_item, LAYOUT_WEATHERHOURITEM);
     layoutIds.put(R.layout.winner_item, LAYOUT_WINNERITEM);
+    layoutIds.put(R.layout.fragment_match_dosha, LAYOUT_FRAGMENTMATCHDOSHA);
+    layoutIds.put(R.layout.item_pooja_suggestion, LAYOUT_ITEMPOOJASUGGESTION);
   }
 
   /**
@@ -1923,6 +1929,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Builds the binding for positions 201 to 250.
+   */
+  private final ViewDataBinding createBindingBatch4(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch (localizedLayoutId) {
+      case  LAYOUT_FRAGMENTMATCHDOSHA: {
+        if ("layout/fragment_match_dosha_0".equals(tag)) {
+          return new MatchDoshaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match_dosha is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOOJASUGGESTION: {
+        if ("layout/item_pooja_suggestion_0".equals(tag)) {
+          return new ItemPoojaSuggestionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pooja_suggestion is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /**
    * Lists the mappers this one depends on. Layout ids missing from layoutIds get null from
    * getDataBinder, so binding them relies on mappers such as the one returned here.
    */
@@ -1979,6 +2007,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // unless a case 4 and a fifth batch method exist.
         case 3: {
           return createBindingBatch3(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return createBindingBatch4(component, view, localizedLayoutId, tag);
         }
       }
     }

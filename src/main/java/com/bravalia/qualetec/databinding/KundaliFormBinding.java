@@ -58,7 +58,7 @@ public abstract class KundaliFormBinding extends ViewDataBinding {
 
   public final TextInputLayout placeLayout;
 
-  public final IncludedHeaderBinding searchBar;
+  public final LayoutToolbarBinding searchBar;
 
   public final View dividerTop;
 
@@ -79,7 +79,7 @@ public abstract class KundaliFormBinding extends ViewDataBinding {
       TextInputEditText timeEdit, TextInputEditText placeEdit, AppCompatImageView imageView,
       FrameLayout frame, LoadingBinding toolbar, SwitchCompat switchView, RecyclerView recyclerView,
       NestedScrollView scrollView, TextInputLayout nameLayout, TextInputLayout dateLayout,
-      TextInputLayout timeLayout, TextInputLayout placeLayout, IncludedHeaderBinding searchBar,
+      TextInputLayout timeLayout, TextInputLayout placeLayout, LayoutToolbarBinding searchBar,
       TextView labelView, View dividerTop, View dividerBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
