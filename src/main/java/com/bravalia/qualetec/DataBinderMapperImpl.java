@@ -164,6 +164,8 @@ import com.bravalia.qualetec.databinding.ItemProfileViewProfileDataBinding;
 import com.bravalia.qualetec.databinding.ItemSearchUserBinding2;
 import com.bravalia.qualetec.databinding.ItemSocialEventListingBinding;
 import com.bravalia.qualetec.databinding.KundaliBinding;
+import com.bravalia.qualetec.databinding.MatchDoshaBinding;
+import com.bravalia.qualetec.databinding.ItemPoojaSuggestionBinding;
 import com.bravalia.qualetec.databinding.LayoutBannerSliderBinding;
 import com.bravalia.qualetec.databinding.CalendarMainBinding;
 import com.bravalia.qualetec.databinding.LayoutProgressBarBinding;
@@ -424,6 +426,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WINNERITEM = 195;
   private static final int LAYOUT_ACTIVITYHOLIDAY = 203;
   private static final int LAYOUT_ACTIVITYCALENDAR = 204;
+  private static final int LAYOUT_FRAGMENTMATCHDOSHA = 201;
+  private static final int LAYOUT_ITEMPOOJASUGGESTION = 202;
 
   /**
    * The capacity of 195 matches the 195 put calls below, so the array does not resize while the
@@ -633,6 +637,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.winner_item, LAYOUT_WINNERITEM);
     layoutIds.put(R.layout.activity_holiday, LAYOUT_ACTIVITYHOLIDAY);
     layoutIds.put(R.layout.activity_calendar, LAYOUT_ACTIVITYCALENDAR);
+    layoutIds.put(R.layout.fragment_match_dosha, LAYOUT_FRAGMENTMATCHDOSHA);
+    layoutIds.put(R.layout.item_pooja_suggestion, LAYOUT_ITEMPOOJASUGGESTION);
   }
 
   /**
@@ -1945,6 +1951,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityCalendarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_calendar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMATCHDOSHA: {
+        if ("layout/fragment_match_dosha_0".equals(tag)) {
+          return new MatchDoshaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match_dosha is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOOJASUGGESTION: {
+        if ("layout/item_pooja_suggestion_0".equals(tag)) {
+          return new ItemPoojaSuggestionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pooja_suggestion is invalid. Received: " + tag);
       }
     }
     return null;
