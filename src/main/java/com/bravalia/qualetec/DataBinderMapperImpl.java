@@ -202,6 +202,10 @@ import com.bravalia.qualetec.databinding.UpcomingContestItemBinding2;
 import com.bravalia.qualetec.databinding.WeatherHourItemBinding2;
 import com.bravalia.qualetec.databinding.WinnerItemBinding2;
 import com.bravalia.qualetec.databinding.BirthDetailsBindingImpl;
+import com.bravalia.qualetec.binding.ActivityNotesListBinding;
+import com.bravalia.qualetec.databinding.HolidayListBinding;
+import com.bravalia.qualetec.databinding.CheckListBinding;
+import com.bravalia.qualetec.binding.ActivityHoroscopeBinding;
 import com.panchang.malayalamcalender.R;
 
 import java.util.ArrayList;
@@ -420,6 +424,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * upper bound of batch 3 are both tied to it.
    */
   private static final int LAYOUT_WINNERITEM = 195;
+  private static final int LAYOUT_ACTIVITYNOTESLIST = 196;
+  private static final int LAYOUT_ACTIVITYHOLIDAYLIST = 197;
+  private static final int LAYOUT_ACTIVITYCHECKLIST = 198;
+  private static final int LAYOUT_ACTIVITYHOROSCOPE = 199;
 
   /**
    * The capacity of 195 matches the 195 put calls below, so the array does not resize while the
@@ -627,6 +635,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.upcoming_contest_item, LAYOUT_UPCOMINGCONTESTITEM);
     layoutIds.put(R.layout.weather_hour_item, LAYOUT_WEATHERHOURITEM);
     layoutIds.put(R.layout.winner_item, LAYOUT_WINNERITEM);
+    layoutIds.put(R.layout.activity_notes_list, LAYOUT_ACTIVITYNOTESLIST);
+    layoutIds.put(R.layout.activity_holiday_list, LAYOUT_ACTIVITYHOLIDAYLIST);
+    layoutIds.put(R.layout.activity_check_list, LAYOUT_ACTIVITYCHECKLIST);
+    layoutIds.put(R.layout.activity_horoscope, LAYOUT_ACTIVITYHOROSCOPE);
   }
 
   /**
@@ -1915,6 +1927,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new WinnerItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for winner_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNOTESLIST: {
+        if ("layout/activity_notes_list_0".equals(tag)) {
+          return new ActivityNotesListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_notes_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHOLIDAYLIST: {
+        if ("layout/activity_holiday_list_0".equals(tag)) {
+          return new HolidayListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_holiday_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHECKLIST: {
+        if ("layout/activity_check_list_0".equals(tag)) {
+          return new CheckListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_check_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHOROSCOPE: {
+        if ("layout/activity_horoscope_0".equals(tag)) {
+          return new ActivityHoroscopeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_horoscope is invalid. Received: " + tag);
       }
     }
     // As in the other batches, this is reached only for a position without a case here, and

@@ -12,17 +12,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.CalendarApplication;
-import com.common.date.DateFormatter;
+import com.j.horoscope.DateFormatter;
 import com.qualetec.horoscope_lib.model.HoroscopeData;
 import com.qualetec.horoscope_lib.model.HoroscopeResponse;
-import com.bravalia.qualetec.ActivityCallback;
+import com.bravalia.qualetec.OnViewClickListener;
 import com.bravalia.qualetec.Utilis.Constants;
 import com.bravalia.qualetec.Utilis.LocaleHelper;
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.qualetec.Utilis.RemoteConfigUtil;
 import com.bravalia.qualetec.Utilis.Utils;
-import com.bravalia.qualetec.ads.fullscreen.AdListener2;
-import com.bravalia.qualetec.ads.fullscreen.AdManager;
+import com.bravalia.qualetec.ads.FullAdListener;
+import com.bravalia.qualetec.ads.AdManager;
 import com.bravalia.qualetec.binding.ActivityHoroscopeBinding;
 import com.panchang.malayalamcalender.R;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows the prediction for the chosen zodiac sign and period (daily, monthly, yearly or tomorrow)
  * and offers it for sharing.
  */
-public class HoroscopeActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener, AdListener2, ActivityCallback {
+public class HoroscopeActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener, FullAdListener, OnViewClickListener {
     ActivityHoroscopeBinding binding;
     HoroscopeViewModel viewModel;
     /**
@@ -78,7 +78,7 @@ public class HoroscopeActivity extends AppCompatActivity implements AdapterView.
 
 
     private void showAd() {
-        adManager.loadAd(this, "Google", this);
+        adManager.showFullAd(this, "Google", this);
     }
 
     private void countAdImpression() {
@@ -104,11 +104,11 @@ public class HoroscopeActivity extends AppCompatActivity implements AdapterView.
             Log.e("DAILY", "daily");
             // Server dates are always formatted in English with the patterns dd-MM-yyyy, MMM-yy or
             // yyyy, whatever the display language.
-            viewModel.loadDaily(CalendarApplication.getInstance(), "", "com.panchang.malayalamcalender", Utils.getLanguageForServer(0), DateFormatter.format(calendar, "dd-MM-yyyy", "en"));
+            viewModel.loadDaily(CalendarApplication.getInstance(), "", "com.panchang.malayalamcalender", Utils.getLanguageForServer(0), DateFormatter.formatDate(calendar, "dd-MM-yyyy", "en"));
             setPeriod(1);
         } else if (period == 2) {
             Log.e("month", "month");
-            viewModel.loadMonthly(CalendarApplication.getInstance(), "", "com.panchang.malayalamcalender", Utils.getLanguageForServer(0), DateFormatter.format(calendar, "MMM-yy", "en"));
+            viewModel.loadMonthly(CalendarApplication.getInstance(), "", "com.panchang.malayalamcalender", Utils.getLanguageForServer(0), DateFormatter.formatDate(calendar, "MMM-yy", "en"));
             setPeriod(2);
             showDate("MMMM yyyy");
             // Returns early so the header keeps the month-year pattern instead of the full-day
@@ -116,7 +116,7 @@ public class HoroscopeActivity extends AppCompatActivity implements AdapterView.
             return;
         } else if (period == 3) {
             Log.e("Year", "year");
-            viewModel.loadYearly(CalendarApplication.getInstance(), "", "com.panchang.malayalamcalender", Utils.getLanguageForServer(0), DateFormatter.format(calendar, "yyyy", "en"));
+            viewModel.loadYearly(CalendarApplication.getInstance(), "", "com.panchang.malayalamcalender", Utils.getLanguageForServer(0), DateFormatter.formatDate(calendar, "yyyy", "en"));
             setPeriod(3);
             showDate("yyyy");
             return;
@@ -125,7 +125,7 @@ public class HoroscopeActivity extends AppCompatActivity implements AdapterView.
             calendar = Calendar.getInstance();
             calendar.add(Calendar.DAY_OF_MONTH, 1);
             Log.e("Tommorrow", "tommorrow");
-            viewModel.loadDaily(CalendarApplication.getInstance(), "", "com.panchang.malayalamcalender", Utils.getLanguageForServer(0), DateFormatter.format(calendar, "dd-MM-yyyy", "en"));
+            viewModel.loadDaily(CalendarApplication.getInstance(), "", "com.panchang.malayalamcalender", Utils.getLanguageForServer(0), DateFormatter.formatDate(calendar, "dd-MM-yyyy", "en"));
             setPeriod(4);
         } else {
             // For an unknown period nothing is requested and the progress bar stays visible.
@@ -187,8 +187,8 @@ public class HoroscopeActivity extends AppCompatActivity implements AdapterView.
     }
 
     @Override
-    public void onLoadNext(String network) {
-        if (!"Google".equals(network)) adManager.loadAd(this, network, this);
+    public void onFullAdReady(String network) {
+        if (!"Google".equals(network)) adManager.showFullAd(this, network, this);
     }
 
 
@@ -237,7 +237,7 @@ public class HoroscopeActivity extends AppCompatActivity implements AdapterView.
     }
 
     @Override
-    public void onAdResult(boolean success) {
+    public void onFullAdClosed(boolean success) {
 
     }
 

@@ -10,29 +10,29 @@ import com.bravalia.qualetec.Utilis.Analytics
 import com.bravalia.qualetec.Utilis.LocaleHelper
 import com.bravalia.qualetec.Utilis.LogUtil
 import com.bravalia.qualetec.databinding.CheckListBinding
-import com.bravalia.qualetec.viewmodel.checklist.CheckListModel
+import com.bravalia.qualetec.viewmodel.checklist.CheckListsViewModel
 import com.panchang.malayalamcalender.R
 
 class CheckListActivity : BaseActivity() {
 
     private lateinit var binding: CheckListBinding
-    private lateinit var viewModel: CheckListModel
-    private var adapter: CheckListAdapter? = null
+    private lateinit var viewModel: CheckListsViewModel
+    private var adapter: ChecklistAdapter? = null
 
 
 
     private fun observeData() {
-        viewModel.items.observe(this) { it ->
+        viewModel.checkLists.observe(this) { it ->
             viewModel.isLoading.value = false
             // A null list and an empty list both count as empty.
             viewModel.isEmpty.value = it == null || it.isEmpty()
             // The adapter is built once, on the first emission, and later lists go through
             // updateItems so the RecyclerView keeps the same adapter.
             if (adapter == null) {
-                adapter = CheckListAdapter(applicationContext, it)
+                adapter = ChecklistAdapter(applicationContext, it)
                 binding.rvCheckList.adapter = adapter
             } else {
-                adapter?.updateItems(it)
+                adapter?.updateChecklists(it)
             }
         }
 
@@ -66,7 +66,7 @@ class CheckListActivity : BaseActivity() {
         setSupportActionBar(binding.toolbarLayout.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.checkList)
-        viewModel = ViewModelProvider(this).get(CheckListModel::class.java)
+        viewModel = ViewModelProvider(this).get(CheckListsViewModel::class.java)
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this

@@ -10,16 +10,16 @@ import com.bravalia.qualetec.Utilis.Analytics
 import com.bravalia.qualetec.Utilis.LocaleHelper
 import com.bravalia.qualetec.Utilis.LogUtil
 import com.bravalia.qualetec.databinding.HolidayListBinding
-import com.bravalia.qualetec.viewmodel.holiday.HolidayViewModel
+import com.bravalia.qualetec.viewmodel.holiday.HolidayListViewModel
 import com.panchang.malayalamcalender.R
 
 class HolidayListActivity : BaseActivity() {
     private lateinit var binding: HolidayListBinding
-    private lateinit var viewModel: HolidayViewModel
+    private lateinit var viewModel: HolidayListViewModel
     private var adapter: HolidayAdapter? = null
 
     private fun observeData() {
-        viewModel.items.observe(this) { it ->
+        viewModel.allHoliday.observe(this) { it ->
             viewModel.isLoading.value = false
             // isEmpty becomes true when the list is null or has no entries.
             viewModel.isEmpty.value = it == null || it.isEmpty()
@@ -32,7 +32,7 @@ class HolidayListActivity : BaseActivity() {
                 )
                 binding.rvHoliday.adapter = adapter
             } else {
-                adapter?.updateItems(
+                adapter?.updateHolidays(
                     it,
                     0
                 )
@@ -70,7 +70,7 @@ class HolidayListActivity : BaseActivity() {
         setSupportActionBar(binding.toolbarLayout.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.holiday)
-        viewModel = ViewModelProvider(this).get(HolidayViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(HolidayListViewModel::class.java)
         binding.viewModel = viewModel
         // With this activity as lifecycle owner, layout expressions bound to LiveData refresh on
         // change.

@@ -13,17 +13,17 @@ import com.bravalia.qualetec.Utilis.LocaleHelper
 import com.bravalia.qualetec.Utilis.LogUtil
 import com.bravalia.qualetec.binding.ActivityNotesListBinding
 import com.bravalia.qualetec.database.entities.EntityNotes
-import com.bravalia.qualetec.viewmodel.notes.NotesViewModel
+import com.bravalia.qualetec.viewmodel.notes.NotesListViewModel
 import com.panchang.malayalamcalender.R
 
 class NotesListActivity : BaseActivity() {
 
     private lateinit var binding: ActivityNotesListBinding
-    private lateinit var viewModel: NotesViewModel
+    private lateinit var viewModel: NotesListViewModel
     private var adapter: NotesAdapter? = null
 
     private fun observeViewModel() {
-        viewModel.notes.observe(this, Observer { notesList: List<EntityNotes>? ->
+        viewModel.allNotes.observe(this, Observer { notesList: List<EntityNotes>? ->
             viewModel.isLoading.setValue(false)
             // Both a null and an empty list count as empty, so the empty state can show before any
             // adapter exists.
@@ -34,7 +34,7 @@ class NotesListActivity : BaseActivity() {
                 adapter = NotesAdapter(applicationContext, notesList!!)
                 binding.rvNotes.setAdapter(adapter)
             } else {
-                adapter?.updateData(notesList!!, 0)
+                adapter?.updateNotes(notesList!!, 0)
             }
         })
 
@@ -67,7 +67,7 @@ class NotesListActivity : BaseActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.notes)
 
-        viewModel = ViewModelProvider(this)[NotesViewModel::class.java]
+        viewModel = ViewModelProvider(this)[NotesListViewModel::class.java]
         binding.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData bound in the layout is never observed and those
         // views stay stale.

@@ -12,6 +12,11 @@ import com.bravalia.qualetec.viewmodel.BaseViewModel
  */
 class HolidayListViewModel(application: Application) : BaseViewModel(application) {
     val adapterPosition = MutableLiveData<Int>()
+    // The list screen's states: loading until the first list arrives, empty when it has no holiday.
+    val isLoading = MutableLiveData<Boolean>().apply { value = true }
+    val isEmpty = MutableLiveData<Boolean>().apply { value = false }
+    // Set (to null) by the add button; the screen then opens the holiday form.
+    val onAddClick = MutableLiveData<Void>()
 
 
     /**

@@ -11,6 +11,11 @@ import java.util.Calendar
 
 class NotesListViewModel(application: Application) : BaseViewModel(application) {
     val adapterPosition = MutableLiveData<Int>()
+    // The list screen's states: loading until the first list arrives, empty when it has no note.
+    val isLoading = MutableLiveData<Boolean>().apply { value = true }
+    val isEmpty = MutableLiveData<Boolean>().apply { value = false }
+    // Set (to null) by the add button; the screen then opens the note form.
+    val addNoteEvent = MutableLiveData<Void>()
 
 
     /**
