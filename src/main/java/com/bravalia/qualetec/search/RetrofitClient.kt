@@ -1,5 +1,7 @@
 package com.bravalia.qualetec.search
 
+import android.os.Handler
+import android.os.Looper
 import com.CalendarApplication
 import com.d.prefs.ApiKeyStore
 import com.google.gson.GsonBuilder
@@ -32,6 +34,9 @@ class RetrofitClient {
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .baseUrl(BASE_URL)
                     .client(client)
+                    // The view model sets its LiveData in the callbacks, so answers come back on
+                    // the main thread.
+                    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                     .build()
             }
             return apiService
