@@ -206,6 +206,10 @@ import com.bravalia.qualetec.databinding.WinnerItemBinding2;
 import com.bravalia.qualetec.databinding.BirthDetailsBindingImpl;
 import com.bravalia.qualetec.databinding.ActivityHolidayBinding;
 import com.bravalia.qualetec.databinding.ActivityCalendarBinding;
+import com.bravalia.qualetec.binding.ActivityNotesListBinding;
+import com.bravalia.qualetec.databinding.HolidayListBinding;
+import com.bravalia.qualetec.databinding.CheckListBinding;
+import com.bravalia.qualetec.binding.ActivityHoroscopeBinding;
 import com.panchang.malayalamcalender.R;
 
 import java.util.ArrayList;
@@ -428,6 +432,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCALENDAR = 204;
   private static final int LAYOUT_FRAGMENTMATCHDOSHA = 201;
   private static final int LAYOUT_ITEMPOOJASUGGESTION = 202;
+  private static final int LAYOUT_ACTIVITYNOTESLIST = 196;
+  private static final int LAYOUT_ACTIVITYHOLIDAYLIST = 197;
+  private static final int LAYOUT_ACTIVITYCHECKLIST = 198;
+  private static final int LAYOUT_ACTIVITYHOROSCOPE = 199;
 
   /**
    * The capacity of 195 matches the 195 put calls below, so the array does not resize while the
@@ -639,6 +647,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_calendar, LAYOUT_ACTIVITYCALENDAR);
     layoutIds.put(R.layout.fragment_match_dosha, LAYOUT_FRAGMENTMATCHDOSHA);
     layoutIds.put(R.layout.item_pooja_suggestion, LAYOUT_ITEMPOOJASUGGESTION);
+    layoutIds.put(R.layout.activity_notes_list, LAYOUT_ACTIVITYNOTESLIST);
+    layoutIds.put(R.layout.activity_holiday_list, LAYOUT_ACTIVITYHOLIDAYLIST);
+    layoutIds.put(R.layout.activity_check_list, LAYOUT_ACTIVITYCHECKLIST);
+    layoutIds.put(R.layout.activity_horoscope, LAYOUT_ACTIVITYHOROSCOPE);
   }
 
   /**
@@ -1927,6 +1939,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new WinnerItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for winner_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNOTESLIST: {
+        if ("layout/activity_notes_list_0".equals(tag)) {
+          return new ActivityNotesListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_notes_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHOLIDAYLIST: {
+        if ("layout/activity_holiday_list_0".equals(tag)) {
+          return new HolidayListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_holiday_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHECKLIST: {
+        if ("layout/activity_check_list_0".equals(tag)) {
+          return new CheckListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_check_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHOROSCOPE: {
+        if ("layout/activity_horoscope_0".equals(tag)) {
+          return new ActivityHoroscopeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_horoscope is invalid. Received: " + tag);
       }
     }
     // As in the other batches, this is reached only for a position without a case here, and
