@@ -13,6 +13,15 @@ import org.robolectric.Robolectric;
  * It also starts the local backend that answers the app's REST hosts.
  */
 public class TestCalendarApplication extends CalendarApplication {
+    /** The classes that keep a Room database in a static field. */
+    private static final String[] DATABASE_OWNERS = {"com.CalendarApplication",
+            "com.hindicalendar.banner_lib.database.BannerDatabase", "com.bravalia.qualetec.emoji.EmojiDatabase",
+            "com.bravalia.qualetec.kundali.data.local.KundaliDataBase", "com.lanritec.database.PromotionDatabase",
+            "com.qualetec.horoscope_lib.database.HoroscopeDatabase",
+            "com.bravalia.qualetec.dailyshare.data.Dao.StatusCategoryDatabase",
+            "com.bravalia.qualetec.dailyshare.data.Dao.PostDatabase", "com.lanmevo.mantra.data.MusicDatabase",
+            "com.lanmevo.mantra.data.GodDatabase"};
+
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate() {
@@ -27,12 +36,21 @@ public class TestCalendarApplication extends CalendarApplication {
                 }
             }
             // The app's REST hosts are answered by the local backend (stubs/localbackend); pom.xml points them here.
-            localbackend.LocalBackend.start();
+            // Each test starts it empty (the seed file is empty): what an earlier test sent is dropped.
+            java.lang.reflect.Field collections = localbackend.Store.class.getDeclaredField("collections");
+            collections.setAccessible(true);
+            ((java.util.Map<?, ?>) collections.get(localbackend.LocalBackend.start())).clear();
             // A device starts each run in a new process; here statics outlive the test, so the database
-            // singleton opened on the last test's files is dropped.
-            java.lang.reflect.Field database = CalendarApplication.class.getDeclaredField("database");
-            database.setAccessible(true);
-            database.set(null, null);
+            // singletons opened on the last test's files are dropped.
+            for (String owner : DATABASE_OWNERS) {
+                for (java.lang.reflect.Field field : Class.forName(owner).getDeclaredFields()) {
+                    if (java.lang.reflect.Modifier.isStatic(field.getModifiers())
+                            && androidx.room.RoomDatabase.class.isAssignableFrom(field.getType())) {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    }
+                }
+            }
             // On a device Retrofit answers enqueued calls on the main thread (its Android platform, chosen by the
             // VM's name); on the JVM it would answer on OkHttp's threads, so the platform is chosen as a device does.
             String vmName = System.getProperty("java.vm.name");
