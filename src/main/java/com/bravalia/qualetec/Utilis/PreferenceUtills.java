@@ -64,7 +64,7 @@ public class PreferenceUtills {
     }
 
     public String getStringPreference(String key) {
-        return preferences.getString(key, "");
+        return preferences.getString(key, null);
     }
 
     public void setIntData(String key, int value) {
