@@ -264,7 +264,7 @@ def day_record(day):
 
     rec = {
         "location": "Kochi, India",
-        "date": day.strftime("%d %B %Y"),
+        "date": day.strftime("%Y-%m-%d"),
         "Weekday": [WEEK[wd]],
         "Sunrise": [hm(sunrise)], "Sunset": [hm(sunset)], "Moonrise": [hm(moonrise)], "Moonset": [hm(moonset)],
         "Moonsign": [RASHI[moon_sign]], "Sunsign": [RASHI[sun_sign]],
@@ -285,8 +285,8 @@ def day_record(day):
         "Localdate": local_date,
         "local_date": local_date,
         "chandramasa": [LUNAR_MONTH[lm] + "-" + LUNAR_MONTH[purnimanta], LUNAR_MONTH[purnimanta]],
-        "festivals": festivals or ["na"],
-        "holidays_list": ["na"],
+        "festivals": festivals or ["NA"],
+        "holidays_list": ["NA"],
         "lagna": lagna, "Panchaka": panchaka, "Tarabalam": tarabalam, "Chandrabalam": chandrabalam,
         "Vehicle": muhurat({0, 4, 6, 7, 12, 13, 14, 16, 21, 22, 23, 26}),
         "Property": muhurat({3, 4, 10, 11, 13, 16, 19, 20, 21, 24, 25, 26}),

@@ -30,7 +30,7 @@ public class PanchangDataTest {
         PanchangBeen holi = new PanchangRepository().getDayPanchang(day(2024, Calendar.MARCH, 25));
 
         assertNotNull(holi);
-        assertEquals("25 March 2024", holi.getDate());
+        assertEquals("2024-03-25", holi.getDate());
         assertTrue(holi.getTithi().get(0).startsWith("Purnima"));
         assertEquals("Monday", holi.getWeekday().get(0));
         assertFalse(holi.getRahuKalam().isEmpty());

@@ -3,6 +3,7 @@ package com.bravalia.qualetec.receivers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.content.Context;
 
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.qualetec.Utilis.Utils;
+import com.bravalia.qualetec.panchang.PanchangRepository;
+import com.panchang.malayalamcalender.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -39,12 +43,16 @@ public class DailyNotificationTest {
 
     private List<Notification> fireMorningAlarm() {
         Utils.setAlaramToday();
+        return fireAlarm(7);
+    }
+
+    private List<Notification> fireAlarm(int hour) {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertNotNull(alarm);
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(hour, at.get(Calendar.HOUR_OF_DAY));
         alarms.fireAlarm(alarm);
         ShadowLooper.idleMainLooper();
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
@@ -63,6 +71,24 @@ public class DailyNotificationTest {
         assumeReceiverBuilt();
         PreferenceUtills.getInstance(app).setNotofication(false);
         assertEquals(0, fireMorningAlarm().size());
+    }
+
+    @Test
+    public void theEveningAlarmPostsTomorrowsFestivals() {
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        List<String> festivals = new ArrayList<>(new PanchangRepository().getDayPanchang(tomorrow).getFestivals());
+        festivals.remove(app.getString(R.string.na));
+        assumeTrue("no festival tomorrow", !festivals.isEmpty());
+
+        Utils.setAlaram();
+        Notification notice = fireAlarm(20).get(0);
+
+        assertEquals("1237889", notice.getChannelId());
+        assertEquals(app.getString(R.string.tommorrow_festival), shadowOf(notice).getContentTitle().toString());
+        for (String festival : festivals) {
+            assertTrue(shadowOf(notice).getContentText().toString().contains(festival));
+        }
     }
 
     private static void assumeReceiverBuilt() {

@@ -1,0 +1,64 @@
+package com.bravalia.qualetec.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravalia.qualetec.Utilis.PreferenceUtills;
+import com.bravalia.qualetec.home.HomeActivity;
+import com.bravalia.qualetec.pro.ProActivity;
+import com.google.android.material.navigation.NavigationView;
+import com.panchang.malayalamcalender.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The drawer's weather item: an unpaid user gets the pro screen; a pro user gets the saved place's
+ * forecast from the weather service (here the local backend's stand-in), hour by hour.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherScreenTest {
+
+    @Test
+    public void theWeatherItemShowsTheProScreenOrTheSavedPlacesForecast() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceUtills.getInstance(app).setStringPreference("address", "Kochi");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        NavigationView drawer = home.findViewById(R.id.nav_view);
+
+        drawer.getMenu().performIdentifierAction(R.id.weather, 0);
+        assertEquals(ProActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        PreferenceUtills.getInstance(app).setIsProAccount(true);
+        drawer.getMenu().performIdentifierAction(R.id.weather, 0);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(WeatherActivity.class.getName(), opened.getComponent().getClassName());
+
+        WeatherActivity screen = Robolectric.buildActivity(WeatherActivity.class, opened).setup().get();
+        TextView place = screen.findViewById(R.id.tv_location);
+        for (int i = 0; i < 100 && place.getText().length() == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Kochi", place.getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.content_layout).getVisibility());
+        RecyclerView hours = screen.findViewById(R.id.rv_hours);
+        assertEquals(24, hours.getAdapter().getItemCount());
+        assertTrue(((TextView) screen.findViewById(R.id.tv_temperature)).getText().toString().endsWith("°"));
+    }
+}
