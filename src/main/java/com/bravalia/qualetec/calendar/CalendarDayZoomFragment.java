@@ -602,8 +602,8 @@ public class CalendarDayZoomFragment extends DialogFragment implements EmojiCall
 
   @Override
   public void onEmojisLoaded(@NonNull ArrayList<EmojiBean> emojiBeans) {
-    viewModel.updateEmojiCount(requireContext(), calendar.get(Calendar.DATE),
-        calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR), emojiBeans.get(0).getEmoji());
+    viewModel.updateEmojiCount(requireContext(), calendar.get(Calendar.MONTH),
+        calendar.get(Calendar.DATE), emojiBeans.get(0).getEmoji(), calendar.get(Calendar.YEAR));
 
     this.emojiBeans.clear();
     listener.onDataChanged();

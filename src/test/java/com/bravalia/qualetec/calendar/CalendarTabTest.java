@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 /**
@@ -89,7 +90,7 @@ public class CalendarTabTest {
     }
 
     @Test
-    public void anEmojiPickedForADayIsStored() {
+    public void anEmojiPickedForADayIsStoredAndConfirmingItCountsIt() {
         Fragment zoom = openFirstDay();
         zoom.requireView().findViewById(R.id.tvAddEmoji).performClick();
         RecyclerView emojis = ShadowDialog.getLatestDialog().findViewById(R.id.rvEmojis);
@@ -103,6 +104,14 @@ public class CalendarTabTest {
         assertEquals(1, stored.size());
         assertEquals(1, stored.get(0).getDay());
         assertEquals(3, stored.get(0).getEmoji());
+
+        // Opened again (the grid takes one tap a second), the day shows its emoji; confirming it counts it.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        openFirstDay().requireView().findViewById(R.id.tvRemoveEmoji).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivSelectedEmoji).performClick();
+        ShadowLooper.idleMainLooper();
+        stored = EmojiDatabase.getInstance(home).emojiDao().getEmojis(now.get(Calendar.MONTH), now.get(Calendar.YEAR));
+        assertEquals(1, stored.get(0).getCount());
     }
 
     private Fragment openFirstDay() {
