@@ -2,13 +2,11 @@ package com.bravalia.qualetec.panchang;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -88,13 +86,12 @@ public class DayScreensTest {
     @Test
     public void chogadiyaFromTheDashboardListsTheDayAndNight() throws Exception {
         HomeActivity home = home(0);
-        assumeTrue("home's banner slot is not the LinearLayout the ad manager fills yet",
-                home.findViewById(R.id.banner_container) instanceof LinearLayout);
         home.findViewById(R.id.ly_chogadiya).performClick();
         View screen = shown(home, "com.bravalia.qualetec.chogadiya.ChogadiyaFragment");
 
-        assertEquals(8, rows(screen, R.id.rv_day));
-        assertEquals(8, rows(screen, R.id.rv_night));
+        // Eight parts each, and the ad row.
+        assertEquals(9, rows(screen, R.id.rv_day));
+        assertEquals(9, rows(screen, R.id.rv_night));
     }
 
     @Test

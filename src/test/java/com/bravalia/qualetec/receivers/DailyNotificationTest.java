@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -37,7 +36,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DailyNotificationTest {
 
-    private static final String RECEIVER = "com.bravalia.qualetec.receivers.TodayNotificationReceiver";
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -60,7 +58,6 @@ public class DailyNotificationTest {
 
     @Test
     public void theMorningAlarmPostsTodaysNotice() {
-        assumeReceiverBuilt();
         List<Notification> posted = fireMorningAlarm();
         assertFalse(posted.isEmpty());
         assertEquals("12378", posted.get(0).getChannelId());
@@ -68,7 +65,6 @@ public class DailyNotificationTest {
 
     @Test
     public void noNoticeWhenNotificationsAreOff() {
-        assumeReceiverBuilt();
         PreferenceUtills.getInstance(app).setNotofication(false);
         assertEquals(0, fireMorningAlarm().size());
     }
@@ -79,10 +75,14 @@ public class DailyNotificationTest {
         tomorrow.add(Calendar.DATE, 1);
         List<String> festivals = new ArrayList<>(new PanchangRepository().getDayPanchang(tomorrow).getFestivals());
         festivals.remove(app.getString(R.string.na));
-        assumeTrue("no festival tomorrow", !festivals.isEmpty());
-
         Utils.setAlaram();
-        Notification notice = fireAlarm(20).get(0);
+        List<Notification> posted = fireAlarm(20);
+        // A day without a festival posts nothing.
+        assertEquals(festivals.isEmpty() ? 0 : 1, posted.size());
+        if (festivals.isEmpty()) {
+            return;
+        }
+        Notification notice = posted.get(0);
 
         assertEquals("1237889", notice.getChannelId());
         assertEquals(app.getString(R.string.tommorrow_festival), shadowOf(notice).getContentTitle().toString());
@@ -91,11 +91,4 @@ public class DailyNotificationTest {
         }
     }
 
-    private static void assumeReceiverBuilt() {
-        try {
-            Class.forName(RECEIVER);
-        } catch (ClassNotFoundException e) {
-            assumeTrue(RECEIVER + " is not in the build yet", false);
-        }
-    }
 }
