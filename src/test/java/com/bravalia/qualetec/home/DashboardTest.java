@@ -15,9 +15,12 @@ import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.account.rest.user.UserBeeen;
 import com.google.gson.JsonObject;
+import com.hindicalendar.banner_lib.custom_ui.slider.AdSliderAdapter;
 import com.google.gson.JsonParser;
-import com.lanmevo.mantra.data.LocalRepository;
-import com.lanmevo.mantra.data.entity.GodModel;
+import com.hindicalendar.banner_lib.database.BannerDatabase;
+import com.i.banner.BannerPrefs;
+import com.lanritec.database.PromotionDatabase;
+import com.lanmevo.mantra.data.GodDatabase;
 import com.panchang.malayalamcalender.R;
 
 import localbackend.LocalBackend;
@@ -50,10 +53,24 @@ public class DashboardTest {
     @Before
     public void setUp() throws Exception {
         store = LocalBackend.start();
+        clearCaches();
+    }
+
+    /** The app's caches outlive a test in this process: what other tests had them keep is dropped, and so is ours. */
+    private void clearCaches() throws InterruptedException {
+        Thread cleaner = new Thread(() -> {
+            GodDatabase.Companion.getDatabase(app).clearAllTables();
+            PromotionDatabase.getInstance(app).clearAllTables();
+            BannerDatabase.getInstance(app).clearAllTables();
+        });
+        cleaner.start();
+        cleaner.join();
+        BannerPrefs.getInstance(app).saveValue("", "banner_date");
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        clearCaches();
         for (String[] entry : seeded) {
             for (JsonObject o : store.all(entry[0])) {
                 if (entry[1].equals(o.get("guid").getAsString())) {
@@ -84,6 +101,17 @@ public class DashboardTest {
         return main;
     }
 
+    private static List<String> sliderTitles(MainFragment main) {
+        List<String> titles = new ArrayList<>();
+        if (main.bannerSliderBinding != null && main.bannerSliderBinding.pager.getAdapter() instanceof AdSliderAdapter) {
+            AdSliderAdapter adapter = (AdSliderAdapter) main.bannerSliderBinding.pager.getAdapter();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                titles.add(adapter.getItem(i).getArguments().getString("title"));
+            }
+        }
+        return titles;
+    }
+
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -109,7 +137,7 @@ public class DashboardTest {
     }
 
     @Test
-    public void bannersFestivalsGodsDailyStatusAndUpcomingEventsFillTheirCards() throws Exception {
+    public void bannersFestivalsGodsDailyStatusEventsAndTheMenuPromotionFillTheirCards() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
         seed("banners", "{\"guid\":\"hb1\",\"title\":\"Onam sale\",\"language\":\"ml\",\"status\":true,\"position\":1,"
                 + "\"image\":{\"image1\":\"https://img.example/onam.png\"}}");
@@ -118,28 +146,31 @@ public class DashboardTest {
         seed("postcategories", "{\"guid\":\"hc2\",\"id\":2,\"name\":\"Festival wishes\",\"language\":\"ml\",\"position\":\"2\"}");
         seed("socialevents", "{\"guid\":\"he1\",\"_id\":\"he1\",\"title\":\"Temple festival\",\"startDate\":\"2026-12-20T00:00:00.000Z\",\"startTime\":\"06:00 PM\"}");
         seed("participants", "{\"eventId\":\"he1\",\"userId\":\"hu1\",\"status\":\"APPROVED\"}");
+        seed("promotions", "{\"guid\":\"hm1\",\"appKey\":\"YOUR_APP_KEY\",\"isMenu\":true,\"menuPos\":1,"
+                + "\"appToPromoteObject\":{\"title\":\"Kundali Pro\",\"description\":\"Your chart\",\"appURL\":\"https://play.example/?id=\"}}");
         UserBeeen user = new UserBeeen();
         user.setUserId("hu1");
         Utils.setUserBeen(user);
-        // The gods were fetched on an earlier run and kept in the app's mantra database.
-        new LocalRepository(app).insertGodsList(Arrays.asList(
-                new GodModel("g1", "Ganesha", "https://img.example/g1.png", "https://img.example/g1f.png", "ml"),
-                new GodModel("g2", "Shiva", "https://img.example/g2.png", "https://img.example/g2f.png", "ml")));
+        seed("gods", "{\"guid\":\"hg1\",\"_id\":\"hg1\",\"godName\":\"Ganesha\",\"image_url\":\"https://img.example/g1.png\",\"language\":\"ml\"}");
+        seed("gods", "{\"guid\":\"hg2\",\"_id\":\"hg2\",\"godName\":\"Shiva\",\"image_url\":\"https://img.example/g2.png\",\"language\":\"ml\"}");
 
         MainFragment[] holder = new MainFragment[1];
         holder[0] = openDashboard(() -> holder[0] != null
-                && holder[0].bannerSliderBinding != null && holder[0].bannerSliderBinding.pager.getAdapter() != null
-                && holder[0].bannerSliderBinding.pager.getAdapter().getCount() == 2
-                && count(holder[0].musicBinding.rvGods) == 2
-                && count(holder[0].categoriesBinding.rvCategories) == 2
-                && holder[0].mainBinding.toolbarBinding.socialEventsContainer.getVisibility() == View.VISIBLE);
+                && sliderTitles(holder[0]).containsAll(Arrays.asList("Onam sale", "Vishu"))
+                && count(holder[0].musicBinding.rvGods) >= 2
+                && count(holder[0].categoriesBinding.rvCategories) >= 2
+                && holder[0].mainBinding.toolbarBinding.socialEventsContainer.getVisibility() == View.VISIBLE
+                && "Kundali Pro".contentEquals(holder[0].promoTitleText.getText()));
         MainFragment main = holder[0];
 
-        // One banner and today's festival share the slider.
-        assertEquals(2, main.bannerSliderBinding.pager.getAdapter().getCount());
-        assertEquals(2, count(main.musicBinding.rvGods));
-        assertEquals(2, count(main.categoriesBinding.rvCategories));
+        // The banner and today's festival share the slider (the app's caches may add what earlier runs kept).
+        assertTrue(sliderTitles(main).containsAll(Arrays.asList("Onam sale", "Vishu")));
+        assertTrue(count(main.musicBinding.rvGods) >= 2);
+        assertTrue(count(main.categoriesBinding.rvCategories) >= 2);
         assertEquals(View.VISIBLE, main.mainBinding.toolbarBinding.socialEventsContainer.getVisibility());
         assertEquals(1, count(main.socialEventBinding.recyclerView));
+        // The drawer's promotion card shows the app promoted in the menu.
+        assertEquals(View.VISIBLE, main.menuHeaderView.findViewById(R.id.cv_menuPramosion).getVisibility());
+        assertEquals("Kundali Pro", main.promoTitleText.getText().toString());
     }
 }

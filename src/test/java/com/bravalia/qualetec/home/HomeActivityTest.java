@@ -60,6 +60,11 @@ public class HomeActivityTest {
         }
         if (promotion != null) {
             LocalBackend.start().remove("promotions", promotion);
+            // The promotion cache outlives a test in this process.
+            Thread cleaner = new Thread(() -> com.lanritec.database.PromotionDatabase
+                    .getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearAllTables());
+            cleaner.start();
+            cleaner.join();
         }
     }
 
@@ -269,5 +274,41 @@ public class HomeActivityTest {
         assertTrue(detail(home) instanceof HoroscopeFragment);
         assertEquals(home.getString(R.string.reward_fail), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!PreferenceUtills.getInstance(home).IsValidDate());
+    }
+
+    @Test
+    public void dashboardFeatureCardsOpenTheirScreensOverThePager() {
+        HomeActivity home = start();
+        home.findViewById(R.id.holiday_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(detail(home) instanceof com.bravalia.qualetec.holiday.HolidayFragment);
+
+        home.onBackPressed();
+        home.findViewById(R.id.shubhmuhurth_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(detail(home) instanceof com.bravalia.qualetec.shubmuhurath.ShubMuhuratFragment);
+
+        home.onBackPressed();
+        home.findViewById(R.id.ly_panchang).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(detail(home) instanceof PanchangFragment);
+        assertEquals(1, home.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void theOtherDrawerItemsOpenTheirScreens() {
+        HomeActivity home = start();
+        NavigationView menu = home.findViewById(R.id.nav_view);
+        menu.getMenu().performIdentifierAction(R.id.helpTranslate, 0);
+        assertEquals(com.bravalia.qualetec.translationHelp.TranslationHelpActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // A guest tapping the profile row is asked to log in.
+        menu.getHeaderView(0).findViewById(R.id.ly_navprofile).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        home.findViewById(R.id.search).performClick();
+        assertEquals(com.bravalia.qualetec.search.SearchActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -17,6 +17,9 @@ import android.content.DialogInterface;
 import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.account.rest.user.UserBeeen;
 import com.bravalia.qualetec.home.HomeActivity;
+import com.bravalia.qualetec.horoscope.RashiListActivity;
+import android.widget.TextView;
+import org.robolectric.android.controller.ActivityController;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,5 +65,24 @@ public class SettingsActivityTest {
         assertEquals(null, Utils.getUserBeen().getUserId());
         assertEquals(HomeActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void changeRashiOpensThePickerAndTheChosenSignShowsOnReturnAndPrivacyOpensThePolicy() {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsActivity settings = controller.get();
+        TextView rashi = settings.findViewById(R.id.tv_changeRashi);
+        rashi.performClick();
+        assertEquals(RashiListActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        // The picker stores the chosen sign; back on settings it shows.
+        PreferenceUtills.getInstance(settings).setUserZodaicSign(4);
+        controller.pause().resume();
+        assertEquals(settings.getString(R.string.set_rashi) + " ( " + settings.getResources().getStringArray(R.array.rashi)[4] + " )",
+                rashi.getText().toString());
+
+        settings.findViewById(R.id.tv_leagal).performClick();
+        Intent privacy = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals(settings.getString(R.string.privacy_url), privacy.getDataString());
     }
 }

@@ -60,6 +60,8 @@ public class PromotionRepositoryTest {
         Context context = RuntimeEnvironment.getApplication();
         Thread writer = new Thread(() -> {
             PromotionDatabase db = PromotionDatabase.getInstance(context);
+            // The database outlives a test in this process, so rows other tests cached are dropped first.
+            db.promotionDao().deleteAll();
             db.promotionDao().insertAll(Arrays.asList(promotion("x", 2, 1), promotion("y", 1, 2)));
             PromotionDataFetchTimeStamp stamp = new PromotionDataFetchTimeStamp();
             stamp.setTimestamp(System.currentTimeMillis());
