@@ -311,4 +311,21 @@ public class HomeActivityTest {
         assertEquals(com.bravalia.qualetec.search.SearchActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aFirstStartWalksThroughTheTutorialTipsAndSetsUpTheFirstLaunch() {
+        HomeActivity home = start();
+        String[] expected = {home.getString(R.string.calender), home.getString(R.string.shubhmuhurth), home.getString(R.string.holiday)};
+        for (String title : expected) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            android.app.AlertDialog tip = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(tip.isShowing());
+            assertEquals(title, shadowOf(tip).getTitle().toString());
+            tip.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // After the festival tip the home page moves to the next tutorial step and the first-launch setup has run.
+        assertEquals(2, new com.bravalia.qualetec.TutorialManager(home, new java.lang.ref.WeakReference<>(null)).getStep());
+        assertTrue(!PreferenceUtills.getInstance(home).IsFirst());
+    }
 }
