@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.accounts.Account;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -13,22 +18,101 @@ import com.app.contest.ContestBeen;
 import com.bravalia.qualetec.Utilis.DateSort;
 import com.bravalia.qualetec.contest.ui.ContestRulesDialog;
 import com.bravalia.qualetec.contest.ui.FullScreenParticipantImageview;
+import com.bravalia.qualetec.home.HomeActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.zbn;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.panchang.malayalamcalender.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import localbackend.LocalBackend;
+import localbackend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContestScreensTest {
+
+    private Store store;
+    private String running;
+    private String past;
+
+    @Before
+    public void setUp() throws Exception {
+        store = LocalBackend.start();
+        running = "contest-" + UUID.randomUUID();
+        past = "contest-" + UUID.randomUUID();
+        store.insert("contests", contest(running, "Rangoli " + running, "2026-01-01T00:00:00.000Z", "2099-01-01T00:00:00.000Z"));
+        store.insert("contests", contest(past, "Onam photo " + past, "2020-08-01T00:00:00.000Z", "2020-09-01T00:00:00.000Z"));
+        store.insert("contestparticipants", participant(running, "Meera", 0));
+        store.insert("contestparticipants", participant(past, "Gopal", 9));
+        store.insert("contestparticipants", participant(past, "Lekha", 4));
+        store.insert("contestparticipants", participant(past, "Nila", 1));
+    }
+
+    @Test
+    public void runningContestFromTheDrawerShowsItsRulesAndItsEntriesTakeAVote() throws Exception {
+        // Voting goes with the Google account the user signed in with (kept as Google's sign-in screen keeps it).
+        GoogleSignInAccount account = GoogleSignInAccount.fromAccount(new Account("voter@example.com", "com.google"));
+        zbn.zbc(RuntimeEnvironment.getApplication()).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account);
+        try {
+            voteOnTheRunningContest();
+        } finally {
+            zbn.zbc(RuntimeEnvironment.getApplication()).zbd();
+        }
+    }
+
+    private void voteOnTheRunningContest() throws Exception {
+        HomeActivity home = openContests();
+        RecyclerView contests = home.findViewById(R.id.rv_contests);
+        View row = rowWithText(contests, "Rangoli " + running);
+
+        row.findViewById(R.id.share_button).performClick();
+        android.app.Dialog rules = ShadowDialog.getLatestDialog();
+        assertEquals("Draw at home.", ((TextView) rules.findViewById(R.id.tv_rules)).getText().toString());
+        rules.findViewById(R.id.iv_close).performClick();
+
+        row.findViewById(R.id.details_button).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView entries = home.findViewById(R.id.rv_participants);
+        View entry = rowWithText(entries, "Meera | " + home.getString(R.string.contestNo) + " 1");
+        entry.findViewById(R.id.btn_vote).performClick();
+        rowWithText(entries, "1 " + home.getString(R.string.votes));
+        JsonObject meera = store.all("contestparticipants").stream()
+                .filter(p -> running.equals(p.get("contestId").getAsString())).findFirst().get();
+        assertEquals("[\"voter@example.com\"]", meera.get("users").toString());
+    }
+
+    @Test
+    public void pastContestShowsItsWinnersUpToTheirNumber() throws Exception {
+        HomeActivity home = openContests();
+        home.findViewById(R.id.tv_previous).performClick();
+        View row = rowWithText(home.findViewById(R.id.rv_contests), "Onam photo " + past);
+        row.findViewById(R.id.card_view).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView winners = home.findViewById(R.id.rv_participant);
+        waitFor(() -> winners.getAdapter() != null && winners.getAdapter().getItemCount() == 2);
+        String number = " | " + home.getString(R.string.contestNo) + " 1";
+        rowWithText(winners, "Gopal" + number);
+        rowWithText(winners, "Lekha" + number);
+    }
 
     @Test
     public void fullScreenPhotoClosesOnBack() {
@@ -64,6 +148,90 @@ public class ContestScreensTest {
         // Past contests use the reverse order: latest end first.
         Collections.sort(list, Collections.reverseOrder(new DateSort.SortByDateContestEndtDate()));
         assertEquals("late", list.get(1).title);
+    }
+
+    private HomeActivity openContests() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        NavigationView menu = home.findViewById(R.id.nav_view);
+        menu.getMenu().performIdentifierAction(R.id.nav_contest, 0);
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    private static JsonObject contest(String id, String title, String start, String end) {
+        JsonObject contest = new JsonObject();
+        contest.addProperty("_id", id);
+        contest.addProperty("Id", id);
+        contest.addProperty("title", title);
+        contest.addProperty("rules", "Draw at home.");
+        contest.addProperty("startdate", start);
+        contest.addProperty("enddate", end);
+        contest.addProperty("registrationEndDate", end);
+        contest.addProperty("votingEndDate", end);
+        contest.addProperty("winnerAnnouncingDate", end);
+        contest.addProperty("numberofwinners", 2);
+        contest.addProperty("winningPrizeDetails", "Gold;Silver");
+        return contest;
+    }
+
+    private static JsonObject participant(String contestId, String name, int votes) {
+        String id = "entry-" + UUID.randomUUID();
+        JsonObject participant = new JsonObject();
+        participant.addProperty("_id", id);
+        participant.addProperty("Id", id);
+        participant.addProperty("contestId", contestId);
+        participant.addProperty("name", name);
+        participant.addProperty("participantId", "1");
+        participant.addProperty("vote", votes);
+        participant.add("users", new JsonArray());
+        JsonObject file = new JsonObject();
+        file.addProperty("url", "https://api.service.example:3004/files/" + id + ".png");
+        JsonArray files = new JsonArray();
+        files.add(file);
+        participant.add("file", files);
+        return participant;
+    }
+
+    /** Waits for the backend's answer, lays the list out and returns the row showing the text. */
+    private static View rowWithText(RecyclerView list, String text) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount() && found[0] == null; i++) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1000, 4000);
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                if (row != null && shows(row.itemView, text)) {
+                    found[0] = row.itemView;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private static ContestBeen contest(String title, String end) {

@@ -6,10 +6,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,6 +31,8 @@ import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.account.rest.user.UserBeeen;
 import com.bravalia.qualetec.home.HomeActivity;
+import com.bravalia.qualetec.kundali.data.network.models.response.Candidate;
+import com.bravalia.qualetec.socialEvent.connections.FriendsActivity;
 import com.bravalia.qualetec.socialEvent.eventlisting.EventsListingActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
@@ -31,9 +45,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.ByteArrayInputStream;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -44,7 +61,7 @@ import localbackend.Store;
 /**
  * One social event on the backend, organised by another user: a signed-in user opens it, answers
  * whether they attend, sees the participants and shares it; the organiser deletes it; the listing of
- * events the user takes part in shows it.
+ * events the user answered and the events tab show it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialEventScreensTest {
@@ -64,6 +81,8 @@ public class SocialEventScreensTest {
         event.addProperty("description", "Bring gloves");
         event.addProperty("usersId", "org-1");
         event.addProperty("address", "Thrissur, Kerala");
+        event.addProperty("address2", "East Fort");
+        event.addProperty("categoryId", "cat-" + eventId);
         event.addProperty("startDate", "2030-01-10T00:00:00.000Z");
         event.addProperty("endDate", "2030-01-10T00:00:00.000Z");
         event.addProperty("startTime", "07:00");
@@ -76,6 +95,11 @@ public class SocialEventScreensTest {
         event.add("location", location);
         event.add("attachments", new JsonArray());
         store.insert("socialevents", event);
+        JsonObject category = new JsonObject();
+        category.addProperty("_id", "cat-" + eventId);
+        category.addProperty("categoryName", "Seva " + eventId);
+        category.addProperty("language", Utils.getLanguageForServer(0));
+        store.insert("eventcategories", category);
     }
 
     @Test
@@ -180,14 +204,18 @@ public class SocialEventScreensTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Lays the list out as it fills from the backend and returns the row showing the text. */
     private static View rowWithText(RecyclerView list, String text) throws InterruptedException {
+        return rowWithText(list, R.id.title_view, text);
+    }
+
+    /** Lays the list out as it fills from the backend and returns the row whose view shows the text. */
+    private static View rowWithText(RecyclerView list, int textId, String text) throws InterruptedException {
         View[] found = new View[1];
         waitFor(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 50000, 5000);
             for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
-                TextView title = list.getChildAt(i).findViewById(R.id.title_view);
+                TextView title = list.getChildAt(i).findViewById(textId);
                 if (title != null && text.equals(title.getText().toString())) {
                     found[0] = list.getChildAt(i);
                 }
