@@ -1,0 +1,97 @@
+package com.bravalia.qualetec.articles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravalia.qualetec.Utilis.LocaleHelper;
+import com.bravalia.qualetec.articlecategory.ArticleCategoryFragment;
+import com.bravalia.qualetec.articledetail.ArticleDetailFragment;
+import com.bravalia.qualetec.home.HomeActivity;
+import com.google.gson.JsonParser;
+import com.panchang.malayalamcalender.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import localbackend.LocalBackend;
+
+/**
+ * The articles as a user reaches them: the dashboard's article card opens the category grid, a
+ * category opens its articles, an article opens its detail with the other articles of its category
+ * as related ones, and the share button hands the article to WhatsApp.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleScreensTest {
+
+    @Test
+    public void categoryToArticleToDetailWithRelatedAndShare() throws Exception {
+        for (String row : new String[]{
+                "{\"_id\":\"a1\",\"name\":\"Onam\",\"language\":\"ml\",\"catid\":\"c1\",\"description\":\"<p>The harvest festival</p>\"}",
+                "{\"_id\":\"a2\",\"name\":\"Vishu\",\"language\":\"ml\",\"catid\":\"c1\",\"description\":\"<p>New year</p>\"}",
+                "{\"_id\":\"a3\",\"name\":\"Sabarimala\",\"language\":\"ml\",\"catid\":\"c2\"}"}) {
+            LocalBackend.start().insert("articles", JsonParser.parseString(row).getAsJsonObject());
+        }
+        LocalBackend.start().insert("articlecategories", JsonParser.parseString(
+                "{\"_id\":\"c1\",\"name\":\"Festivals\",\"language\":\"ml\",\"status\":1}").getAsJsonObject());
+        LocaleHelper.persist(RuntimeEnvironment.getApplication(), "ml");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        home.findViewById(R.id.ly_article).performClick();
+        RecyclerView categories = listOf(home, ArticlesFragment.class, R.id.rv_list);
+        assertEquals("Festivals", textOfRow(categories, R.id.category_name));
+        categories.getChildAt(0).performClick();
+
+        RecyclerView articles = listOf(home, ArticleCategoryFragment.class, R.id.rv_articles);
+        assertEquals(2, articles.getAdapter().getItemCount());
+        assertEquals("Onam", textOfRow(articles, R.id.title_view));
+        articles.getChildAt(0).performClick();
+
+        RecyclerView related = listOf(home, ArticleDetailFragment.class, R.id.recycler_view);
+        View detail = related.getRootView();
+        assertEquals("Onam", ((TextView) detail.findViewById(R.id.text_first)).getText().toString());
+        assertEquals("The harvest festival", ((TextView) detail.findViewById(R.id.text_second)).getText().toString().trim());
+        assertEquals(1, related.getAdapter().getItemCount());
+        assertEquals("Vishu", textOfRow(related, R.id.article_name));
+
+        detail.findViewById(R.id.container_third).performClick();
+        Intent share = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.whatsapp", share.getPackage());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("The harvest festival"));
+    }
+
+    /** Waits (running the main looper) until the fragment on top shows rows in the list. */
+    private static RecyclerView listOf(HomeActivity home, Class<? extends Fragment> screen, int listId) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment top = home.getSupportFragmentManager().findFragmentById(R.id.main_container);
+            if (screen.isInstance(top) && top.getView() != null) {
+                RecyclerView list = top.getView().findViewById(listId);
+                if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                    list.measure(0, 0);
+                    list.layout(0, 0, 1080, 1920);
+                    return list;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError(screen.getSimpleName() + " showed no rows");
+    }
+
+    private static String textOfRow(RecyclerView list, int textId) {
+        return ((TextView) list.getChildAt(0).findViewById(textId)).getText().toString();
+    }
+}
