@@ -38,21 +38,20 @@ public class ArticleScreensTest {
     @Test
     public void categoryToArticleToDetailWithRelatedAndShare() throws Exception {
         for (String row : new String[]{
-                "{\"_id\":\"a1\",\"name\":\"Onam\",\"language\":\"ml\",\"catid\":\"c1\",\"description\":\"<p>The harvest festival</p>\"}",
-                "{\"_id\":\"a2\",\"name\":\"Vishu\",\"language\":\"ml\",\"catid\":\"c1\",\"description\":\"<p>New year</p>\"}",
-                "{\"_id\":\"a3\",\"name\":\"Sabarimala\",\"language\":\"ml\",\"catid\":\"c2\"}"}) {
+                "{\"_id\":\"art-onam\",\"name\":\"Onam\",\"language\":\"ml\",\"catid\":\"art-kerala\",\"description\":\"<p>The harvest festival</p>\"}",
+                "{\"_id\":\"art-vishu\",\"name\":\"Vishu\",\"language\":\"ml\",\"catid\":\"art-kerala\",\"description\":\"<p>New year</p>\"}",
+                "{\"_id\":\"art-sabarimala\",\"name\":\"Sabarimala\",\"language\":\"ml\",\"catid\":\"art-temples\"}"}) {
             LocalBackend.start().insert("articles", JsonParser.parseString(row).getAsJsonObject());
         }
         LocalBackend.start().insert("articlecategories", JsonParser.parseString(
-                "{\"_id\":\"c1\",\"name\":\"Festivals\",\"language\":\"ml\",\"status\":1}").getAsJsonObject());
+                "{\"_id\":\"art-kerala\",\"name\":\"Kerala traditions\",\"language\":\"ml\",\"status\":1}").getAsJsonObject());
         LocaleHelper.persist(RuntimeEnvironment.getApplication(), "ml");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         home.findViewById(R.id.ly_article).performClick();
         RecyclerView categories = listOf(home, ArticlesFragment.class, R.id.rv_list);
-        assertEquals("Festivals", textOfRow(categories, R.id.category_name));
-        categories.getChildAt(0).performClick();
+        rowWithText(categories, R.id.category_name, "Kerala traditions").performClick();
 
         RecyclerView articles = listOf(home, ArticleCategoryFragment.class, R.id.rv_articles);
         assertEquals(2, articles.getAdapter().getItemCount());
@@ -89,6 +88,15 @@ public class ArticleScreensTest {
             Thread.sleep(50);
         }
         throw new AssertionError(screen.getSimpleName() + " showed no rows");
+    }
+
+    private static View rowWithText(RecyclerView list, int textId, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text.contentEquals(((TextView) list.getChildAt(i).findViewById(textId)).getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     private static String textOfRow(RecyclerView list, int textId) {

@@ -42,12 +42,12 @@ public class FestivalScreensTest {
     @Test
     public void festivalOfTheDayToDetailAndItsBhajans() throws Exception {
         for (String row : new String[]{
-                "{\"_id\":\"f1\",\"name\":\"Onam\",\"language\":\"ml\",\"date\":\"2026-08-28\","
+                "{\"_id\":\"fest-onam\",\"name\":\"Onam\",\"language\":\"ml\",\"date\":\"2026-08-28\","
                         + "\"article\":{\"description\":\"<p>King Mahabali comes home</p>\"},"
-                        + "\"bhajans\":[{\"_id\":\"b1\",\"title\":\"Onam Paattu\",\"category\":\"bhajan\",\"language\":\"ml\",\"author\":\"Devotees\",\"link\":\"https://media.example/b1.mp3\",\"god\":\"g1\"},"
-                        + "{\"_id\":\"b2\",\"title\":\"Maveli Naadu\",\"category\":\"bhajan\",\"language\":\"ml\",\"author\":\"Devotees\",\"link\":\"https://media.example/b2.mp3\",\"god\":\"g1\"}]}",
-                "{\"_id\":\"f2\",\"name\":\"Navaratri\",\"language\":\"ml\",\"date\":\"2026-10-11\"}",
-                "{\"_id\":\"f3\",\"name\":\"Sree Krishna Jayanthi\",\"language\":\"ml\",\"date\":\"2026-09-04\"}"}) {
+                        + "\"bhajans\":[{\"_id\":\"fest-b1\",\"title\":\"Onam Paattu\",\"category\":\"bhajan\",\"language\":\"ml\",\"author\":\"Devotees\",\"link\":\"https://media.example/b1.mp3\",\"god\":\"g1\"},"
+                        + "{\"_id\":\"fest-b2\",\"title\":\"Maveli Naadu\",\"category\":\"bhajan\",\"language\":\"ml\",\"author\":\"Devotees\",\"link\":\"https://media.example/b2.mp3\",\"god\":\"g1\"}]}",
+                "{\"_id\":\"fest-navaratri\",\"name\":\"Navaratri\",\"language\":\"ml\",\"date\":\"2026-10-11\"}",
+                "{\"_id\":\"fest-janmashtami\",\"name\":\"Sree Krishna Jayanthi\",\"language\":\"ml\",\"date\":\"2026-09-04\"}"}) {
             LocalBackend.start().insert("festivals", JsonParser.parseString(row).getAsJsonObject());
         }
         LocaleHelper.persist(RuntimeEnvironment.getApplication(), "ml");

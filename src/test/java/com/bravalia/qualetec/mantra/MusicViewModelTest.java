@@ -6,10 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.DefaultTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
-
 import com.cymelin.core.MantraRepository;
 import com.google.gson.JsonParser;
 import com.lanmevo.mantra.data.entity.MusicApiRequest;
@@ -58,39 +54,15 @@ public class MusicViewModelTest {
         request.setGod("g1");
         request.setLanguage("ml");
 
-        // On a device Retrofit answers on the main thread; on the JVM it answers on OkHttp's, where
-        // LiveData.setValue would refuse, so every thread counts as the main one here.
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            private final DefaultTaskExecutor device = new DefaultTaskExecutor();
-
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                device.executeOnDiskIO(runnable);
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                device.postToMainThread(runnable);
-            }
-
-            @Override
-            public boolean isMainThread() {
-                return true;
-            }
-        });
-        try {
-            viewModel.requestMusic(request);
-            long end = System.currentTimeMillis() + 60000;
-            while (titles.isEmpty() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
-            for (int i = 0; i < 20; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
-        } finally {
-            ArchTaskExecutor.getInstance().setDelegate(null);
+        viewModel.requestMusic(request);
+        long end = System.currentTimeMillis() + 60000;
+        while (titles.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
         }
 
         assertEquals(Arrays.asList("Om Namah Shivaya/g1", "Shiva Stuti/g1"), titles);
