@@ -67,7 +67,7 @@ import com.bravalia.qualetec.databinding.ContactBinding;
 import com.bravalia.qualetec.databinding.ContentHoroscopeTabBinding;
 import com.bravalia.qualetec.databinding.DiscountDialogBinding;
 import com.bravalia.qualetec.databinding.EmojiLayoutBinding;
-// (binding not in the build yet) import com.bravalia.qualetec.databinding.PrivacyDialogBinding;
+import com.bravalia.qualetec.databinding.PrivacyDialogBinding;
 import com.bravalia.qualetec.databinding.ExitBottomFeaturesPromoteBinding;
 import com.bravalia.qualetec.databinding.FestivalDailyStatusGridLayoutBinding;
 import com.bravalia.qualetec.databinding.FestivalMusicListLayoutBinding;
@@ -164,6 +164,8 @@ import com.bravalia.qualetec.databinding.ItemProfileViewProfileDataBinding;
 import com.bravalia.qualetec.databinding.ItemSearchUserBinding2;
 import com.bravalia.qualetec.databinding.ItemSocialEventListingBinding;
 import com.bravalia.qualetec.databinding.KundaliBinding;
+import com.bravalia.qualetec.databinding.MatchDoshaBinding;
+import com.bravalia.qualetec.databinding.ItemPoojaSuggestionBinding;
 import com.bravalia.qualetec.databinding.LayoutBannerSliderBinding;
 import com.bravalia.qualetec.databinding.CalendarMainBinding;
 import com.bravalia.qualetec.databinding.LayoutProgressBarBinding;
@@ -202,6 +204,12 @@ import com.bravalia.qualetec.databinding.UpcomingContestItemBinding2;
 import com.bravalia.qualetec.databinding.WeatherHourItemBinding2;
 import com.bravalia.qualetec.databinding.WinnerItemBinding2;
 import com.bravalia.qualetec.databinding.BirthDetailsBindingImpl;
+import com.bravalia.qualetec.databinding.ActivityHolidayBinding;
+import com.bravalia.qualetec.databinding.ActivityCalendarBinding;
+import com.bravalia.qualetec.binding.ActivityNotesListBinding;
+import com.bravalia.qualetec.databinding.HolidayListBinding;
+import com.bravalia.qualetec.databinding.CheckListBinding;
+import com.bravalia.qualetec.binding.ActivityHoroscopeBinding;
 import com.panchang.malayalamcalender.R;
 
 import java.util.ArrayList;
@@ -420,6 +428,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * upper bound of batch 3 are both tied to it.
    */
   private static final int LAYOUT_WINNERITEM = 195;
+  private static final int LAYOUT_ACTIVITYHOLIDAY = 203;
+  private static final int LAYOUT_ACTIVITYCALENDAR = 204;
+  private static final int LAYOUT_FRAGMENTMATCHDOSHA = 201;
+  private static final int LAYOUT_ITEMPOOJASUGGESTION = 202;
+  private static final int LAYOUT_ACTIVITYNOTESLIST = 196;
+  private static final int LAYOUT_ACTIVITYHOLIDAYLIST = 197;
+  private static final int LAYOUT_ACTIVITYCHECKLIST = 198;
+  private static final int LAYOUT_ACTIVITYHOROSCOPE = 199;
 
   /**
    * The capacity of 195 matches the 195 put calls below, so the array does not resize while the
@@ -493,7 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.content_horoscope_tab, LAYOUT_CONTENTHOROSCOPETAB);
     layoutIds.put(R.layout.discount_dialog, LAYOUT_DISCOUNTDIALOG);
     layoutIds.put(R.layout.emoji_layout, LAYOUT_EMOJILAYOUT);
-    // (binding not in the build yet) layoutIds.put(R.layout.event_privacy_dailog_layout, LAYOUT_EVENTPRIVACYDAILOGLAYOUT);
+    layoutIds.put(R.layout.event_privacy_dailog_layout, LAYOUT_EVENTPRIVACYDAILOGLAYOUT);
     layoutIds.put(R.layout.exit_bottom_features_pramote, LAYOUT_EXITBOTTOMFEATURESPRAMOTE);
     layoutIds.put(R.layout.festival_dailystatus_gridlayout, LAYOUT_FESTIVALDAILYSTATUSGRIDLAYOUT);
     layoutIds.put(R.layout.festival_musiclist_layout, LAYOUT_FESTIVALMUSICLISTLAYOUT);
@@ -627,6 +643,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.upcoming_contest_item, LAYOUT_UPCOMINGCONTESTITEM);
     layoutIds.put(R.layout.weather_hour_item, LAYOUT_WEATHERHOURITEM);
     layoutIds.put(R.layout.winner_item, LAYOUT_WINNERITEM);
+    layoutIds.put(R.layout.activity_holiday, LAYOUT_ACTIVITYHOLIDAY);
+    layoutIds.put(R.layout.activity_calendar, LAYOUT_ACTIVITYCALENDAR);
+    layoutIds.put(R.layout.fragment_match_dosha, LAYOUT_FRAGMENTMATCHDOSHA);
+    layoutIds.put(R.layout.item_pooja_suggestion, LAYOUT_ITEMPOOJASUGGESTION);
+    layoutIds.put(R.layout.activity_notes_list, LAYOUT_ACTIVITYNOTESLIST);
+    layoutIds.put(R.layout.activity_holiday_list, LAYOUT_ACTIVITYHOLIDAYLIST);
+    layoutIds.put(R.layout.activity_check_list, LAYOUT_ACTIVITYCHECKLIST);
+    layoutIds.put(R.layout.activity_horoscope, LAYOUT_ACTIVITYHOROSCOPE);
   }
 
   /**
@@ -1044,7 +1068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVENTPRIVACYDAILOGLAYOUT: {
         if ("layout/event_privacy_dailog_layout_0".equals(tag)) {
-          // (binding not in the build yet) return new PrivacyDialogBinding(component, view);
+          return new PrivacyDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_privacy_dailog_layout is invalid. Received: " + tag);
       }
@@ -1916,9 +1940,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for winner_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYNOTESLIST: {
+        if ("layout/activity_notes_list_0".equals(tag)) {
+          return new ActivityNotesListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_notes_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHOLIDAYLIST: {
+        if ("layout/activity_holiday_list_0".equals(tag)) {
+          return new HolidayListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_holiday_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHECKLIST: {
+        if ("layout/activity_check_list_0".equals(tag)) {
+          return new CheckListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_check_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHOROSCOPE: {
+        if ("layout/activity_horoscope_0".equals(tag)) {
+          return new ActivityHoroscopeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_horoscope is invalid. Received: " + tag);
+      }
     }
     // As in the other batches, this is reached only for a position without a case here, and
     // routing sends only 151 to 195.
+    return null;
+  }
+
+  /**
+   * Builds the binding for positions 201 to 250.
+   */
+  private final ViewDataBinding createBindingBatch4(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch (localizedLayoutId) {
+      case  LAYOUT_ACTIVITYHOLIDAY: {
+        if ("layout/activity_holiday_0".equals(tag)) {
+          return new ActivityHolidayBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_holiday is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCALENDAR: {
+        if ("layout/activity_calendar_0".equals(tag)) {
+          return new ActivityCalendarBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_calendar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMATCHDOSHA: {
+        if ("layout/fragment_match_dosha_0".equals(tag)) {
+          return new MatchDoshaBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_match_dosha is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOOJASUGGESTION: {
+        if ("layout/item_pooja_suggestion_0".equals(tag)) {
+          return new ItemPoojaSuggestionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pooja_suggestion is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -1979,6 +2061,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // unless a case 4 and a fifth batch method exist.
         case 3: {
           return createBindingBatch3(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return createBindingBatch4(component, view, localizedLayoutId, tag);
         }
       }
     }
