@@ -12,6 +12,7 @@ import com.bravalia.qualetec.databinding.ActivityAboutProfileBinding;
 import com.bravalia.qualetec.databinding.ActivityContactsListBinding;
 import com.bravalia.qualetec.databinding.ActivityCreateCheckListBindingImpl;
 import com.bravalia.qualetec.databinding.ActivityCreateEventBinding;
+import com.bravalia.qualetec.databinding.EventListBinding;
 import com.bravalia.qualetec.databinding.ActivityCreateHolidayBinding2;
 import com.bravalia.qualetec.databinding.ActivityCreateNotesBinding;
 import com.bravalia.qualetec.databinding.ActivityCreateSocialEventBinding;
@@ -420,6 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * upper bound of batch 3 are both tied to it.
    */
   private static final int LAYOUT_WINNERITEM = 195;
+  private static final int LAYOUT_ACTIVITYEVENTLIST = 200;
 
   /**
    * The capacity of 195 matches the 195 put calls below, so the array does not resize while the
@@ -627,6 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.upcoming_contest_item, LAYOUT_UPCOMINGCONTESTITEM);
     layoutIds.put(R.layout.weather_hour_item, LAYOUT_WEATHERHOURITEM);
     layoutIds.put(R.layout.winner_item, LAYOUT_WINNERITEM);
+    layoutIds.put(R.layout.activity_event_list, LAYOUT_ACTIVITYEVENTLIST);
   }
 
   /**
@@ -1915,6 +1918,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new WinnerItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for winner_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEVENTLIST: {
+        if ("layout/activity_event_list_0".equals(tag)) {
+          return new EventListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_event_list is invalid. Received: " + tag);
       }
     }
     // As in the other batches, this is reached only for a position without a case here, and

@@ -36,7 +36,7 @@ class AttachmentAdapter(
         }
 
         private fun onRemoveClicked(view: View) {
-            if (onFileRemove != null) {
+            if (::onFileRemove.isInitialized) {
                 // Called before removal, so the listener gets the file and its position while both
                 // still match the list.
                 onFileRemove.onFileRemoved(data[adapterPosition], adapterPosition)
@@ -66,6 +66,7 @@ class AttachmentAdapter(
     fun addFiles(files: ArrayList<MediaFile>) {
         Log.e("addItemfile" , files.size.toString() + "")
         Log.e("addItemdata" , data.size.toString() + "")
+        data.addAll(files)
         notifyDataSetChanged()
     }
 
@@ -81,8 +82,7 @@ class AttachmentAdapter(
     }
 
     /**
-     * Must run before the first remove tap: onFileRemove is lateinit, and reading it while unset
-     * throws.
+     * Optional: without a listener a remove tap only drops the file from the list.
      */
     fun attachFileRemoveListener(onFileRemove: OnFileRemoveListener) {
         this.onFileRemove = onFileRemove

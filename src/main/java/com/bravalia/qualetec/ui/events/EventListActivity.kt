@@ -10,18 +10,18 @@ import com.bravalia.qualetec.Utilis.Analytics
 import com.bravalia.qualetec.Utilis.LocaleHelper
 import com.bravalia.qualetec.Utilis.LogUtil
 import com.bravalia.qualetec.databinding.EventListBinding
-import com.bravalia.qualetec.viewmodel.events.EventViewModel
+import com.bravalia.qualetec.viewmodel.events.EventListViewModel
 import com.panchang.malayalamcalender.R
 
 class EventListActivity : BaseActivity() {
 
     private lateinit var binding: EventListBinding
-    private lateinit var viewModel: EventViewModel
+    private lateinit var viewModel: EventListViewModel
     private var adapter: EventAdapter? =
         null
 
     private fun observeData() {
-        viewModel.items.observe(this) { it ->
+        viewModel.eventsForCurrentMonth.observe(this) { it ->
             viewModel.isLoading.value = false
             // The empty state is set for a null list as well as an empty one.
             viewModel.isEmpty.value = it == null || it.isEmpty()
@@ -34,7 +34,7 @@ class EventListActivity : BaseActivity() {
                 )
                 binding.rvNotes.adapter = adapter
             } else {
-                adapter?.updateItems(
+                adapter?.updateEvents(
                     it,
                     0
                 )
@@ -73,7 +73,7 @@ class EventListActivity : BaseActivity() {
         setSupportActionBar(binding.toolbarLayout.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.events)
-        viewModel = ViewModelProvider(this).get(EventViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(EventListViewModel::class.java)
         binding.viewModel = viewModel
         // Lets data-bound views follow LiveData from the view model while this activity is active.
         binding.lifecycleOwner = this

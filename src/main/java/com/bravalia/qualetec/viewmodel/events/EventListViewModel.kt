@@ -17,6 +17,11 @@ import java.util.Date
 class EventListViewModel(application: Application) : BaseViewModel(application) {
 
     val selectedDate = MutableLiveData<Date>()
+    // The list screen's states: loading until the first list arrives, empty when it has no event.
+    val isLoading = MutableLiveData<Boolean>().apply { value = true }
+    val isEmpty = MutableLiveData<Boolean>().apply { value = false }
+    // Set (to null) by the add button; the screen then opens the event form.
+    val onAddClick = MutableLiveData<Void>()
 
     val eventsForCurrentMonth: LiveData<List<EntityEvent>>
         get() {

@@ -1,11 +1,30 @@
 package com.bravalia.qualetec.ui.events;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
+import android.view.View;
+import com.bravalia.qualetec.database.entities.FileItem;
+import com.bravalia.qualetec.pro.ProActivity;
+import org.robolectric.shadows.ShadowActivity;
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.net.URL;
+import javax.net.ssl.HttpsURLConnection;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.DatePickerDialog;
@@ -28,6 +47,7 @@ import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.qualetec.database.entities.EntityEvent;
 import com.panchang.malayalamcalender.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +61,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import com.google.gson.JsonObject;
+import localbackend.LocalBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventsJobTest {
@@ -74,12 +97,36 @@ public class EventsJobTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void anEventIsCreatedListedEditedAndDeleted() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private Application app;
+
+    @Before
+    public void signedIn() {
+        app = RuntimeEnvironment.getApplication();
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
         PreferenceUtills.getInstance(app).setToken("signed-in");
+    }
+
+    /** An event saved through the form with a title and a description only; as Room keeps it. */
+    private EntityEvent created(String title) throws Exception {
+        CreateEventActivity form = Robolectric.buildActivity(CreateEventActivity.class).setup().get();
+        type(form, R.id.edit_text7, title);
+        type(form, R.id.edit_text2, "Evening lamps");
+        form.findViewById(R.id.bt_save).performClick();
+        waitFor(form::isFinishing);
+        String id = null;
+        for (JsonObject sent : LocalBackend.start().all("events")) {
+            if (title.equals(sent.get("title").getAsString())) {
+                id = sent.get("_id").getAsString();
+            }
+        }
+        String stored = id;
+        waitFor(() -> fromDb(() -> CalendarApplication.getDatabase().eventDao().getEventById(stored)) != null);
+        return fromDb(() -> CalendarApplication.getDatabase().eventDao().getEventById(stored));
+    }
+
+    @Test
+    public void anEventIsCreatedListedEditedAndDeleted() throws Exception {
 
         // The FAB menu's "event" entry opens the form for a signed-in user.
         CreateEventActivity form = Robolectric.buildActivity(CreateEventActivity.class).setup().get();
@@ -148,5 +195,146 @@ public class EventsJobTest {
         waitFor(() -> fromDb(() -> CalendarApplication.getDatabase().eventDao().getEventById(id)) == null);
         assertNull(fromDb(() -> CalendarApplication.getDatabase().eventDao().getEventById(id)));
         assertNotNull(open);
+    }
+
+    @Test
+    public void theEventsScreenListsStoredEventsAndItsAddButtonOpensTheForm() throws Exception {
+        created("Family lunch");
+
+        EventListActivity screen = Robolectric.buildActivity(EventListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_notes);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Family lunch", ((TextView) list.getChildAt(0).findViewById(R.id.event_title)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.empty_view).getVisibility());
+
+        // No interstitial is loaded here, so the form opens at once.
+        screen.findViewById(R.id.bt_add).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(CreateEventActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void attachingNeedsProSoAnUnpaidUserIsSentToTheProScreen() {
+        CreateEventActivity form = Robolectric.buildActivity(CreateEventActivity.class).setup().get();
+        form.findViewById(R.id.button_main).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ProActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The picker's answer: one picture with its name and type, as a gallery app serves it. */
+    public static class Pictures extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE});
+            cursor.addRow(new Object[]{"lamps.jpg", "image/jpeg"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aProUsersPictureIsUploadedAndKeptWithTheEditedEvent() throws Exception {
+        EntityEvent event = created("Temple festival");
+        PreferenceUtills.getInstance(app).setIsProAccount(true);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(Pictures.class, "events.test.pictures");
+        Uri picture = Uri.parse("content://events.test.pictures/1");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        shadowOf(app.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(bytes));
+
+        CreateEventActivity edit = Robolectric.buildActivity(CreateEventActivity.class,
+                new Intent(app, CreateEventActivity.class).putExtra("data", event)).setup().get();
+        edit.findViewById(R.id.button_main).performClick();
+        ShadowLooper.idleMainLooper();
+        edit.onMenuItemClick(new RoboMenuItem(R.id.action_image));
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        ShadowLooper.idleMainLooper();
+        RecyclerView attachments = edit.findViewById(R.id.recycler_view);
+        assertEquals(1, attachments.getAdapter().getItemCount());
+        edit.findViewById(R.id.bt_save).performClick();
+        waitFor(edit::isFinishing);
+
+        // Room keeps the file the backend answered; the backend keeps the picture's bytes at that url.
+        String id = event.getId();
+        waitFor(() -> {
+            List<FileItem> files = fromDb(() -> CalendarApplication.getDatabase().eventDao().getEventById(id)).getFile();
+            return files != null && files.size() == 1;
+        });
+        FileItem file = fromDb(() -> CalendarApplication.getDatabase().eventDao().getEventById(id)).getFile().get(0);
+        assertEquals("jpg", file.getFileType());
+        assertTrue(file.getUrl(), file.getUrl().startsWith("https://api.service.example:3004/uploads/"));
+        HttpsURLConnection download = (HttpsURLConnection) new URL(file.getUrl()).openConnection();
+        try (InputStream in = download.getInputStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+
+        // Reopened, the form lists the kept attachment; removed and saved, the event has none left.
+        CreateEventActivity again = Robolectric.buildActivity(CreateEventActivity.class, new Intent(app, CreateEventActivity.class)
+                .putExtra("data", fromDb(() -> CalendarApplication.getDatabase().eventDao().getEventById(id)))).setup().get();
+        RecyclerView kept = again.findViewById(R.id.recycler_view);
+        kept.measure(0, 0);
+        kept.layout(0, 0, 1000, 2000);
+        kept.getChildAt(0).findViewById(R.id.remove_button).performClick();
+        again.findViewById(R.id.bt_save).performClick();
+        waitFor(again::isFinishing);
+        waitFor(() -> fromDb(() -> CalendarApplication.getDatabase().eventDao().getEventById(id)).getFile().isEmpty());
+    }
+
+    /** The phone book: two people with a number and one without. */
+    public static class PhoneBook extends Pictures {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
+                MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+                phones.addRow(new Object[]{"1".equals(args[0]) ? "+91 98470 11111" : "+91 98470 33333"});
+                return phones;
+            }
+            MatrixCursor people = new MatrixCursor(new String[]{"_id", "display_name", "has_phone_number"});
+            people.addRow(new Object[]{"1", "Anil", "1"});
+            people.addRow(new Object[]{"2", "Bindu", "0"});
+            people.addRow(new Object[]{"3", "Chitra", "1"});
+            return people;
+        }
+    }
+
+    @Test
+    public void theContactsListShowsThePeopleWithAPhoneNumber() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+
+        ContactsListActivity contacts = Robolectric.buildActivity(ContactsListActivity.class).setup().get();
+        RecyclerView list = contacts.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Anil", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("+91 98470 33333", ((TextView) list.getChildAt(1).findViewById(R.id.tv_number)).getText().toString());
     }
 }
