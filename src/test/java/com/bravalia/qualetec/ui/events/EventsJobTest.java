@@ -9,8 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -18,20 +25,6 @@ import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.view.View;
-import com.bravalia.qualetec.database.entities.FileItem;
-import com.bravalia.qualetec.pro.ProActivity;
-import org.robolectric.shadows.ShadowActivity;
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
-import java.net.URL;
-import javax.net.ssl.HttpsURLConnection;
-import android.app.AlarmManager;
-import android.app.Application;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.Context;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,6 +38,9 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.CalendarApplication;
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.qualetec.database.entities.EntityEvent;
+import com.bravalia.qualetec.database.entities.FileItem;
+import com.bravalia.qualetec.pro.ProActivity;
+import com.google.gson.JsonObject;
 import com.panchang.malayalamcalender.R;
 
 import org.junit.Before;
@@ -54,15 +50,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import com.google.gson.JsonObject;
+import javax.net.ssl.HttpsURLConnection;
+
 import localbackend.LocalBackend;
 
 @RunWith(RobolectricTestRunner.class)
