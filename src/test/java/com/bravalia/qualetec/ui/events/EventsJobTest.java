@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.app.DownloadManager;
 import android.app.TimePickerDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -53,6 +54,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
@@ -302,6 +304,11 @@ public class EventsJobTest {
         RecyclerView kept = again.findViewById(R.id.recycler_view);
         kept.measure(0, 0);
         kept.layout(0, 0, 1000, 2000);
+        // Tapped, the kept attachment is downloaded from its url.
+        kept.getChildAt(0).performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        assertEquals(Uri.parse(file.getUrl()), shadowOf(downloads.getRequest(0)).getUri());
         kept.getChildAt(0).findViewById(R.id.remove_button).performClick();
         again.findViewById(R.id.bt_save).performClick();
         waitFor(again::isFinishing);
