@@ -12,6 +12,7 @@ import com.bravalia.qualetec.databinding.ActivityAboutProfileBinding;
 import com.bravalia.qualetec.databinding.ActivityContactsListBinding;
 import com.bravalia.qualetec.databinding.ActivityCreateCheckListBindingImpl;
 import com.bravalia.qualetec.databinding.ActivityCreateEventBinding;
+import com.bravalia.qualetec.databinding.EventListBinding;
 import com.bravalia.qualetec.databinding.ActivityCreateHolidayBinding2;
 import com.bravalia.qualetec.databinding.ActivityCreateNotesBinding;
 import com.bravalia.qualetec.databinding.ActivityCreateSocialEventBinding;
@@ -428,6 +429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * upper bound of batch 3 are both tied to it.
    */
   private static final int LAYOUT_WINNERITEM = 195;
+  private static final int LAYOUT_ACTIVITYEVENTLIST = 200;
   private static final int LAYOUT_ACTIVITYHOLIDAY = 203;
   private static final int LAYOUT_ACTIVITYCALENDAR = 204;
   private static final int LAYOUT_FRAGMENTMATCHDOSHA = 201;
@@ -643,6 +645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.upcoming_contest_item, LAYOUT_UPCOMINGCONTESTITEM);
     layoutIds.put(R.layout.weather_hour_item, LAYOUT_WEATHERHOURITEM);
     layoutIds.put(R.layout.winner_item, LAYOUT_WINNERITEM);
+    layoutIds.put(R.layout.activity_event_list, LAYOUT_ACTIVITYEVENTLIST);
     layoutIds.put(R.layout.activity_holiday, LAYOUT_ACTIVITYHOLIDAY);
     layoutIds.put(R.layout.activity_calendar, LAYOUT_ACTIVITYCALENDAR);
     layoutIds.put(R.layout.fragment_match_dosha, LAYOUT_FRAGMENTMATCHDOSHA);
@@ -1939,6 +1942,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new WinnerItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for winner_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEVENTLIST: {
+        if ("layout/activity_event_list_0".equals(tag)) {
+          return new EventListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_event_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNOTESLIST: {
         if ("layout/activity_notes_list_0".equals(tag)) {
