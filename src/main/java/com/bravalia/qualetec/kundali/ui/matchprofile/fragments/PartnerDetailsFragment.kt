@@ -21,6 +21,9 @@ internal class PartnerDetailsFragment : BasematchProfileFragment() {
         viewModel.mPartnerDetails.observe(this) {
             bindPartnerDetails(it)
         }
+        if (maleProfile != null && femaleProfile != null) {
+            viewModel.maatchPartnerDetails(maleProfile!!, femaleProfile!!)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
