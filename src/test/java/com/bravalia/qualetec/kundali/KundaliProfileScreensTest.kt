@@ -23,6 +23,7 @@ import com.panchang.malayalamcalender.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The birth profiles as a user keeps them: added from the kundali dashboard with the place search,
@@ -98,7 +100,7 @@ class KundaliProfileScreensTest {
         assertEquals("Bina$tag", edit.findViewById<EditText>(R.id.txt_name).text.toString())
         edit.findViewById<EditText>(R.id.txt_name).setText("Bindu$tag")
         edit.findViewById<View>(R.id.btn_confirm).performClick()
-        assertTrue(stored("Bina$tag") == null && stored("Bindu$tag") != null)
+        waitUntil("the renamed profile") { stored("Bina$tag") == null && stored("Bindu$tag") != null }
 
         // Delete asks first.
         search.setQuery("Chitra$tag", false)
@@ -110,8 +112,35 @@ class KundaliProfileScreensTest {
         search.setQuery("Bindu$tag", false)
         rowWithText(list.window.decorView, "Bindu$tag").performClick()
         assertTrue(list.isFinishing)
-        waitUntil("the selected profile") { stored("Bindu$tag")!!.isSelected == 1 }
-        assertEquals(0, stored("Asha$tag")!!.isSelected)
+        // The one selected before is no longer.
+        waitUntil("the selected profile") { stored("Bindu$tag")!!.isSelected == 1 && stored("Asha$tag")!!.isSelected == 0 }
+    }
+
+    @Test
+    fun incompleteFormAsksForTheMissingDetailAndSavesNothing() {
+        val name = "NoPlace${System.nanoTime()}"
+        val form = Robolectric.buildActivity(AddProfileActivity::class.java).setup().get()
+        form.findViewById<RadioButton>(R.id.female).performClick()
+        form.findViewById<EditText>(R.id.txt_name).setText(name)
+
+        form.findViewById<View>(R.id.btn_confirm).performClick()
+
+        waitForText(form, form.getString(R.string.select_dob))
+        assertFalse(form.isFinishing)
+        assertNull(stored(name))
+    }
+
+    @Test
+    fun theSelectedProfileIsNotDeleted() {
+        val name = "Kept${System.nanoTime()}"
+        saveProfile(name)
+        val list = Robolectric.buildActivity(ProfileListingActivity::class.java).setup().get()
+        list.findViewById<SearchView>(R.id.search_text).setQuery(name, false)
+
+        rowWithText(list.window.decorView, name).findViewById<View>(R.id.btn_delete).performClick()
+
+        assertEquals(list.getString(R.string.delete_not_allowed), ShadowToast.getTextOfLatestToast())
+        assertTrue(stored(name) != null)
     }
 
     @Test
