@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowDialog
 /** What the kundali screen tests share: birth profiles in the app's database and reading what a screen shows. */
 object KundaliScreens {
 
-    val repository = ProfileRemoteRepository(KundaliNetworkModule.providesNetworkService())
+    /** Made anew for each use: every test has its own database. */
+    val repository get() = ProfileRemoteRepository(KundaliNetworkModule.providesNetworkService())
 
     /** A profile born in Kochi, stored as the app stores it; [selected] makes it the selected one. */
     fun saveProfile(name: String, day: Int = 14, month: Int = 4, year: Int = 1990, hour: Int = 6, selected: Boolean = true): Profile =
