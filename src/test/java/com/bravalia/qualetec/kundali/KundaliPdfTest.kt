@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,8 +48,6 @@ class KundaliPdfTest {
 
     @Before
     fun selectedProfileAndStoragePermission() {
-        // The form reads "nothing pending" as a null preference: skipped until PreferenceUtills answers so (core request).
-        assumeTrue(PreferenceUtills.getInstance(app).getStringPreference("KPDFOBJECT") == null)
         name = "Pdf${System.nanoTime()}"
         saveProfile(name)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
