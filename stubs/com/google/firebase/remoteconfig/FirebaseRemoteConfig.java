@@ -1,6 +1,8 @@
 // Stand-in for Firebase Remote Config (firebase-config, not served here). It holds the in-app defaults
 // (an XML resource of <entry><key/><value/></entry>, or a map) and answers the typed getters from them.
-// No config server is reachable, so fetchAndActivate completes successfully with nothing new (false).
+// No config server is reachable: the values published for the app are the ones the run gives with
+// setPublishedValues (none by default); fetchAndActivate makes them active (true when something new was activated),
+// and active values answer before the defaults, as a real fetch would.
 package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
@@ -24,6 +26,8 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> published = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -85,13 +89,23 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** No server answers here, so the fetch brings nothing new and nothing changes on activation. */
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+    /** What the config server would publish for this app; the next fetchAndActivate makes it active. */
+    public synchronized void setPublishedValues(Map<String, Object> values) {
+        published.clear();
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            published.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+    }
+
+    public synchronized Task<Boolean> fetchAndActivate() {
+        boolean changed = !active.equals(published);
+        active.clear();
+        active.putAll(published);
+        return Tasks.forResult(changed);
     }
 
     private synchronized String value(String key) {
-        return defaults.get(key);
+        return active.containsKey(key) ? active.get(key) : defaults.get(key);
     }
 
     public String getString(String key) {
