@@ -6,6 +6,7 @@ package localbackend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -58,7 +59,8 @@ final class AppRoutes {
             case "users":
                 return users(method, id, query, body);
             case "guestusers":
-                return data(store.insert("guestusers", body));
+                store.insert("guestusers", body);
+                return envelope(new JsonPrimitive(true));
             case "categories":
                 return Store.array(filter(store.all("eventcategories"), "language", query.get("language")));
             case "socialevents":
@@ -208,13 +210,54 @@ final class AppRoutes {
             return envelope(user);
         }
         if ("suggested".equals(sub)) {
-            return envelope(Store.array(store.all("users")));
+            // A plain list: the users other than userId whom userId does not follow yet.
+            String me = string(body, "userId");
+            List<JsonObject> suggested = new ArrayList<>();
+            for (JsonObject user : store.all("users")) {
+                if (!idOf(user).equals(me) && followPair(idOf(user), me) == null) {
+                    suggested.add(user);
+                }
+            }
+            return Store.array(suggested);
         }
         if ("follow".equals(sub)) {
-            return "PUT".equals(method) ? envelope(store.insert("follows", body)) : envelope(Store.array(store.all("follows")));
+            if ("PUT".equals(method)) {
+                // followerId is the user followed, followingId the one who follows; the same request follows and unfollows.
+                JsonObject pair = followPair(string(body, "followerId"), string(body, "followingId"));
+                if (pair != null) {
+                    store.remove("follows", pair);
+                } else {
+                    store.insert("follows", body);
+                }
+                return new JsonArray();
+            }
+            // following=true: the users userId follows; false: the users who follow userId.
+            boolean following = "true".equals(query.get("following"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject pair : filter(store.all("follows"), following ? "followingId" : "followerId", query.get("userId"))) {
+                JsonObject user = byId(store.all("users"), string(pair, following ? "followerId" : "followingId"));
+                if (user != null) {
+                    found.add(user);
+                }
+            }
+            return Store.array(found);
         }
         if ("GET".equals(method)) {
-            return envelope(Store.array(filter(store.all("users"), query.get("searchKey"), query.get("searchValue"))));
+            JsonObject found = new JsonObject();
+            found.add("data", Store.array(filter(store.all("users"), query.get("searchKey"), query.get("searchValue"))));
+            return envelope(found);
+        }
+        // POST users with the id of a stored user saves that profile (the fields sent replace the kept ones).
+        JsonObject saved = byId(store.all("users"), string(body, "_id"));
+        if (saved != null) {
+            for (Map.Entry<String, JsonElement> field : body.entrySet()) {
+                saved.add(field.getKey(), field.getValue());
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("token", UUID.nameUUIDFromBytes(idOf(saved).getBytes()).toString());
+            data.addProperty("newUser", false);
+            data.add("user", saved);
+            return envelope(data);
         }
         // POST users: sign in the user with that phone or e-mail, or create them.
         JsonObject user = null;
@@ -239,6 +282,11 @@ final class AppRoutes {
         return envelope(data);
     }
 
+    private JsonObject followPair(String followerId, String followingId) {
+        List<JsonObject> pairs = filter(filter(store.all("follows"), "followerId", followerId), "followingId", followingId);
+        return followerId == null || followingId == null || pairs.isEmpty() ? null : pairs.get(0);
+    }
+
     // ---- social events and contests ----
 
     private JsonElement socialEvents(String method, String sub, Map<String, String> query, JsonObject body) {
@@ -255,7 +303,7 @@ final class AppRoutes {
         }
         switch (method) {
             case "POST": {
-                JsonObject event = body.deepCopy();
+                JsonObject event = serverDates(body.deepCopy());
                 event.addProperty("_id", UUID.randomUUID().toString());
                 return expandedEvents(List.of(store.insert("socialevents", event))).get(0);
             }
@@ -264,7 +312,7 @@ final class AppRoutes {
                 if (event == null) {
                     return null;
                 }
-                for (Map.Entry<String, JsonElement> field : body.entrySet()) {
+                for (Map.Entry<String, JsonElement> field : serverDates(body.deepCopy()).entrySet()) {
                     event.add(field.getKey(), field.getValue());
                 }
                 return expandedEvents(List.of(event)).get(0);
@@ -289,6 +337,17 @@ final class AppRoutes {
                 return answer;
             }
         }
+    }
+
+    /** The app sends an event's days as yyyy-MM-dd; a server keeps them as dates ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"). */
+    private static JsonObject serverDates(JsonObject event) {
+        for (String key : new String[]{"startDate", "endDate"}) {
+            String day = string(event, key);
+            if (day != null && day.matches("\\d{4}-\\d{2}-\\d{2}")) {
+                event.addProperty(key, day + "T00:00:00.000Z");
+            }
+        }
+        return event;
     }
 
     /** Events as the app reads them: the category and the organiser as objects. */
