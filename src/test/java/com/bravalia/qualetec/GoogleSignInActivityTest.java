@@ -2,14 +2,24 @@ package com.bravalia.qualetec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 
+import com.bravalia.qualetec.Utilis.PreferenceUtills;
+import com.bravalia.qualetec.Utilis.Utils;
+import com.bravalia.qualetec.account.login.LoginActivity;
+import com.bravalia.qualetec.home.HomeActivity;
+import com.bravalia.qualetec.ui.notes.CreateNotesActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
+import com.google.gson.JsonParser;
 import com.panchang.malayalamcalender.R;
 
 import org.junit.Test;
@@ -18,9 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import localbackend.LocalBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoogleSignInActivityTest {
@@ -55,5 +68,36 @@ public class GoogleSignInActivityTest {
 
         assertEquals(1, errors.size());
         assertEquals(ApiException.class, errors.get(0).getClass());
+    }
+
+    @Test
+    public void aGuestSignsInWithTheDevicesGoogleAccountAndReachesTheNoteForm() throws Exception {
+        // This person signed in before (on another phone): the backend knows their e-mail.
+        LocalBackend.start().insert("users", JsonParser.parseString(
+                "{\"_id\":\"u-google-1\",\"userEmail\":\"anu@example.com\",\"firstName\":\"Anu\"}").getAsJsonObject());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.fab_notes).performClick();
+        Intent toLogin = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
+        login.findViewById(R.id.tvGoogle).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_allow).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(login).getNextStartedActivityForResult();
+        shadowOf(login).clearNextStartedActivities();
+        // The chooser answers with the Google account on the device.
+        shadowOf(login).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount",
+                GoogleSignInAccount.fromAccount(new Account("anu@example.com", "com.google"))));
+
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(login).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertEquals(CreateNotesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("u-google-1", Utils.getUserBeen().getUserId());
+        assertTrue(PreferenceUtills.getInstance(login).isLogin());
     }
 }
