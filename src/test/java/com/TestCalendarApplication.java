@@ -33,6 +33,10 @@ public class TestCalendarApplication extends CalendarApplication {
             java.lang.reflect.Field database = CalendarApplication.class.getDeclaredField("database");
             database.setAccessible(true);
             database.set(null, null);
+            // The same for the ad settings singleton, which keeps the last test's preferences open.
+            java.lang.reflect.Field adPreferences = com.bravalia.qualetec.ads.AdPreferences.class.getDeclaredField("instance");
+            adPreferences.setAccessible(true);
+            adPreferences.set(null, null);
             // On a device Retrofit answers enqueued calls on the main thread (its Android platform, chosen by the
             // VM's name); on the JVM it would answer on OkHttp's threads, so the platform is chosen as a device does.
             String vmName = System.getProperty("java.vm.name");

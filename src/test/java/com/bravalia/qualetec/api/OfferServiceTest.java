@@ -22,7 +22,7 @@ public class OfferServiceTest {
         String app = CalendarApplication.getInstance().getPackageName();
         LocalBackend.start().insert("offers", JsonParser.parseString(
                 "{\"active\":true,\"bundleId\":\"" + app + "\",\"title\":\"Festival offer\",\"description\":\"20% off\","
-                        + "\"startDate\":\"2026-12-01\",\"endDate\":\"2026-12-31\",\"percentage\":20,\"price\":\"99\","
+                        + "\"startDate\":\"2026-12-01T00:00:00.000Z\",\"endDate\":\"2026-12-31T00:00:00.000Z\",\"percentage\":20,\"price\":\"99\","
                         + "\"file\":[{\"imageUrl\":\"https://img.example/offer.png\"}]}").getAsJsonObject());
         LocalBackend.start().insert("offers", JsonParser.parseString(
                 "{\"active\":false,\"bundleId\":\"" + app + "\",\"title\":\"Old offer\"}").getAsJsonObject());
