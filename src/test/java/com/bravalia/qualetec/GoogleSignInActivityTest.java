@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
@@ -76,7 +77,11 @@ public class GoogleSignInActivityTest {
         LocalBackend.start().insert("users", JsonParser.parseString(
                 "{\"_id\":\"u-google-1\",\"userEmail\":\"anu@example.com\",\"firstName\":\"Anu\"}").getAsJsonObject());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // The "+" button opens the menu of things to create; a guest picking notes is sent to sign in first.
+        home.findViewById(R.id.fab).performClick();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.frameFab).getVisibility());
         home.findViewById(R.id.fab_notes).performClick();
+        assertEquals(View.GONE, home.findViewById(R.id.frameFab).getVisibility());
         Intent toLogin = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
 
