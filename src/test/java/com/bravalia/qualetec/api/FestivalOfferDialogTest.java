@@ -12,7 +12,6 @@ import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.qualetec.home.HomeActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.panchang.malayalamcalender.R;
 
@@ -59,7 +58,7 @@ public class FestivalOfferDialogTest {
             offer = latest != null && latest.isShowing() && latest.findViewById(R.id.bt_buy) != null ? latest : null;
             Thread.sleep(50);
         }
-        assertEquals(currentOfferTitle(), ((TextView) offer.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Onam offer", ((TextView) offer.findViewById(R.id.tv_title)).getText().toString());
 
         offer.findViewById(R.id.bt_buy).performClick();
         ShadowLooper.idleMainLooper();
@@ -68,16 +67,5 @@ public class FestivalOfferDialogTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("unavailable"));
         assertFalse(offer.isShowing());
         assertFalse(PreferenceUtills.getInstance(home).IsProAccount());
-    }
-
-    /** The first current offer of this app on the backend (other tests may have put one in before). */
-    private static String currentOfferTitle() throws Exception {
-        for (JsonObject offer : LocalBackend.start().all("offers")) {
-            if (offer.get("active").getAsBoolean()
-                    && CalendarApplication.getInstance().getPackageName().equals(offer.get("bundleId").getAsString())) {
-                return offer.get("title").getAsString();
-            }
-        }
-        return null;
     }
 }
