@@ -126,7 +126,7 @@ final class AppRoutes {
         return data(answer);
     }
 
-    /** posts: a page of one category; posts/tag: a page of one tag; posts/count: one more share of a post. */
+    /** posts: a page of one category; posts/tag: a page of one tag; posts/count: a post's share counts. */
     private JsonElement posts(String sub, JsonObject body) {
         List<JsonObject> rows = filter(store.all("posts"), "language", string(body, "language"));
         if ("count".equals(sub)) {
@@ -134,13 +134,11 @@ final class AppRoutes {
             if (post == null) {
                 return null;
             }
-            JsonObject count = post.has("count") ? post.getAsJsonObject("count") : new JsonObject();
-            String channel = string(body, "count");
-            if (channel != null) {
-                count.addProperty(channel, (count.has(channel) ? count.get(channel).getAsInt() : 0) + 1);
+            // The app sends the post's counts already raised, per channel; the answer is the post itself.
+            if (body.has("count") && body.get("count").isJsonObject()) {
+                post.add("count", body.getAsJsonObject("count").deepCopy());
             }
-            post.add("count", count);
-            return data(post);
+            return post;
         }
         if ("tag".equals(sub)) {
             String tag = string(body, "tag");
@@ -167,8 +165,14 @@ final class AppRoutes {
     /** GET lists, POST stores (with a new _id), PUT {id} replaces the fields sent, DELETE {id} removes. */
     private JsonElement userItems(String collection, String method, String id, JsonObject body) {
         switch (method) {
-            case "GET":
-                return envelope(Store.array(store.all(collection)));
+            case "GET": {
+                List<JsonObject> items = store.all(collection);
+                if ("events".equals(collection)) {
+                    // Events keep the attachment urls as sent; answers carry the kept upload records.
+                    items.replaceAll(event -> Uploads.withFiles(store, event));
+                }
+                return envelope(Store.array(items));
+            }
             case "POST": {
                 JsonObject item = body.deepCopy();
                 item.addProperty("_id", UUID.randomUUID().toString());
@@ -182,7 +186,8 @@ final class AppRoutes {
                         }
                     }
                 }
-                return envelope(store.insert(collection, item));
+                JsonObject stored = store.insert(collection, item);
+                return envelope("events".equals(collection) ? Uploads.withFiles(store, stored) : stored);
             }
             case "PUT": {
                 JsonObject item = byId(store.all(collection), id);
@@ -305,7 +310,8 @@ final class AppRoutes {
             case "POST": {
                 JsonObject event = serverDates(body.deepCopy());
                 event.addProperty("_id", UUID.randomUUID().toString());
-                return expandedEvents(List.of(store.insert("socialevents", event))).get(0);
+                // Answered as sent (SocialEventsPayload: category and organiser as ids).
+                return store.insert("socialevents", event);
             }
             case "PUT": {
                 JsonObject event = byId(store.all("socialevents"), query.get("id"));

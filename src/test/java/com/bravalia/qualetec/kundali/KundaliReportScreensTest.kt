@@ -8,14 +8,9 @@ import com.bravalia.qualetec.kundali.ui.horosocopedosha.HoroscopeDoshaActivity
 import com.bravalia.qualetec.kundali.ui.matchprofile.MatchProfileActivity
 import com.bravalia.qualetec.kundali.ui.suggestion.SuggestionActivity
 import com.panchang.malayalamcalender.R
-import android.view.LayoutInflater
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.bravalia.qualetec.kundali.KundaliScreens.waitForText
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,12 +25,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class KundaliReportScreensTest {
 
-    /** The screens inflate through DataBindingUtil: skipped until the app's binding mapper is in the build. */
-    @Before
-    fun screensNeedTheBindingMapper() {
-        val view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.fragment_kala_sarpa_dosha, null)
-        assumeTrue(runCatching { DataBindingUtil.bind<ViewDataBinding>(view) }.getOrNull() != null)
-    }
 
     /** Born 14 April 1990 at 6:30 in Kochi: Aries rising, the moon in Scorpio. */
     private fun saveSelected(name: String, day: Int = 14, month: Int = 4, year: Int = 1990, hour: Int = 6): Profile =

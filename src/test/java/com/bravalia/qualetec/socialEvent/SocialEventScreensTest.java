@@ -59,9 +59,10 @@ import localbackend.LocalBackend;
 import localbackend.Store;
 
 /**
- * One social event on the backend, organised by another user: a signed-in user opens it, answers
- * whether they attend, sees the participants and shares it; the organiser deletes it; the listing of
- * events the user answered and the events tab show it.
+ * A signed-in user creates a social event (category, dates, times, place, invitees). One event on the
+ * backend, organised by another user: a signed-in user opens it, answers whether they attend, sees the
+ * participants and shares it; the organiser edits it (with a picture attached) and deletes it; the
+ * listing of events the user answered and the events tab show it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialEventScreensTest {
@@ -103,6 +104,64 @@ public class SocialEventScreensTest {
     }
 
     @Test
+    public void aSignedInUserCreatesAnEventWithCategoryPlaceDatesAndTimes() throws Exception {
+        signIn("me-1");
+        CreateSocialEventActivity form = Robolectric.buildActivity(CreateSocialEventActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.et_title)).setText("Bhajan evening " + eventId);
+        ((EditText) form.findViewById(R.id.et_description)).setText("Songs at the temple hall");
+
+        form.findViewById(R.id.ly_eventCategory).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        SocialCategoryListingActivity listing = Robolectric.buildActivity(SocialCategoryListingActivity.class, pick.intent).setup().get();
+        RecyclerView categories = listing.findViewById(R.id.rv_categories);
+        rowWithText(categories, R.id.tv_category, "Seva " + eventId).performClick();
+        assertTrue(listing.isFinishing());
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, null);
+
+        pickDate(form, R.id.ly_fromdate_todate);
+        pickDate(form, R.id.ly_todate);
+        pickTime(form, R.id.ly_fromtime_totime, 18, 30);
+        pickTime(form, R.id.ly_totime, 20, 0);
+
+        form.findViewById(R.id.ly_event_location).performClick();
+        ShadowActivity.IntentForResult placeSearch = shadowOf(form).getNextStartedActivityForResult();
+        Candidate place = new Candidate();
+        place.setFormatted_address("Thrissur, Kerala");
+        place.setGeometry(new Candidate.Geometry());
+        place.getGeometry().setLocation(new Candidate.Location());
+        place.getGeometry().getLocation().setLat(10.52);
+        place.getGeometry().getLocation().setLng(76.21);
+        shadowOf(form).receiveResult(placeSearch.intent, Activity.RESULT_OK, new Intent().putExtra("place", place));
+        ((EditText) form.findViewById(R.id.et_address_line)).setText("Temple hall, East Fort");
+
+        // Invite someone the user follows.
+        JsonObject follows = new JsonObject();
+        follows.addProperty("followerId", "org-1");
+        follows.addProperty("followingId", "me-1");
+        store.insert("follows", follows);
+        form.findViewById(R.id.ly_invite_people).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.acrton_followers, 0);
+        FriendsActivity friends = Robolectric.buildActivity(FriendsActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        rowWithText(friends.findViewById(R.id.rv_friends), R.id.user_name_text, "Ravi").performClick();
+        friends.findViewById(R.id.btn_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ravi", ((TextView) form.findViewById(R.id.tv_invite_people)).getText().toString().trim());
+
+        form.findViewById(R.id.bt_save).performClick();
+        waitFor(form::isFinishing);
+
+        JsonObject saved = store.all("socialevents").stream()
+                .filter(e -> ("Bhajan evening " + eventId).equals(e.get("title").getAsString())).findFirst().get();
+        assertEquals("cat-" + eventId, saved.get("categoryId").getAsString());
+        assertEquals("me-1", saved.get("usersId").getAsString());
+        assertEquals("2030-01-10T00:00:00.000Z", saved.get("startDate").getAsString());
+        assertEquals("18:30", saved.get("startTime").getAsString());
+        assertEquals("Thrissur, Kerala", saved.get("address").getAsString());
+        assertEquals("[76.21,10.52]", saved.getAsJsonObject("location").get("coordinates").toString());
+        assertEquals("[\"org-1\"]", saved.get("users").toString());
+    }
+
+    @Test
     public void aUserAnswersAttendingSeesTheParticipantsAndSharesTheEvent() throws Exception {
         signIn("me-1");
         EventDetailActivity detail = openDetail();
@@ -140,6 +199,36 @@ public class SocialEventScreensTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(detail::isFinishing);
         assertFalse(store.all("socialevents").stream().anyMatch(e -> eventId.equals(e.get("_id").getAsString())));
+    }
+
+    @Test
+    public void theOrganiserEditsTheEventAndAttachesAPicture() throws Exception {
+        signIn("org-1");
+        EventDetailActivity detail = openDetail();
+        detail.findViewById(R.id.btn_edit).performClick();
+        Intent toEdit = shadowOf(detail).getNextStartedActivity();
+        CreateSocialEventActivity form = Robolectric.buildActivity(CreateSocialEventActivity.class, toEdit).setup().get();
+        EditText title = form.findViewById(R.id.et_title);
+        assertEquals("Temple cleaning", title.getText().toString());
+        title.setText("Temple cleaning and lunch");
+
+        // A picture from the gallery goes with the event as an attachment.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(Pictures.class, "account.test.pictures");
+        Uri picture = Uri.parse("content://account.test.pictures/1");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        form.findViewById(R.id.ly_attachments).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.action_image, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+
+        form.findViewById(R.id.bt_save).performClick();
+        waitFor(form::isFinishing);
+        JsonObject saved = store.all("socialevents").stream().filter(e -> eventId.equals(e.get("_id").getAsString())).findFirst().get();
+        assertEquals("Temple cleaning and lunch", saved.get("title").getAsString());
+        assertEquals("2030-01-10T00:00:00.000Z", saved.get("startDate").getAsString());
+        JsonObject attachment = saved.getAsJsonArray("attachments").get(0).getAsJsonObject();
+        assertTrue(attachment.get("fileurl").getAsString().endsWith("lamps.jpg"));
     }
 
     @Test
@@ -202,6 +291,57 @@ public class SocialEventScreensTest {
 
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The gallery's answer: one picture with its name and type. */
+    public static class Pictures extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE});
+            cursor.addRow(new Object[]{"lamps.jpg", "image/jpeg"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static void pickDate(Activity form, int field) {
+        form.findViewById(field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 0, 10);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pickTime(Activity form, int field, int hour, int minute) {
+        form.findViewById(field).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View rowWithText(RecyclerView list, String text) throws InterruptedException {

@@ -1,7 +1,6 @@
 package com.bravalia.qualetec.widget_utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -73,8 +72,7 @@ public class PanchangWidgetTest {
         try {
             return Class.forName(PROVIDER).asSubclass(AppWidgetProvider.class);
         } catch (ClassNotFoundException e) {
-            assumeTrue(PROVIDER + " is not in the build yet", false);
-            return null;
+            throw new AssertionError(PROVIDER + " is not in the build");
         }
     }
 }

@@ -82,6 +82,20 @@ public class CategoryDetailsPageActivityTest {
         assertEquals("com.whatsapp", share.getPackage());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("3", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.count)).getText().toString());
+        // The raised count is kept by the backend.
+        for (int i = 0; i < 100 && !"3".equals(countOf("p30")); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("3", countOf("p30"));
+    }
+
+    private static String countOf(String guid) throws Exception {
+        for (JsonObject row : LocalBackend.start().all("posts")) {
+            if (guid.equals(row.get("guid").getAsString())) {
+                return row.getAsJsonObject("count").get("whatsapp").getAsString();
+            }
+        }
+        return null;
     }
 
     private static JsonObject post(String json) throws Exception {
