@@ -61,11 +61,16 @@ public class PlannerSyncTest {
         server.insert("checklists", JsonParser.parseString("{\"_id\":\"c-sync\",\"title\":\"Synced checklist\",\"description\":\"Pooja\","
                 + "\"checklistDate\":\"18-12-2026\",\"reminder\":false,\"items\":[{\"_id\":\"i1\",\"title\":\"Flowers\","
                 + "\"isChecked\":true}]}").getAsJsonObject());
+        server.insert("events", JsonParser.parseString("{\"_id\":\"e-sync\",\"id\":\"e-sync\",\"title\":\"Synced event\","
+                + "\"fromDate\":\"22-12-2026\",\"toDate\":\"22-12-2026\",\"fromTime\":\"2026-12-22T10:00:00.000Z\","
+                + "\"toTime\":\"2026-12-22T11:00:00.000Z\",\"reminderDate\":\"22-12-2026\","
+                + "\"reminderTime\":\"2026-12-22T09:00:00.000Z\",\"isReminder\":false}").getAsJsonObject());
         PreferenceUtills.getInstance(app).setToken("signed-in");
 
         Robolectric.buildActivity(HomeActivity.class).setup();
         TestDriver driver = WorkManagerTestInitHelper.getTestDriver(app);
-        for (String work : new String[]{"WorkManagerGetNotes", "WorkManagerGetHoliday", "WorkManagerGetCheckList"}) {
+        for (String work : new String[]{"WorkManagerGetNotes", "WorkManagerGetHoliday", "WorkManagerGetCheckList",
+                "WorkManagerGetEvent"}) {
             for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosForUniqueWork(work).get()) {
                 driver.setAllConstraintsMet(info.getId());
             }
@@ -75,5 +80,6 @@ public class PlannerSyncTest {
         await(CalendarApplication.getDatabase().holidayDao2().getAllHolidays(), h -> "Synced holiday".equals(h.getTitle()));
         await(CalendarApplication.getDatabase().checkListDao().getAllCheckLists(),
                 c -> "Synced checklist".equals(c.getCheckList().getTitle()) && c.getItems().size() == 1);
+        await(CalendarApplication.getDatabase().eventDao().getAllEvents(), e -> "Synced event".equals(e.getTitle()));
     }
 }
