@@ -202,87 +202,15 @@ public class ActivityCreateEventBinding extends EventsDetailBinding {
             }
         });
         // Date fields open the date picker (reminder options 1-3), time fields the time picker (repeat options 4-6).
-        this.editText1.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                EventFormViewModel owner = viewModel;
-                if (owner != null) {
-                    owner.selectReminderOption(owner.getReminderOption1Id());
-                }
-            }
-        });
-        this.editText3.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                EventFormViewModel owner = viewModel;
-                if (owner != null) {
-                    owner.selectReminderOption(owner.getReminderOption2Id());
-                }
-            }
-        });
-        this.editText8.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                EventFormViewModel owner = viewModel;
-                if (owner != null) {
-                    owner.selectReminderOption(owner.getReminderOption3Id());
-                }
-            }
-        });
-        this.editText6.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                EventFormViewModel owner = viewModel;
-                if (owner != null) {
-                    owner.selectRepeatOption(owner.getRepeatOption1Id());
-                }
-            }
-        });
-        this.editText4.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                EventFormViewModel owner = viewModel;
-                if (owner != null) {
-                    owner.selectRepeatOption(owner.getRepeatOption2Id());
-                }
-            }
-        });
-        this.editText9.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                EventFormViewModel owner = viewModel;
-                if (owner != null) {
-                    owner.selectRepeatOption(owner.getRepeatOption3Id());
-                }
-            }
-        });
-        this.buttonMain.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                EventFormViewModel owner = viewModel;
-                if (owner != null) {
-                    owner.onAttachmentClicked();
-                }
-            }
-        });
-        this.buttonFirst.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                OnViewClickListener owner = dataItem;
-                if (owner != null) {
-                    owner.onClick(view);
-                }
-            }
-        });
-        this.buttonSecond.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                OnViewClickListener owner = dataItem;
-                if (owner != null) {
-                    owner.onClick(view);
-                }
-            }
-        });
+        this.editText1.setOnClickListener(v -> { if (viewModel != null) viewModel.selectReminderOption(viewModel.getReminderOption1Id()); });
+        this.editText3.setOnClickListener(v -> { if (viewModel != null) viewModel.selectReminderOption(viewModel.getReminderOption2Id()); });
+        this.editText8.setOnClickListener(v -> { if (viewModel != null) viewModel.selectReminderOption(viewModel.getReminderOption3Id()); });
+        this.editText6.setOnClickListener(v -> { if (viewModel != null) viewModel.selectRepeatOption(viewModel.getRepeatOption1Id()); });
+        this.editText4.setOnClickListener(v -> { if (viewModel != null) viewModel.selectRepeatOption(viewModel.getRepeatOption2Id()); });
+        this.editText9.setOnClickListener(v -> { if (viewModel != null) viewModel.selectRepeatOption(viewModel.getRepeatOption3Id()); });
+        this.buttonMain.setOnClickListener(v -> { if (viewModel != null) viewModel.onAttachmentClicked(); });
+        this.buttonFirst.setOnClickListener(v -> { if (dataItem != null) dataItem.onClick(v); });
+        this.buttonSecond.setOnClickListener(v -> { if (dataItem != null) dataItem.onClick(v); });
         invalidateAll();
     }
 
