@@ -1,92 +1,36 @@
 package com.bravalia.qualetec.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravalia.qualetec.viewmodel.holiday.HolidayListViewModel;
 import com.panchang.malayalamcalender.R;
 
 /**
- * The own holidays list screen: toolbar, the list, the loading and empty states and the add button, which
- * tells the view model (read at click time) that the user wants a new entry.
+ * The own holidays list screen ({@link ListScreenBinding}) with its list and view model.
  */
-public class HolidayListBinding extends ViewDataBinding {
+public class HolidayListBinding extends ListScreenBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0,
-            new String[] {"layout_toolbar"},
-            new int[] {1},
-            new int[] {R.layout.layout_toolbar});
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rv_holiday, 5);
-    }
-
-    @NonNull
-    public final LayoutToolbarBinding toolbarLayout;
-    @NonNull
-    public final ProgressBar progressBar;
-    @NonNull
-    public final TextView emptyView;
-    @NonNull
-    public final Button btAdd;
     @NonNull
     public final RecyclerView rvHoliday;
-    @NonNull
-    private final LinearLayout mboundView0;
     @Nullable
     protected HolidayListViewModel mViewModel;
-    private final View.OnClickListener mCallback;
-    // Any change rebinds every expression; the views' setters skip values they already show.
-    private long mDirtyFlags = -1L;
 
     public HolidayListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, viewsWithIds(R.id.rv_holiday)));
     }
 
     private HolidayListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.toolbarLayout = (LayoutToolbarBinding) bindings[1];
-        this.progressBar = (ProgressBar) bindings[2];
-        this.progressBar.setTag(null);
-        this.emptyView = (TextView) bindings[3];
-        this.emptyView.setTag(null);
-        this.btAdd = (Button) bindings[4];
-        this.btAdd.setTag(null);
+        super(bindingComponent, root, bindings);
         this.rvHoliday = (RecyclerView) bindings[5];
-        setContainedBinding(this.toolbarLayout);
-        setRootTag(root);
-        mCallback = new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                HolidayListViewModel viewModel = mViewModel;
-                if (viewModel != null) {
-                    viewModel.getOnAddClick().setValue(null);
-                }
-            }
-        };
-        invalidateAll();
     }
 
     public void setViewModel(@Nullable HolidayListViewModel viewModel) {
         this.mViewModel = viewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        super.requestRebind();
+        viewModelChanged();
     }
 
     @Nullable
@@ -95,50 +39,20 @@ public class HolidayListBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x2L;
-        }
-        toolbarLayout.invalidateAll();
-        requestRebind();
+    protected LiveData<?> loading() {
+        return mViewModel != null ? mViewModel.isLoading() : null;
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return toolbarLayout.hasPendingBindings();
+    protected LiveData<?> empty() {
+        return mViewModel != null ? mViewModel.isEmpty() : null;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized(this) {
-            mDirtyFlags |= 0x4L;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
+    protected void onAdd() {
         HolidayListViewModel viewModel = mViewModel;
-        LiveData<?> loading = viewModel != null ? viewModel.isLoading() : null;
-        updateLiveDataRegistration(0, loading);
-        LiveData<?> empty = viewModel != null ? viewModel.isEmpty() : null;
-        updateLiveDataRegistration(1, empty);
-        this.progressBar.setVisibility(loading != null && Boolean.TRUE.equals(loading.getValue()) ? View.VISIBLE : View.GONE);
-        this.emptyView.setVisibility(empty != null && Boolean.TRUE.equals(empty.getValue()) ? View.VISIBLE : View.GONE);
-        this.btAdd.setOnClickListener(mCallback);
-        executeBindingsOn(toolbarLayout);
+        if (viewModel != null) {
+            viewModel.getOnAddClick().setValue(null);
+        }
     }
 }
