@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.emoji.EmojiBean;
 import com.bravalia.qualetec.emoji.EmojiDatabase;
 import com.bravalia.qualetec.holiday.HolidayLoader;
@@ -41,8 +42,8 @@ import java.util.function.Supplier;
 /**
  * The calendar tab: from home's bottom bar the month grid fills from the bundled month data (the
  * month-cache worker stores it, the grid reads the database), each day with its first holiday;
- * tapping a day opens the zoomed day, where an emoji picked for the day is stored. The home screen is looked up by name, so this test waits
- * (is skipped) while it is still on build-excluded.txt.
+ * tapping a day opens the zoomed day, where an emoji picked for the day is stored. The month arrows
+ * move within the years the app browses (2022 and 2023) and undo a step past them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTabTest {
@@ -111,6 +112,32 @@ public class CalendarTabTest {
         ShadowLooper.idleMainLooper();
         stored = EmojiDatabase.getInstance(home).emojiDao().getEmojis(now.get(Calendar.MONTH), now.get(Calendar.YEAR));
         assertEquals(1, stored.get(0).getCount());
+    }
+
+    @Test
+    public void monthArrowsMoveWithinTheBrowsableYearsAndStopAtTheirEdge() throws Exception {
+        CalendarFragment calendar = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            if (f instanceof CalendarFragment) calendar = (CalendarFragment) f;
+        assertNotNull(calendar);
+        Calendar shown = Calendar.getInstance();
+        shown.clear();
+        shown.set(2023, Calendar.MARCH, 1);
+        calendar.selectedDate = shown;
+
+        calendar.binding.ivNext.performClick();
+        Calendar april = Calendar.getInstance();
+        april.clear();
+        april.set(2023, Calendar.APRIL, 1);
+        TextView title = calendar.binding.tvTitle;
+        await(() -> Utils.getCalendarTitle(april).contentEquals(title.getText()) ? title : null);
+        assertEquals(30, texts(grid, R.id.tv_date).size());
+
+        // From December 2023 the next arrow would reach 2024, so the step is undone.
+        shown.set(Calendar.MONTH, Calendar.DECEMBER);
+        calendar.binding.ivNext.performClick();
+        assertEquals(Calendar.DECEMBER, calendar.selectedDate.get(Calendar.MONTH));
+        assertEquals(2023, calendar.selectedDate.get(Calendar.YEAR));
     }
 
     private Fragment openFirstDay() {
