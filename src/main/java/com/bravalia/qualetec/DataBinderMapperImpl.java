@@ -218,14 +218,14 @@ import java.util.List;
 
 /**
  * Maps a layout resource id and its inflated root view to the binding object for that layout.
- * Lookup takes two steps. layoutIds turns the resource id into a local position from 1 to 195.
- * Then one of four batch methods picks the binding class by that position and checks the view's
+ * Lookup takes two steps. layoutIds turns the resource id into a local position from 1 to 204.
+ * Then one of five batch methods picks the binding class by that position and checks the view's
  * tag. Layout ids this class does not hold give null rather than an exception.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Each LAYOUT_ constant is a position inside this class, not a resource id. The values run from
-   * 1 to 195 with no gaps, in the same order as the put calls below, because getDataBinder picks
+   * 1 to 204 with no gaps, in the same order as the put calls below, because getDataBinder picks
    * the batch method from the value alone. Zero is never used, since layoutIds answers 0 for an
    * unknown key. Renumbering a single constant can move its layout into another batch method, so
    * its case has to move with it.
@@ -425,8 +425,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_UPCOMINGCONTESTITEM = 193;
   private static final int LAYOUT_WEATHERHOURITEM = 194;
   /**
-   * 195 is both the largest position and the number of layouts. The capacity of layoutIds and the
-   * upper bound of batch 3 are both tied to it.
+   * 195 was the largest position before 196 to 204 were added below. The capacity of layoutIds
+   * is tied to it.
    */
   private static final int LAYOUT_WINNERITEM = 195;
   private static final int LAYOUT_ACTIVITYEVENTLIST = 200;
@@ -440,8 +440,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYHOROSCOPE = 199;
 
   /**
-   * The capacity of 195 matches the 195 put calls below, so the array does not resize while the
-   * static block runs. It is a sizing hint only, and more entries still fit. Keys are R.layout
+   * The capacity of 195 matches the first 195 put calls below. It is a sizing hint only, and the
+   * nine later entries still fit. Keys are R.layout
    * resource ids and values are the LAYOUT_ positions above.
    */
   private static final SparseIntArray layoutIds = new SparseIntArray(195);
@@ -1644,8 +1644,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for positions 151 to 195, from item_profile_social_event_listing to
-   * winner_item. Positions up to 200 would still route here. The same exact tag rule and
+   * Builds the binding for positions 151 to 200, from item_profile_social_event_listing to
+   * activity_horoscope. The same exact tag rule and
    * IllegalArgumentException apply.
    */
   private final ViewDataBinding createBindingBatch3(DataBindingComponent component, View view, int localizedLayoutId,
@@ -1975,7 +1975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // As in the other batches, this is reached only for a position without a case here, and
-    // routing sends only 151 to 195.
+    // routing sends only 151 to 200.
     return null;
   }
 
@@ -2034,7 +2034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // localizedLayoutId is the 1-to-195 position from the table, not the resource id that was
+    // localizedLayoutId is the 1-to-204 position from the table, not the resource id that was
     // passed in. Every batch method switches on this position.
     int localizedLayoutId = layoutIds.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, and every LAYOUT_ constant starts
@@ -2052,7 +2052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Layouts are split into batches of 50 per creation method
       switch((localizedLayoutId - 1) / 50) {
         // The batch index is (localizedLayoutId - 1) / 50 in integer division. Positions 1 to 50
-        // give 0, 51 to 100 give 1, 101 to 150 give 2 and 151 to 195 give 3. For example, 50 gives
+        // give 0, 51 to 100 give 1, 101 to 150 give 2, 151 to 200 give 3 and 201 to 204 give 4. For example, 50 gives
         // 49 / 50 = 0 and goes to batch 0, while 51 gives 50 / 50 = 1 and goes to batch 1. A case
         // placed in a different batch method than this formula picks is never matched, and the
         // call returns null.
@@ -2065,9 +2065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 2: {
           return createBindingBatch2(component, view, localizedLayoutId, tag);
         }
-        // Batch 3 ends at 195, the largest constant. Positions 196 to 200 would still route here.
-        // Position 201 gives 200 / 50 = 4, which has no case in this switch, so it returns null
-        // unless a case 4 and a fifth batch method exist.
+        // Position 201 gives 200 / 50 = 4, the fifth batch.
         case 3: {
           return createBindingBatch3(component, view, localizedLayoutId, tag);
         }
@@ -2077,7 +2075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Reached when layoutId is not in layoutIds. It would also be reached for a batch index above
-    // 3, which positions 1 to 195 never produce.
+    // 4, which positions 1 to 204 never produce.
     return null;
   }
 
