@@ -1,5 +1,7 @@
 package com.bravalia.qualetec.articles;
 
+import static com.bravalia.qualetec.ScreenHelpers.listOf;
+import static com.bravalia.qualetec.ScreenHelpers.textOfRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalia.qualetec.Utilis.LocaleHelper;
@@ -55,7 +56,7 @@ public class ArticleScreensTest {
 
         RecyclerView articles = listOf(home, ArticleCategoryFragment.class, R.id.rv_articles);
         assertEquals(2, articles.getAdapter().getItemCount());
-        assertEquals("Onam", textOfRow(articles, R.id.title_view));
+        assertEquals("Onam", textOfRow(articles, 0, R.id.title_view));
         articles.getChildAt(0).performClick();
 
         RecyclerView related = listOf(home, ArticleDetailFragment.class, R.id.recycler_view);
@@ -63,31 +64,12 @@ public class ArticleScreensTest {
         assertEquals("Onam", ((TextView) detail.findViewById(R.id.text_first)).getText().toString());
         assertEquals("The harvest festival", ((TextView) detail.findViewById(R.id.text_second)).getText().toString().trim());
         assertEquals(1, related.getAdapter().getItemCount());
-        assertEquals("Vishu", textOfRow(related, R.id.article_name));
+        assertEquals("Vishu", textOfRow(related, 0, R.id.article_name));
 
         detail.findViewById(R.id.container_third).performClick();
         Intent share = shadowOf(home).getNextStartedActivity();
         assertEquals("com.whatsapp", share.getPackage());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("The harvest festival"));
-    }
-
-    /** Waits (running the main looper) until the fragment on top shows rows in the list. */
-    private static RecyclerView listOf(HomeActivity home, Class<? extends Fragment> screen, int listId) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Fragment top = home.getSupportFragmentManager().findFragmentById(R.id.main_container);
-            if (screen.isInstance(top) && top.getView() != null) {
-                RecyclerView list = top.getView().findViewById(listId);
-                if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                    list.measure(0, 0);
-                    list.layout(0, 0, 1080, 1920);
-                    return list;
-                }
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError(screen.getSimpleName() + " showed no rows");
     }
 
     private static View rowWithText(RecyclerView list, int textId, String text) {
@@ -97,9 +79,5 @@ public class ArticleScreensTest {
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    private static String textOfRow(RecyclerView list, int textId) {
-        return ((TextView) list.getChildAt(0).findViewById(textId)).getText().toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.bravalia.qualetec.festivals;
 
+import static com.bravalia.qualetec.ScreenHelpers.listOf;
+import static com.bravalia.qualetec.ScreenHelpers.textOfRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,28 +85,5 @@ public class FestivalScreensTest {
         List<MusicModel> playlist = storage.loadPlaylist();
         assertEquals(2, playlist.size());
         assertEquals("Maveli Naadu", playlist.get(storage.loadAudioIndex()).getTitle());
-    }
-
-    /** Waits (running the main looper) until the fragment on top shows rows in the list. */
-    private static RecyclerView listOf(HomeActivity home, Class<? extends Fragment> screen, int listId) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Fragment top = home.getSupportFragmentManager().findFragmentById(R.id.main_container);
-            if (screen.isInstance(top) && top.getView() != null) {
-                RecyclerView list = top.getView().findViewById(listId);
-                if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                    list.measure(0, 0);
-                    list.layout(0, 0, 1080, 1920);
-                    return list;
-                }
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError(screen.getSimpleName() + " showed no rows");
-    }
-
-    private static String textOfRow(RecyclerView list, int row, int textId) {
-        return ((TextView) list.getChildAt(row).findViewById(textId)).getText().toString();
     }
 }

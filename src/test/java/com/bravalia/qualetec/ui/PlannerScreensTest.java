@@ -1,7 +1,7 @@
 package com.bravalia.qualetec.ui;
 
+import static com.bravalia.qualetec.ScreenHelpers.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
@@ -38,15 +37,6 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlannerScreensTest {
-
-    // Requests and Room writes run on Rx io threads and answer on the main looper.
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** The screen the last click started (rows start it from the application context). */
     private static <T extends Activity> T opened(Class<T> screen) {
@@ -72,13 +62,13 @@ public class PlannerScreensTest {
 
     private static void save(Activity form) throws InterruptedException {
         form.findViewById(R.id.bt_save).performClick();
-        await(form::isFinishing);
+        waitFor(form::isFinishing);
     }
 
     private static void delete(Activity form) throws InterruptedException {
         shadowOf(form).clickMenuItem(R.id.action_delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(form::isFinishing);
+        waitFor(form::isFinishing);
     }
 
     private static BooleanSupplier shows(RecyclerView list, int count) {
@@ -94,7 +84,7 @@ public class PlannerScreensTest {
         type(form, R.id.title_input, "Temple visit");
         type(form, R.id.description_input, "Take the family");
         save(form);
-        await(shows(list, 1));
+        waitFor(shows(list, 1));
         assertEquals(View.GONE, screen.findViewById(R.id.empty_view).getVisibility());
 
         row(list, 0).performClick();
@@ -102,11 +92,11 @@ public class PlannerScreensTest {
         assertEquals("Take the family", ((TextView) edit.findViewById(R.id.description_input)).getText().toString());
         type(edit, R.id.title_input, "Temple visit at dawn");
         save(edit);
-        await(() -> list.getAdapter().getItemCount() == 1 && "Temple visit at dawn".equals(text(row(list, 0), R.id.tv_title)));
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && "Temple visit at dawn".equals(text(row(list, 0), R.id.tv_title)));
 
         row(list, 0).performClick();
         delete(opened(CreateNotesActivity.class));
-        await(shows(list, 0));
+        waitFor(shows(list, 0));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_view).getVisibility());
     }
 
@@ -119,18 +109,18 @@ public class PlannerScreensTest {
         type(form, R.id.et_title, "Family day");
         type(form, R.id.et_description, "Office closed for us");
         save(form);
-        await(shows(list, 1));
+        waitFor(shows(list, 1));
         assertEquals("Family day", text(row(list, 0), R.id.primary_text));
 
         row(list, 0).performClick();
         CreateHolidayActivity edit = opened(CreateHolidayActivity.class);
         type(edit, R.id.et_description, "Office closed all day");
         save(edit);
-        await(() -> list.getAdapter().getItemCount() == 1 && "Office closed all day".equals(text(row(list, 0), R.id.detail_text)));
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && "Office closed all day".equals(text(row(list, 0), R.id.detail_text)));
 
         row(list, 0).performClick();
         delete(opened(CreateHolidayActivity.class));
-        await(shows(list, 0));
+        waitFor(shows(list, 0));
     }
 
     @Test
@@ -144,7 +134,7 @@ public class PlannerScreensTest {
         RecyclerView items = form.findViewById(R.id.recycler_view);
         ((TextView) row(items, 0).findViewById(R.id.item_title)).setText("Flowers");
         save(form);
-        await(shows(list, 1));
+        waitFor(shows(list, 1));
         assertEquals("Pooja", text(row(list, 0), R.id.tv_title));
         RecyclerView shownItems = row(list, 0).findViewById(R.id.rv_items);
         assertEquals(1, shownItems.getAdapter().getItemCount());
@@ -153,10 +143,10 @@ public class PlannerScreensTest {
         CreateCheckListActivity edit = opened(CreateCheckListActivity.class);
         type(edit, R.id.place_edit, "Friday pooja");
         save(edit);
-        await(() -> list.getAdapter().getItemCount() == 1 && "Friday pooja".equals(text(row(list, 0), R.id.tv_title)));
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && "Friday pooja".equals(text(row(list, 0), R.id.tv_title)));
 
         row(list, 0).findViewById(R.id.card).performClick();
         delete(opened(CreateCheckListActivity.class));
-        await(shows(list, 0));
+        waitFor(shows(list, 0));
     }
 }

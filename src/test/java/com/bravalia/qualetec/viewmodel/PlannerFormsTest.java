@@ -1,7 +1,7 @@
 package com.bravalia.qualetec.viewmodel;
 
+import static com.bravalia.qualetec.ScreenHelpers.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -22,12 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * The notes, own-holiday and checklist forms save through the local backend into Room, and the
@@ -38,15 +36,6 @@ public class PlannerFormsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // Requests and Room writes run on Rx io threads and answer on the main looper.
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void aNoteIsCreatedEditedAndDeleted() throws InterruptedException {
         AtomicReference<List<EntityNotes>> shown = new AtomicReference<>();
@@ -56,16 +45,16 @@ public class PlannerFormsTest {
         form.getDescription().setValue("Take the family");
         form.getNotesDate().setValue("20-12-2026");
         form.saveNotes("", null);
-        await(() -> shown.get() != null && shown.get().size() == 1);
+        waitFor(() -> shown.get() != null && shown.get().size() == 1);
         EntityNotes note = shown.get().get(0);
         assertEquals("20-12-2026", Utils.getStringeByDate(note.getNotesDate(), "dd-MM-yyyy"));
 
         form.getTitle().setValue("Temple visit at dawn");
         form.saveNotes("", note);
-        await(() -> shown.get().size() == 1 && "Temple visit at dawn".equals(shown.get().get(0).getTitle()));
+        waitFor(() -> shown.get().size() == 1 && "Temple visit at dawn".equals(shown.get().get(0).getTitle()));
 
         form.deleteNotes(shown.get().get(0));
-        await(() -> shown.get().isEmpty());
+        waitFor(() -> shown.get().isEmpty());
     }
 
     @Test
@@ -77,16 +66,16 @@ public class PlannerFormsTest {
         form.getDescription().setValue("Office closed for us");
         form.getHolidayDate().setValue("24-12-2026");
         form.saveHoliday("", null);
-        await(() -> shown.get() != null && shown.get().size() == 1);
+        waitFor(() -> shown.get() != null && shown.get().size() == 1);
         assertEquals("24-12-2026", Utils.getStringeByDate(shown.get().get(0).getHolidayDate(), "dd-MM-yyyy"));
 
         form.getHolidayDate().setValue("26-12-2026");
         form.saveHoliday("", shown.get().get(0));
-        await(() -> shown.get().size() == 1
+        waitFor(() -> shown.get().size() == 1
                 && "26-12-2026".equals(Utils.getStringeByDate(shown.get().get(0).getHolidayDate(), "dd-MM-yyyy")));
 
         form.deleteHoliday(shown.get().get(0));
-        await(() -> shown.get().isEmpty());
+        waitFor(() -> shown.get().isEmpty());
     }
 
     private static CheckListItemObservable row(String title, boolean checked) {
@@ -110,7 +99,7 @@ public class PlannerFormsTest {
         rows.add(row("Lamp oil", false));
         rows.add(row(" ", false));
         form.saveCheckList("", rows, null);
-        await(() -> shown.get() != null && shown.get().size() == 1 && shown.get().get(0).getItems().size() == 2);
+        waitFor(() -> shown.get() != null && shown.get().size() == 1 && shown.get().get(0).getItems().size() == 2);
 
         // Editing: the stored rows come back with their ids, one is removed and a new one is added.
         CheckListWithItems stored = shown.get().get(0);
@@ -124,11 +113,11 @@ public class PlannerFormsTest {
         }
         edited.add(row("Camphor", false));
         form.saveCheckList("", edited, stored);
-        await(() -> shown.get().get(0).getItems().size() == 2
+        waitFor(() -> shown.get().get(0).getItems().size() == 2
                 && shown.get().get(0).getItems().stream().anyMatch(i -> "Camphor".equals(i.getTitle()))
                 && shown.get().get(0).getItems().stream().noneMatch(i -> "Lamp oil".equals(i.getTitle())));
 
         form.deleteCheckList(shown.get().get(0));
-        await(() -> shown.get().isEmpty());
+        waitFor(() -> shown.get().isEmpty());
     }
 }

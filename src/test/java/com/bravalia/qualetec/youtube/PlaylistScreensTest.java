@@ -1,5 +1,7 @@
 package com.bravalia.qualetec.youtube;
 
+import static com.bravalia.qualetec.ScreenHelpers.listOf;
+import static com.bravalia.qualetec.ScreenHelpers.textOfRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalia.qualetec.home.HomeActivity;
@@ -77,28 +78,5 @@ public class PlaylistScreensTest {
 
     private static void add(String collection, String json) throws Exception {
         LocalBackend.start().insert(collection, JsonParser.parseString(json).getAsJsonObject());
-    }
-
-    /** Waits (running the main looper) until the fragment on top shows rows in the list. */
-    private static RecyclerView listOf(HomeActivity home, Class<? extends Fragment> screen, int listId) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Fragment top = home.getSupportFragmentManager().findFragmentById(R.id.main_container);
-            if (screen.isInstance(top) && top.getView() != null) {
-                RecyclerView list = top.getView().findViewById(listId);
-                if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                    list.measure(0, 0);
-                    list.layout(0, 0, 1080, 1920);
-                    return list;
-                }
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError(screen.getSimpleName() + " showed no rows");
-    }
-
-    private static String textOfRow(RecyclerView list, int row, int textId) {
-        return ((TextView) list.getChildAt(row).findViewById(textId)).getText().toString();
     }
 }

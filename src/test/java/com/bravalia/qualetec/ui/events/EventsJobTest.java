@@ -14,8 +14,6 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.DownloadManager;
 import android.app.TimePickerDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,8 +21,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.provider.MediaStore;
-import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,6 +33,7 @@ import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.CalendarApplication;
+import com.bravalia.qualetec.ScreenHelpers.Pictures;
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.qualetec.database.entities.EntityEvent;
 import com.bravalia.qualetec.database.entities.FileItem;
@@ -224,41 +221,6 @@ public class EventsJobTest {
         form.findViewById(R.id.button_main).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(ProActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The picker's answer: one picture with its name and type, as a gallery app serves it. */
-    public static class Pictures extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE});
-            cursor.addRow(new Object[]{"lamps.jpg", "image/jpeg"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.bravalia.qualetec.ui.notes;
 
+import static com.bravalia.qualetec.ScreenHelpers.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -14,21 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 /** A note typed into the form is saved and then listed by the notes screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesScreensTest {
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void aSavedNoteIsListed() throws InterruptedException {
@@ -36,13 +25,13 @@ public class NotesScreensTest {
         ((TextView) form.findViewById(R.id.title_input)).setText("Temple visit");
         ((TextView) form.findViewById(R.id.description_input)).setText("Take the family");
         form.findViewById(R.id.bt_save).performClick();
-        await(form::isFinishing);
+        waitFor(form::isFinishing);
 
         // Home puts the list into its container; any AppCompat activity can host it.
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NotesFragment()).commitNow();
         RecyclerView list = host.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         TextView title = list.getChildAt(0).findViewById(R.id.tv_title);

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -17,6 +15,7 @@ import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.CalendarApplication;
+import com.bravalia.qualetec.ScreenHelpers.QueryOnlyProvider;
 import com.bravalia.qualetec.database.entities.EntityCalendarEvent;
 import com.bravalia.qualetec.network.workmanager.WorkManagerGetGoogleEvent;
 
@@ -34,13 +33,8 @@ import java.util.concurrent.Executors;
 public class DeviceCalendarImportTest {
 
     /** The device calendar: answers every instances query with the rows the test puts in. */
-    public static class DeviceCalendar extends ContentProvider {
+    public static class DeviceCalendar extends QueryOnlyProvider {
         static final java.util.List<Object[]> rows = new java.util.ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -49,26 +43,6 @@ public class DeviceCalendarImportTest {
                 cursor.addRow(row);
             }
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
