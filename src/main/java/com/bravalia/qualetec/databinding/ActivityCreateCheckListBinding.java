@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravalia.qualetec.OnViewClickListener;
 import com.bravalia.qualetec.viewmodel.checklist.CheckListEditViewModel;
@@ -20,7 +19,7 @@ import com.panchang.malayalamcalender.R;
 /**
  * The checklist form: title, description, date, reminder with date and time, and the editable item rows.
  */
-public abstract class ActivityCreateCheckListBinding extends ViewDataBinding {
+public abstract class ActivityCreateCheckListBinding extends LiveFormBinding {
     @NonNull
     public final LayoutToolbarBinding searchBar;
     @NonNull

@@ -1,11 +1,8 @@
 package com.bravalia.qualetec.databinding;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -14,8 +11,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravalia.qualetec.OnViewClickListener;
 import com.bravalia.qualetec.viewmodel.checklist.CheckListEditViewModel;
@@ -84,95 +79,13 @@ public class ActivityCreateCheckListBindingImpl extends ActivityCreateCheckListB
         this.btSave.setTag(null);
         setContainedBinding(this.searchBar);
         setRootTag(root);
-        this.placeEdit.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // viewModel.title follows what the user types.
-                CheckListEditViewModel owner = mViewModel;
-                if (owner != null && owner.getTitle() != null) {
-                    String text = s.toString();
-                    if (!text.equals(owner.getTitle().getValue())) {
-                        owner.getTitle().setValue(text);
-                    }
-                }
-            }
-        });
-        this.dateEdit.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // viewModel.description follows what the user types.
-                CheckListEditViewModel owner = mViewModel;
-                if (owner != null && owner.getDescription() != null) {
-                    String text = s.toString();
-                    if (!text.equals(owner.getDescription().getValue())) {
-                        owner.getDescription().setValue(text);
-                    }
-                }
-            }
-        });
-        this.reminderSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                // viewModel.reminder follows the switch.
-                CheckListEditViewModel owner = mViewModel;
-                if (owner != null && owner.getReminder() != null
-                        && !Boolean.valueOf(isChecked).equals(owner.getReminder().getValue())) {
-                    owner.getReminder().setValue(isChecked);
-                }
-            }
-        });
-        this.nameEdit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                CheckListEditViewModel owner = mViewModel;
-                if (owner != null) {
-                    owner.triggerCreate();
-                }
-            }
-        });
-        this.timeEdit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                CheckListEditViewModel owner = mViewModel;
-                if (owner != null) {
-                    owner.triggerUpdate();
-                }
-            }
-        });
-        this.btSave.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                OnViewClickListener owner = mListener;
-                if (owner != null) {
-                    owner.onClick(view);
-                }
-            }
-        });
-        this.btCancle.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                OnViewClickListener owner = mListener;
-                if (owner != null) {
-                    owner.onClick(view);
-                }
-            }
-        });
+        FormFields.follow(this.placeEdit, () -> mViewModel, CheckListEditViewModel::getTitle);
+        FormFields.follow(this.dateEdit, () -> mViewModel, CheckListEditViewModel::getDescription);
+        FormFields.follow(this.reminderSwitch, () -> mViewModel, CheckListEditViewModel::getReminder);
+        this.nameEdit.setOnClickListener(v -> { if (mViewModel != null) mViewModel.triggerCreate(); });
+        this.timeEdit.setOnClickListener(v -> { if (mViewModel != null) mViewModel.triggerUpdate(); });
+        this.btSave.setOnClickListener(v -> { if (mListener != null) mListener.onClick(v); });
+        this.btCancle.setOnClickListener(v -> { if (mListener != null) mListener.onClick(v); });
         invalidateAll();
     }
 
@@ -234,46 +147,17 @@ public class ActivityCreateCheckListBindingImpl extends ActivityCreateCheckListB
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        CheckListEditViewModel viewModel0 = mViewModel;
-        LiveData<?> live0 = viewModel0 != null ? viewModel0.getTitle() : null;
-        updateLiveDataRegistration(0, live0);
-        Object value0 = live0 != null ? live0.getValue() : null;
-        CheckListEditViewModel viewModel1 = mViewModel;
-        LiveData<?> live1 = viewModel1 != null ? viewModel1.getDateText() : null;
-        updateLiveDataRegistration(1, live1);
-        Object value1 = live1 != null ? live1.getValue() : null;
-        CheckListEditViewModel viewModel2 = mViewModel;
-        LiveData<?> live2 = viewModel2 != null ? viewModel2.getDescription() : null;
-        updateLiveDataRegistration(2, live2);
-        Object value2 = live2 != null ? live2.getValue() : null;
-        CheckListEditViewModel viewModel3 = mViewModel;
-        LiveData<?> live3 = viewModel3 != null ? viewModel3.getTimeText() : null;
-        updateLiveDataRegistration(3, live3);
-        Object value3 = live3 != null ? live3.getValue() : null;
-        CheckListEditViewModel viewModel4 = mViewModel;
-        LiveData<?> live4 = viewModel4 != null ? viewModel4.getChecklistDate() : null;
-        updateLiveDataRegistration(4, live4);
-        Object value4 = live4 != null ? live4.getValue() : null;
-        CheckListEditViewModel viewModel5 = mViewModel;
-        LiveData<?> live5 = viewModel5 != null ? viewModel5.getReminder() : null;
-        updateLiveDataRegistration(5, live5);
-        Object value5 = live5 != null ? live5.getValue() : null;
-        CheckListEditViewModel viewModel6 = mViewModel;
-        LiveData<?> live6 = viewModel6 != null ? viewModel6.getReminderDate() : null;
-        updateLiveDataRegistration(6, live6);
-        Object value6 = live6 != null ? live6.getValue() : null;
-        CheckListEditViewModel viewModel7 = mViewModel;
-        LiveData<?> live7 = viewModel7 != null ? viewModel7.getTitleText() : null;
-        updateLiveDataRegistration(7, live7);
-        Object value7 = live7 != null ? live7.getValue() : null;
-        CheckListEditViewModel viewModel8 = mViewModel;
-        LiveData<?> live8 = viewModel8 != null ? viewModel8.getReminderTime() : null;
-        updateLiveDataRegistration(8, live8);
-        Object value8 = live8 != null ? live8.getValue() : null;
-        CheckListEditViewModel viewModel9 = mViewModel;
-        LiveData<?> live9 = viewModel9 != null ? viewModel9.getHintText() : null;
-        updateLiveDataRegistration(9, live9);
-        Object value9 = live9 != null ? live9.getValue() : null;
+        CheckListEditViewModel viewModel = mViewModel;
+        Object value0 = observe(0, viewModel == null ? null : viewModel.getTitle());
+        Object value1 = observe(1, viewModel == null ? null : viewModel.getDateText());
+        Object value2 = observe(2, viewModel == null ? null : viewModel.getDescription());
+        Object value3 = observe(3, viewModel == null ? null : viewModel.getTimeText());
+        Object value4 = observe(4, viewModel == null ? null : viewModel.getChecklistDate());
+        Object value5 = observe(5, viewModel == null ? null : viewModel.getReminder());
+        Object value6 = observe(6, viewModel == null ? null : viewModel.getReminderDate());
+        Object value7 = observe(7, viewModel == null ? null : viewModel.getTitleText());
+        Object value8 = observe(8, viewModel == null ? null : viewModel.getReminderTime());
+        Object value9 = observe(9, viewModel == null ? null : viewModel.getHintText());
         TextViewBindingAdapter.setText(this.placeEdit, value0 == null ? null : String.valueOf(value0));
         this.titleLayout.setError(value1 == null ? null : String.valueOf(value1));
         TextViewBindingAdapter.setText(this.dateEdit, value2 == null ? null : String.valueOf(value2));

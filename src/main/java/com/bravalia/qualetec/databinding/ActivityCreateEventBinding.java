@@ -1,11 +1,8 @@
 package com.bravalia.qualetec.databinding;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -120,87 +117,11 @@ public class ActivityCreateEventBinding extends EventsDetailBinding {
         setContainedBinding(this.includedHeader);
         setContainedBinding(this.includedLoader);
         setRootTag(root);
-        this.editText7.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // viewModel.title follows what the user types.
-                EventFormViewModel owner = viewModel;
-                if (owner != null) {
-                    String text = s.toString();
-                    if (!text.equals(owner.getTitle().getValue())) {
-                        owner.getTitle().setValue(text);
-                    }
-                }
-            }
-        });
-        this.editText2.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // viewModel.description follows what the user types.
-                EventFormViewModel owner = viewModel;
-                if (owner != null) {
-                    String text = s.toString();
-                    if (!text.equals(owner.getDescription().getValue())) {
-                        owner.getDescription().setValue(text);
-                    }
-                }
-            }
-        });
-        this.editText5.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // viewModel.location follows what the user types.
-                EventFormViewModel owner = viewModel;
-                if (owner != null) {
-                    String text = s.toString();
-                    if (!text.equals(owner.getLocation().getValue())) {
-                        owner.getLocation().setValue(text);
-                    }
-                }
-            }
-        });
-        this.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                EventFormViewModel owner = viewModel;
-                if (owner != null && !Boolean.valueOf(isChecked).equals(owner.getAllDayEnabled().getValue())) {
-                    owner.getAllDayEnabled().setValue(isChecked);
-                }
-            }
-        });
-        this.switchToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                EventFormViewModel owner = viewModel;
-                if (owner != null && !Boolean.valueOf(isChecked).equals(owner.getReminderEnabled().getValue())) {
-                    owner.getReminderEnabled().setValue(isChecked);
-                }
-            }
-        });
+        FormFields.follow(this.editText7, () -> viewModel, EventFormViewModel::getTitle);
+        FormFields.follow(this.editText2, () -> viewModel, EventFormViewModel::getDescription);
+        FormFields.follow(this.editText5, () -> viewModel, EventFormViewModel::getLocation);
+        FormFields.follow(this.checkBox, () -> viewModel, EventFormViewModel::getAllDayEnabled);
+        FormFields.follow(this.switchToggle, () -> viewModel, EventFormViewModel::getReminderEnabled);
         // Date fields open the date picker (reminder options 1-3), time fields the time picker (repeat options 4-6).
         this.editText1.setOnClickListener(v -> { if (viewModel != null) viewModel.selectReminderOption(viewModel.getReminderOption1Id()); });
         this.editText3.setOnClickListener(v -> { if (viewModel != null) viewModel.selectReminderOption(viewModel.getReminderOption2Id()); });
@@ -271,90 +192,57 @@ public class ActivityCreateEventBinding extends EventsDetailBinding {
             mDirtyFlags = 0;
         }
         EventFormViewModel viewModel0 = viewModel;
-        LiveData<?> live0 = viewModel0 != null ? viewModel0.getTitle() : null;
-        updateLiveDataRegistration(0, live0);
-        Object value0 = live0 != null ? live0.getValue() : null;
+        Object value0 = observe(0, viewModel0 == null ? null : viewModel0.getTitle());
         TextViewBindingAdapter.setText(this.editText7, value0 == null ? null : String.valueOf(value0));
-        LiveData<?> live1 = viewModel0 != null ? viewModel0.getDescription() : null;
-        updateLiveDataRegistration(1, live1);
-        Object value1 = live1 != null ? live1.getValue() : null;
+        Object value1 = observe(1, viewModel0 == null ? null : viewModel0.getDescription());
         TextViewBindingAdapter.setText(this.editText2, value1 == null ? null : String.valueOf(value1));
-        LiveData<?> live2 = viewModel0 != null ? viewModel0.getLocation() : null;
-        updateLiveDataRegistration(2, live2);
-        Object value2 = live2 != null ? live2.getValue() : null;
+        Object value2 = observe(2, viewModel0 == null ? null : viewModel0.getLocation());
         TextViewBindingAdapter.setText(this.editText5, value2 == null ? null : String.valueOf(value2));
-        LiveData<?> live3 = viewModel0 != null ? viewModel0.getFromDate() : null;
-        updateLiveDataRegistration(3, live3);
-        Object value3 = live3 != null ? live3.getValue() : null;
+        Object value3 = observe(3, viewModel0 == null ? null : viewModel0.getFromDate());
         TextViewBindingAdapter.setText(this.editText3, value3 == null ? null : String.valueOf(value3));
-        LiveData<?> live4 = viewModel0 != null ? viewModel0.getFromTime() : null;
-        updateLiveDataRegistration(4, live4);
-        Object value4 = live4 != null ? live4.getValue() : null;
+        Object value4 = observe(4, viewModel0 == null ? null : viewModel0.getFromTime());
         TextViewBindingAdapter.setText(this.editText4, value4 == null ? null : String.valueOf(value4));
-        LiveData<?> live5 = viewModel0 != null ? viewModel0.getToDate() : null;
-        updateLiveDataRegistration(5, live5);
-        Object value5 = live5 != null ? live5.getValue() : null;
+        Object value5 = observe(5, viewModel0 == null ? null : viewModel0.getToDate());
         TextViewBindingAdapter.setText(this.editText8, value5 == null ? null : String.valueOf(value5));
-        LiveData<?> live6 = viewModel0 != null ? viewModel0.getToTime() : null;
-        updateLiveDataRegistration(6, live6);
-        Object value6 = live6 != null ? live6.getValue() : null;
+        Object value6 = observe(6, viewModel0 == null ? null : viewModel0.getToTime());
         TextViewBindingAdapter.setText(this.editText9, value6 == null ? null : String.valueOf(value6));
-        LiveData<?> live7 = viewModel0 != null ? viewModel0.getReminderDate() : null;
-        updateLiveDataRegistration(7, live7);
-        Object value7 = live7 != null ? live7.getValue() : null;
+        Object value7 = observe(7, viewModel0 == null ? null : viewModel0.getReminderDate());
         TextViewBindingAdapter.setText(this.editText1, value7 == null ? null : String.valueOf(value7));
-        LiveData<?> live8 = viewModel0 != null ? viewModel0.getReminderTime() : null;
-        updateLiveDataRegistration(8, live8);
-        Object value8 = live8 != null ? live8.getValue() : null;
+        Object value8 = observe(8, viewModel0 == null ? null : viewModel0.getReminderTime());
         TextViewBindingAdapter.setText(this.editText6, value8 == null ? null : String.valueOf(value8));
-        LiveData<?> live9 = viewModel0 != null ? viewModel0.getTitleError() : null;
-        updateLiveDataRegistration(9, live9);
-        Object value9 = live9 != null ? live9.getValue() : null;
+        Object value9 = observe(9, viewModel0 == null ? null : viewModel0.getTitleError());
         this.inputLayout7.setError(value9 == null ? null : String.valueOf(value9));
-        LiveData<?> live10 = viewModel0 != null ? viewModel0.getReminderError() : null;
-        updateLiveDataRegistration(10, live10);
-        Object value10 = live10 != null ? live10.getValue() : null;
+        Object value10 = observe(10, viewModel0 == null ? null : viewModel0.getReminderError());
         this.inputLayout2.setError(value10 == null ? null : String.valueOf(value10));
-        LiveData<?> live11 = viewModel0 != null ? viewModel0.getDescriptionError() : null;
-        updateLiveDataRegistration(11, live11);
-        Object value11 = live11 != null ? live11.getValue() : null;
+        Object value11 = observe(11, viewModel0 == null ? null : viewModel0.getDescriptionError());
         this.inputLayout3.setError(value11 == null ? null : String.valueOf(value11));
-        LiveData<?> live12 = viewModel0 != null ? viewModel0.getLocationError() : null;
-        updateLiveDataRegistration(12, live12);
-        Object value12 = live12 != null ? live12.getValue() : null;
+        Object value12 = observe(12, viewModel0 == null ? null : viewModel0.getLocationError());
         this.inputLayout8.setError(value12 == null ? null : String.valueOf(value12));
-        LiveData<?> live13 = viewModel0 != null ? viewModel0.getFileTypeError() : null;
-        updateLiveDataRegistration(13, live13);
-        Object value13 = live13 != null ? live13.getValue() : null;
+        Object value13 = observe(13, viewModel0 == null ? null : viewModel0.getFileTypeError());
         this.inputLayout5.setError(value13 == null ? null : String.valueOf(value13));
-        LiveData<?> live14 = viewModel0 != null ? viewModel0.getFromDateError() : null;
-        updateLiveDataRegistration(14, live14);
-        Object value14 = live14 != null ? live14.getValue() : null;
+        Object value14 = observe(14, viewModel0 == null ? null : viewModel0.getFromDateError());
         this.inputLayout1.setError(value14 == null ? null : String.valueOf(value14));
-        LiveData<?> live15 = viewModel0 != null ? viewModel0.getToDateError() : null;
-        updateLiveDataRegistration(15, live15);
-        Object value15 = live15 != null ? live15.getValue() : null;
+        Object value15 = observe(15, viewModel0 == null ? null : viewModel0.getToDateError());
         this.inputLayout6.setError(value15 == null ? null : String.valueOf(value15));
-        LiveData<?> live16 = viewModel0 != null ? viewModel0.getAllDayEnabled() : null;
-        updateLiveDataRegistration(16, live16);
-        Object value16 = live16 != null ? live16.getValue() : null;
+        Object value16 = observe(16, viewModel0 == null ? null : viewModel0.getAllDayEnabled());
         if (this.checkBox.isChecked() != Boolean.TRUE.equals(value16)) {
             this.checkBox.setChecked(Boolean.TRUE.equals(value16));
         }
-        LiveData<?> live17 = viewModel0 != null ? viewModel0.getReminderEnabled() : null;
-        updateLiveDataRegistration(17, live17);
-        Object value17 = live17 != null ? live17.getValue() : null;
+        Object value17 = observe(17, viewModel0 == null ? null : viewModel0.getReminderEnabled());
         if (this.switchToggle.isChecked() != Boolean.TRUE.equals(value17)) {
             this.switchToggle.setChecked(Boolean.TRUE.equals(value17));
         }
         // The reminder date and time show only while the reminder is on.
         this.inputLayout1.setVisibility(Boolean.TRUE.equals(value17) ? View.VISIBLE : View.GONE);
         this.inputLayout6.setVisibility(Boolean.TRUE.equals(value17) ? View.VISIBLE : View.GONE);
-        LiveData<?> live18 = viewModel0 != null ? viewModel0.getShouldShowLoadingDialog() : null;
-        updateLiveDataRegistration(18, live18);
-        Object value18 = live18 != null ? live18.getValue() : null;
+        Object value18 = observe(18, viewModel0 == null ? null : viewModel0.getShouldShowLoadingDialog());
         this.includedLoader.setIsLoading(Boolean.TRUE.equals(value18));
         executeBindingsOn(includedHeader);
         executeBindingsOn(includedLoader);
+    }
+
+    @Nullable
+    private Object observe(int localFieldId, @Nullable LiveData<?> live) {
+        return FormFields.observe(this::updateLiveDataRegistration, localFieldId, live);
     }
 }

@@ -1,11 +1,8 @@
 package com.bravalia.qualetec.databinding;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -14,8 +11,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import com.bravalia.qualetec.OnViewClickListener;
 import com.bravalia.qualetec.viewmodel.holiday.HolidayViewModel;
 import com.google.android.material.textfield.TextInputEditText;
@@ -79,95 +74,13 @@ public class ActivityCreateHolidayBinding2 extends ActivityCreateHolidayBinding 
         this.btSave.setTag(null);
         setContainedBinding(this.includeToolbar);
         setRootTag(root);
-        this.etTitle.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // viewModel.title follows what the user types.
-                HolidayViewModel owner = mViewModel;
-                if (owner != null && owner.getTitle() != null) {
-                    String text = s.toString();
-                    if (!text.equals(owner.getTitle().getValue())) {
-                        owner.getTitle().setValue(text);
-                    }
-                }
-            }
-        });
-        this.etDescription.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // viewModel.description follows what the user types.
-                HolidayViewModel owner = mViewModel;
-                if (owner != null && owner.getDescription() != null) {
-                    String text = s.toString();
-                    if (!text.equals(owner.getDescription().getValue())) {
-                        owner.getDescription().setValue(text);
-                    }
-                }
-            }
-        });
-        this.reminderSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                // viewModel.reminderEnabled follows the switch.
-                HolidayViewModel owner = mViewModel;
-                if (owner != null && owner.getReminderEnabled() != null
-                        && !Boolean.valueOf(isChecked).equals(owner.getReminderEnabled().getValue())) {
-                    owner.getReminderEnabled().setValue(isChecked);
-                }
-            }
-        });
-        this.etReminderDate.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                HolidayViewModel owner = mViewModel;
-                if (owner != null) {
-                    owner.startReminderPicker();
-                }
-            }
-        });
-        this.etReminderTime.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                HolidayViewModel owner = mViewModel;
-                if (owner != null) {
-                    owner.startDatePicker();
-                }
-            }
-        });
-        this.btSave.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                OnViewClickListener owner = mListener;
-                if (owner != null) {
-                    owner.onClick(view);
-                }
-            }
-        });
-        this.btCancle.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                OnViewClickListener owner = mListener;
-                if (owner != null) {
-                    owner.onClick(view);
-                }
-            }
-        });
+        FormFields.follow(this.etTitle, () -> mViewModel, HolidayViewModel::getTitle);
+        FormFields.follow(this.etDescription, () -> mViewModel, HolidayViewModel::getDescription);
+        FormFields.follow(this.reminderSwitch, () -> mViewModel, HolidayViewModel::getReminderEnabled);
+        this.etReminderDate.setOnClickListener(v -> { if (mViewModel != null) mViewModel.startReminderPicker(); });
+        this.etReminderTime.setOnClickListener(v -> { if (mViewModel != null) mViewModel.startDatePicker(); });
+        this.btSave.setOnClickListener(v -> { if (mListener != null) mListener.onClick(v); });
+        this.btCancle.setOnClickListener(v -> { if (mListener != null) mListener.onClick(v); });
         invalidateAll();
     }
 
@@ -229,46 +142,17 @@ public class ActivityCreateHolidayBinding2 extends ActivityCreateHolidayBinding 
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        HolidayViewModel viewModel0 = mViewModel;
-        LiveData<?> live0 = viewModel0 != null ? viewModel0.getTitle() : null;
-        updateLiveDataRegistration(0, live0);
-        Object value0 = live0 != null ? live0.getValue() : null;
-        HolidayViewModel viewModel1 = mViewModel;
-        LiveData<?> live1 = viewModel1 != null ? viewModel1.getValidationError() : null;
-        updateLiveDataRegistration(1, live1);
-        Object value1 = live1 != null ? live1.getValue() : null;
-        HolidayViewModel viewModel2 = mViewModel;
-        LiveData<?> live2 = viewModel2 != null ? viewModel2.getDescription() : null;
-        updateLiveDataRegistration(2, live2);
-        Object value2 = live2 != null ? live2.getValue() : null;
-        HolidayViewModel viewModel3 = mViewModel;
-        LiveData<?> live3 = viewModel3 != null ? viewModel3.getEventTitle() : null;
-        updateLiveDataRegistration(3, live3);
-        Object value3 = live3 != null ? live3.getValue() : null;
-        HolidayViewModel viewModel4 = mViewModel;
-        LiveData<?> live4 = viewModel4 != null ? viewModel4.getHolidayDate() : null;
-        updateLiveDataRegistration(4, live4);
-        Object value4 = live4 != null ? live4.getValue() : null;
-        HolidayViewModel viewModel5 = mViewModel;
-        LiveData<?> live5 = viewModel5 != null ? viewModel5.getReminderEnabled() : null;
-        updateLiveDataRegistration(5, live5);
-        Object value5 = live5 != null ? live5.getValue() : null;
-        HolidayViewModel viewModel6 = mViewModel;
-        LiveData<?> live6 = viewModel6 != null ? viewModel6.getReminderDate() : null;
-        updateLiveDataRegistration(6, live6);
-        Object value6 = live6 != null ? live6.getValue() : null;
-        HolidayViewModel viewModel7 = mViewModel;
-        LiveData<?> live7 = viewModel7 != null ? viewModel7.getEventNote() : null;
-        updateLiveDataRegistration(7, live7);
-        Object value7 = live7 != null ? live7.getValue() : null;
-        HolidayViewModel viewModel8 = mViewModel;
-        LiveData<?> live8 = viewModel8 != null ? viewModel8.getReminderTime() : null;
-        updateLiveDataRegistration(8, live8);
-        Object value8 = live8 != null ? live8.getValue() : null;
-        HolidayViewModel viewModel9 = mViewModel;
-        LiveData<?> live9 = viewModel9 != null ? viewModel9.getStatusText() : null;
-        updateLiveDataRegistration(9, live9);
-        Object value9 = live9 != null ? live9.getValue() : null;
+        HolidayViewModel viewModel = mViewModel;
+        Object value0 = observe(0, viewModel == null ? null : viewModel.getTitle());
+        Object value1 = observe(1, viewModel == null ? null : viewModel.getValidationError());
+        Object value2 = observe(2, viewModel == null ? null : viewModel.getDescription());
+        Object value3 = observe(3, viewModel == null ? null : viewModel.getEventTitle());
+        Object value4 = observe(4, viewModel == null ? null : viewModel.getHolidayDate());
+        Object value5 = observe(5, viewModel == null ? null : viewModel.getReminderEnabled());
+        Object value6 = observe(6, viewModel == null ? null : viewModel.getReminderDate());
+        Object value7 = observe(7, viewModel == null ? null : viewModel.getEventNote());
+        Object value8 = observe(8, viewModel == null ? null : viewModel.getReminderTime());
+        Object value9 = observe(9, viewModel == null ? null : viewModel.getStatusText());
         TextViewBindingAdapter.setText(this.etTitle, value0 == null ? null : String.valueOf(value0));
         this.titleLayout.setError(value1 == null ? null : String.valueOf(value1));
         TextViewBindingAdapter.setText(this.etDescription, value2 == null ? null : String.valueOf(value2));

@@ -9,14 +9,13 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.bravalia.qualetec.network.model.checklist.CheckListItemObservable;
 import com.panchang.malayalamcalender.R;
 
 /**
  * One editable row of the checklist form: done box, text and a remove button.
  */
-public abstract class ChecklistItemBinding extends ViewDataBinding {
+public abstract class ChecklistItemBinding extends LiveFormBinding {
     @NonNull
     public final CheckBox itemChecked;
     @NonNull

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.bravalia.qualetec.OnViewClickListener;
 import com.bravalia.qualetec.viewmodel.notes.NotesViewModel;
 import com.google.android.material.textfield.TextInputEditText;
@@ -19,7 +18,7 @@ import com.panchang.malayalamcalender.R;
 /**
  * The note form: title, description, date, and the reminder switch with its date and time.
  */
-public abstract class CreateNotesBinding extends ViewDataBinding {
+public abstract class CreateNotesBinding extends LiveFormBinding {
     @NonNull
     public final LayoutToolbarBinding toolbarLayout;
     @NonNull

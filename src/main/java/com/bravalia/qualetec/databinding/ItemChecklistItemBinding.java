@@ -1,12 +1,9 @@
 package com.bravalia.qualetec.databinding;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -14,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import com.bravalia.qualetec.network.model.checklist.CheckListItemObservable;
 import com.panchang.malayalamcalender.R;
 
@@ -52,38 +47,8 @@ public class ItemChecklistItemBinding extends ChecklistItemBinding {
         this.itemChecked.setTag(null);
         this.itemTitle.setTag(null);
         setRootTag(root);
-        this.itemTitle.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // item.title follows what the user types.
-                CheckListItemObservable owner = mItem;
-                if (owner != null && owner.getTitle() != null) {
-                    String text = s.toString();
-                    if (!text.equals(owner.getTitle().getValue())) {
-                        owner.getTitle().setValue(text);
-                    }
-                }
-            }
-        });
-        this.itemChecked.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                // item.checked follows the switch.
-                CheckListItemObservable owner = mItem;
-                if (owner != null && owner.getChecked() != null
-                        && !Boolean.valueOf(isChecked).equals(owner.getChecked().getValue())) {
-                    owner.getChecked().setValue(isChecked);
-                }
-            }
-        });
+        FormFields.follow(this.itemTitle, () -> mItem, CheckListItemObservable::getTitle);
+        FormFields.follow(this.itemChecked, () -> mItem, CheckListItemObservable::getChecked);
         invalidateAll();
     }
 
@@ -132,14 +97,9 @@ public class ItemChecklistItemBinding extends ChecklistItemBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        CheckListItemObservable item0 = mItem;
-        LiveData<?> live0 = item0 != null ? item0.getTitle() : null;
-        updateLiveDataRegistration(0, live0);
-        Object value0 = live0 != null ? live0.getValue() : null;
-        CheckListItemObservable item1 = mItem;
-        LiveData<?> live1 = item1 != null ? item1.getChecked() : null;
-        updateLiveDataRegistration(1, live1);
-        Object value1 = live1 != null ? live1.getValue() : null;
+        CheckListItemObservable item = mItem;
+        Object value0 = observe(0, item == null ? null : item.getTitle());
+        Object value1 = observe(1, item == null ? null : item.getChecked());
         TextViewBindingAdapter.setText(this.itemTitle, value0 == null ? null : String.valueOf(value0));
         if (this.itemChecked.isChecked() != Boolean.TRUE.equals(value1)) {
             this.itemChecked.setChecked(Boolean.TRUE.equals(value1));
