@@ -1,59 +1,22 @@
 package com.bravalia.qualetec.kundali.ui.suggestion.fragments
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProvider
 import com.bravalia.qualetec.databinding.RudrakshaSuggestionFragmentBinding
-import com.bravalia.qualetec.kundali.common.BaseViewModelFactory
 import com.bravalia.qualetec.kundali.data.network.models.response.RudhrakshaSuggestion
-import com.bravalia.qualetec.kundali.ui.BaseKundaliFragment
-import com.bravalia.qualetec.kundali.ui.KundaliDashboardProvider
-import com.bravalia.qualetec.kundali.ui.suggestion.SuggestionViewModel
 
 /**
  * Rudraksha suggestion tab.
  */
-class RudhrakshaSuggestionFragment : BaseKundaliFragment() {
+class RudhrakshaSuggestionFragment : SuggestionTabFragment<RudrakshaSuggestionFragmentBinding, RudhrakshaSuggestion>(
+    RudrakshaSuggestionFragmentBinding::inflate
+) {
 
-    private lateinit var binding: RudrakshaSuggestionFragmentBinding
+    override fun loader() = binding.loader
 
-    private val viewModel: SuggestionViewModel by lazy {
-        ViewModelProvider(this, BaseViewModelFactory {
-            KundaliDashboardProvider.provideSuggestionViewModel()
-        }).get(SuggestionViewModel::class.java)
-    }
+    override fun details() = viewModel.getBasicRudhrakshaSuggestion()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        viewModel.errorModel.observe(this) {
-            showError(it)
-        }
-    }
+    override fun load() = viewModel.loadRudrakshaSuggestion()
 
-    override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        binding = RudrakshaSuggestionFragmentBinding.inflate(inflater, container, false)
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        showProgressBar(binding.loader)
-        viewModel.getBasicRudhrakshaSuggestion().observe(viewLifecycleOwner) {
-            show(it)
-        }
-        viewModel.loadRudrakshaSuggestion()
-    }
-
-    private fun show(details: RudhrakshaSuggestion?) {
-        hideProgressBar(binding.loader)
-        binding.setRudraksha(details)
-        binding.executePendingBindings()
-    }
+    override fun bind(details: RudhrakshaSuggestion?) = binding.setRudraksha(details)
 
     companion object {
         fun newInstance() = RudhrakshaSuggestionFragment()
