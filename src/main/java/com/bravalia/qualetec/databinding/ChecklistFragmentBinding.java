@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravalia.qualetec.viewmodel.checklist.CheckListsViewModel;
 import com.panchang.malayalamcalender.R;
@@ -16,7 +15,7 @@ import com.panchang.malayalamcalender.R;
 /**
  * The checklists screen: toolbar, the checklist cards, and the empty and progress states.
  */
-public abstract class ChecklistFragmentBinding extends ViewDataBinding {
+public abstract class ChecklistFragmentBinding extends ListTabBinding {
     @NonNull
     public final LayoutToolbarBinding toolbarLayout;
     @NonNull
@@ -29,7 +28,7 @@ public abstract class ChecklistFragmentBinding extends ViewDataBinding {
     protected CheckListsViewModel mViewModel;
 
     protected ChecklistFragmentBinding(Object bindingComponent, View root, int localFieldCount, LayoutToolbarBinding toolbarLayout, ProgressBar progressBar, TextView emptyView, RecyclerView recyclerView) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, toolbarLayout, progressBar, emptyView);
         this.toolbarLayout = toolbarLayout;
         this.progressBar = progressBar;
         this.emptyView = emptyView;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravalia.qualetec.viewmodel.holiday.HolidayListViewModel;
 import com.panchang.malayalamcalender.R;
@@ -16,7 +15,7 @@ import com.panchang.malayalamcalender.R;
 /**
  * The own-holidays list screen: toolbar, the list, and the empty and progress states.
  */
-public abstract class FragmentHolidaysBinding extends ViewDataBinding {
+public abstract class FragmentHolidaysBinding extends ListTabBinding {
     @NonNull
     public final LayoutToolbarBinding toolbarLayout;
     @NonNull
@@ -29,7 +28,7 @@ public abstract class FragmentHolidaysBinding extends ViewDataBinding {
     protected HolidayListViewModel mViewModel;
 
     protected FragmentHolidaysBinding(Object bindingComponent, View root, int localFieldCount, LayoutToolbarBinding toolbarLayout, ProgressBar progressBar, TextView emptyView, RecyclerView recyclerView) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, toolbarLayout, progressBar, emptyView);
         this.toolbarLayout = toolbarLayout;
         this.progressBar = progressBar;
         this.emptyView = emptyView;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravalia.qualetec.viewmodel.notes.NotesListViewModel;
 import com.panchang.malayalamcalender.R;
@@ -16,7 +15,7 @@ import com.panchang.malayalamcalender.R;
 /**
  * The notes list screen: toolbar, the list, and the empty and progress states.
  */
-public abstract class FragmentNotesBinding extends ViewDataBinding {
+public abstract class FragmentNotesBinding extends ListTabBinding {
     @NonNull
     public final LayoutToolbarBinding footerBinding;
     @NonNull
@@ -29,7 +28,7 @@ public abstract class FragmentNotesBinding extends ViewDataBinding {
     protected NotesListViewModel mSelectedItem;
 
     protected FragmentNotesBinding(Object bindingComponent, View root, int localFieldCount, LayoutToolbarBinding footerBinding, ProgressBar progressBar, TextView emptyView, RecyclerView recyclerView) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, footerBinding, progressBar, emptyView);
         this.footerBinding = footerBinding;
         this.progressBar = progressBar;
         this.emptyView = emptyView;
