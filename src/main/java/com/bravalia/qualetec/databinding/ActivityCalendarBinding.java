@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.bravalia.qualetec.OnViewClickListener;
 import com.panchang.malayalamcalender.R;
@@ -21,7 +20,7 @@ import com.panchang.malayalamcalender.R;
  * week, zoomed day, menu overlay), found by id. Back and the month arrows send their clicks to the
  * handler.
  */
-public class ActivityCalendarBinding extends ViewDataBinding {
+public class ActivityCalendarBinding extends ClickHandlerBinding {
 
     private static final int[] CLICKABLE = {R.id.iv_back, R.id.iv_prev, R.id.iv_next};
 
@@ -50,9 +49,6 @@ public class ActivityCalendarBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
 
-    private OnViewClickListener mHandler;
-    private long mDirtyFlags = -1;
-
     public ActivityCalendarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         toolbar = root.findViewById(R.id.toolbar);
@@ -67,57 +63,10 @@ public class ActivityCalendarBinding extends ViewDataBinding {
         zoomContainer = root.findViewById(R.id.zoom_container);
         menuOverlay = root.findViewById(R.id.menu_overlay);
         progressBar = root.findViewById(R.id.progress);
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        init(root, CLICKABLE);
     }
 
     public void setHandler(@Nullable OnViewClickListener handler) {
-        this.mHandler = handler;
-        synchronized (this) {
-            this.mDirtyFlags |= 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 2;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.mDirtyFlags;
-            this.mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 3L) != 0) {
-            final OnViewClickListener handler = this.mHandler;
-            View.OnClickListener listener = handler == null ? null : handler::onClick;
-            for (int id : CLICKABLE) {
-                getRoot().findViewById(id).setOnClickListener(listener);
-            }
-        }
+        handlerChanged(handler);
     }
 }

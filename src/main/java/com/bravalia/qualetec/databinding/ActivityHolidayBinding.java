@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalia.qualetec.OnViewClickListener;
@@ -18,7 +17,7 @@ import com.panchang.malayalamcalender.R;
  * (holiday_group) and the fasting list, found by id. The arrows, tabs, close and share send their
  * clicks to the handler.
  */
-public class ActivityHolidayBinding extends ViewDataBinding {
+public class ActivityHolidayBinding extends ClickHandlerBinding {
 
     /** One included holiday_group: its title, list and "no holiday" text. */
     public static class HolidayGroup {
@@ -60,9 +59,6 @@ public class ActivityHolidayBinding extends ViewDataBinding {
     @NonNull
     public final FastingGroup fasting;
 
-    private OnViewClickListener mHandler;
-    private long mDirtyFlags = -1;
-
     public ActivityHolidayBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         header = new MuhuratHeaderBinding(bindingComponent, root.findViewById(R.id.header));
@@ -73,64 +69,10 @@ public class ActivityHolidayBinding extends ViewDataBinding {
         christian = new HolidayGroup(root.findViewById(R.id.christian));
         islamic = new HolidayGroup(root.findViewById(R.id.islamic));
         fasting = new FastingGroup(root.findViewById(R.id.fasting));
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        init(root, CLICKABLE, header, tabs);
     }
 
     public void setHandler(@Nullable OnViewClickListener handler) {
-        this.mHandler = handler;
-        synchronized (this) {
-            this.mDirtyFlags |= 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 2;
-        }
-        header.invalidateAll();
-        tabs.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (this.mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return header.hasPendingBindings() || tabs.hasPendingBindings();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.mDirtyFlags;
-            this.mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 3L) != 0) {
-            final OnViewClickListener handler = this.mHandler;
-            View.OnClickListener listener = handler == null ? null : handler::onClick;
-            for (int id : CLICKABLE) {
-                getRoot().findViewById(id).setOnClickListener(listener);
-            }
-        }
-        executeBindingsOn(header);
-        executeBindingsOn(tabs);
+        handlerChanged(handler);
     }
 }

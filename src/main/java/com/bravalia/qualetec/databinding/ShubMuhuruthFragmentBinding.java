@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalia.qualetec.OnViewClickListener;
@@ -13,7 +12,7 @@ import com.bravalia.qualetec.OnViewClickListener;
 /**
  * Binding of fragment_shub_muhuruth: the month header, the four muhurat tabs and the month's list.
  */
-public abstract class ShubMuhuruthFragmentBinding extends ViewDataBinding {
+public abstract class ShubMuhuruthFragmentBinding extends ClickHandlerBinding {
     @NonNull
     public final MuhuratHeaderBinding header;
     @NonNull
@@ -22,8 +21,6 @@ public abstract class ShubMuhuruthFragmentBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final TextView noDataView;
-
-    protected OnViewClickListener mClickListener;
 
     protected ShubMuhuruthFragmentBinding(Object bindingComponent, View root, int localFieldCount, MuhuratHeaderBinding header,
                                           MuhuratTabsBinding tabs, RecyclerView recyclerView, TextView noDataView) {
@@ -34,5 +31,7 @@ public abstract class ShubMuhuruthFragmentBinding extends ViewDataBinding {
         this.noDataView = noDataView;
     }
 
-    public abstract void setClickListener(@Nullable OnViewClickListener clickListener);
+    public void setClickListener(@Nullable OnViewClickListener clickListener) {
+        handlerChanged(clickListener);
+    }
 }
