@@ -215,14 +215,15 @@ def day_record(day):
         sign = int(ascendant(to_jd(t)) // 30)
         end = next_change(t, ascendant, 30, 4)
         end = min(end, next_rise)
-        lagna.append({"values": [RASHI[sign]], "upto": upto(end, day)})
+        # Rows read "title - detail" (the sign and the time it rises).
+        lagna.append({"values": [RASHI[sign] + " - " + hm(t)], "upto": upto(end, day)})
         t = end
     panchaka = []
     names = {1: "Mrityu Panchaka", 2: "Agni Panchaka", 4: "Raja Panchaka", 6: "Chora Panchaka", 8: "Roga Panchaka"}
     for i, l in enumerate(lagna):
-        sign = RASHI.index(l["values"][0])
-        rem = (ti + 1 + (wd + 1) % 7 + 1 + ni + 1 + sign + 1) % 9
-        panchaka.append({"values": [names.get(rem, "Good Muhurta")], "upto": l["upto"]})
+        sign, start = l["values"][0].split(" - ")
+        rem = (ti + 1 + (wd + 1) % 7 + 1 + ni + 1 + RASHI.index(sign) + 1) % 9
+        panchaka.append({"values": [names.get(rem, "Good Muhurta") + " - " + start], "upto": l["upto"]})
 
     good_tara = {2, 4, 6, 8, 0}
     tarabalam = [{"values": [NAK[b] for b in range(27) if ((ni - b) % 9 + 1) % 9 in good_tara],

@@ -296,7 +296,7 @@ final class AppRoutes {
 
     private JsonElement socialEvents(String method, String sub, Map<String, String> query, JsonObject body) {
         if ("popular".equals(sub)) {
-            return Store.array(expandedEvents(store.all("socialevents")));
+            return Store.array(expandedEvents(startingIn(store.all("socialevents"), string(body, "filter"))));
         }
         if (sub != null) {
             // socialevents/{id}?userId= : that user's answer to the event.
@@ -356,6 +356,32 @@ final class AppRoutes {
         return event;
     }
 
+    /** The events whose start day falls in the range the popular list asks for: today, tomorrow, this week, this month or next month. */
+    private static List<JsonObject> startingIn(List<JsonObject> events, String range) {
+        if (range == null) {
+            return events;
+        }
+        LocalDate today = LocalDate.now();
+        LocalDate from = today;
+        LocalDate to = today;
+        switch (range) {
+            case "tomorrow": from = to = today.plusDays(1); break;
+            case "this week": from = today.with(java.time.DayOfWeek.MONDAY); to = from.plusDays(6); break;
+            case "this month": from = today.withDayOfMonth(1); to = today.withDayOfMonth(today.lengthOfMonth()); break;
+            case "next month": from = today.plusMonths(1).withDayOfMonth(1); to = from.withDayOfMonth(from.lengthOfMonth()); break;
+            default: break;
+        }
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonObject event : events) {
+            String start = string(event, "startDate");
+            LocalDate day = start == null || start.length() < 10 ? null : LocalDate.parse(start.substring(0, 10));
+            if (day != null && !day.isBefore(from) && !day.isAfter(to)) {
+                kept.add(event);
+            }
+        }
+        return kept;
+    }
+
     /** Events as the app reads them: the category and the organiser as objects. */
     private List<JsonObject> expandedEvents(List<JsonObject> events) {
         List<JsonObject> expanded = new ArrayList<>();
@@ -375,6 +401,16 @@ final class AppRoutes {
         return expanded;
     }
 
+    /** A participant as the app reads it: the user as an object. */
+    private JsonObject withUser(JsonObject participant) {
+        JsonObject copy = participant.deepCopy();
+        JsonObject user = byId(store.all("users"), string(participant, "userId"));
+        if (user != null) {
+            copy.add("userId", user);
+        }
+        return copy;
+    }
+
     private JsonElement participants(String method, String sub, Map<String, String> query, JsonObject body) {
         if ("POST".equals(method) && "invite".equals(sub)) {
             List<JsonObject> invited = new ArrayList<>();
@@ -384,7 +420,7 @@ final class AppRoutes {
                     p.addProperty("eventId", string(body, "eventId"));
                     p.add("userId", user);
                     p.addProperty("status", "INVITED");
-                    invited.add(store.insert("participants", p));
+                    invited.add(withUser(store.insert("participants", p)));
                 }
             }
             return Store.array(invited);
@@ -401,12 +437,7 @@ final class AppRoutes {
         if (sub != null) {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : filter(store.all("participants"), "eventId", sub)) {
-                JsonObject copy = p.deepCopy();
-                JsonObject user = byId(store.all("users"), string(p, "userId"));
-                if (user != null) {
-                    copy.add("userId", user);
-                }
-                list.add(copy);
+                list.add(withUser(p));
             }
             return Store.array(list);
         }

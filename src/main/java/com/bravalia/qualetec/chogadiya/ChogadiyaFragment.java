@@ -122,8 +122,8 @@ public class ChogadiyaFragment extends Fragment implements OnViewClickListener, 
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
         );
-        dialog.getDatePicker().setMinDate(Utils.getMinCalendar().getTimeInMillis());
-        dialog.getDatePicker().setMaxDate(Utils.getMaxCalendar().getTimeInMillis());
+        dialog.getDatePicker().setMinDate(Utils.getMinCalendar(2022).getTimeInMillis());
+        dialog.getDatePicker().setMaxDate(Utils.getMaxCalendar(2023).getTimeInMillis());
         dialog.show();
     }
 

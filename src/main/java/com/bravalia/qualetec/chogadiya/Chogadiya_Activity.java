@@ -184,11 +184,11 @@ public class Chogadiya_Activity extends AppCompatActivity implements DatePickerD
 
     private void showDatePicker() {
         // The picker opens on today rather than the selected date. Its range is bounded by
-        // Utils.getMinCalendar() and Utils.getMaxCalendar().
+        // Utils.getMinCalendar(2021) and Utils.getMaxCalendar(2022).
         Calendar calendar = Calendar.getInstance();
         DatePickerDialog dialog = new DatePickerDialog(this, Chogadiya_Activity.this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
-        dialog.getDatePicker().setMinDate(Utils.getMinCalendar().getTimeInMillis());
-        dialog.getDatePicker().setMaxDate(Utils.getMaxCalendar().getTimeInMillis());
+        dialog.getDatePicker().setMinDate(Utils.getMinCalendar(2021).getTimeInMillis());
+        dialog.getDatePicker().setMaxDate(Utils.getMaxCalendar(2022).getTimeInMillis());
         dialog.show();
     }
 

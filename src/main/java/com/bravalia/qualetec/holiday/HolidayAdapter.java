@@ -99,9 +99,9 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             cal.setTime(utcDay);
 
 
-            // Overwrites the bean's date with display text, so after binding getDate() no longer
-            // holds the stored date string.
-            holiday.setDate(Utils.getStringByCalendar(cal, "dd MMMM yyyy EEEE", LocaleHelper.getPersistedData(context)));
+            // Overwrites the bean's date with the festival screen's key (in English, as that screen
+            // parses it), so after binding getDate() no longer holds the stored date string.
+            holiday.setDate(Utils.getStringByCalendar(cal, "dd MMMM yyyy EEEE", "en"));
 
             holiday.setDisplayDate(Utils.getStringByCalendar(cal, "dd EEEE", LocaleHelper.getPersistedData(context)));
             itemViewHolder.binding.setHoliday(holiday);

@@ -155,8 +155,8 @@ public class PanchangFragment extends Fragment implements OnViewClickListener, D
                 today.get(Calendar.DAY_OF_MONTH)
         );
 
-        dialog.getDatePicker().setMinDate(Utils.getMinCalendar().getTimeInMillis());
-        dialog.getDatePicker().setMaxDate(Utils.getMaxCalendar().getTimeInMillis());
+        dialog.getDatePicker().setMinDate(Utils.getMinCalendar(2022).getTimeInMillis());
+        dialog.getDatePicker().setMaxDate(Utils.getMaxCalendar(2023).getTimeInMillis());
         dialog.show();
     }
 

@@ -135,8 +135,8 @@ public class PanchangamActivity extends AppCompatActivity implements OnViewClick
 		DatePickerDialog datePickerDialog = new DatePickerDialog(this,
 				this,
 				mYear, mMonth, mDay);
-		datePickerDialog.getDatePicker().setMinDate(Utils.getMinCalendar().getTimeInMillis());
-		datePickerDialog.getDatePicker().setMaxDate(Utils.getMaxCalendar().getTimeInMillis());
+		datePickerDialog.getDatePicker().setMinDate(Utils.getMinCalendar(2021).getTimeInMillis());
+		datePickerDialog.getDatePicker().setMaxDate(Utils.getMaxCalendar(2022).getTimeInMillis());
 		datePickerDialog.show();
 	}
 

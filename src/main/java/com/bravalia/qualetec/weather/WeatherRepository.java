@@ -28,13 +28,12 @@ public class WeatherRepository {
     }
 
     public void fetchWeather(WeatherCallback callback, String location) {
-        // the forecast cached today is reused instead of calling the API again
-        if (PreferenceUtills.getInstance(CalendarApplication.getInstance()).IsValidWeatherDate()) {
+        // the forecast cached today for this same place is reused instead of calling the API again
+        if (PreferenceUtills.getInstance(CalendarApplication.getInstance()).IsValidWeatherDate()
+                && location.equals(PreferenceUtills.getInstance(CalendarApplication.getInstance()).getStringPreference("weatherLocation"))) {
             Log.e("getweather", "local");
             Gson gson = new Gson();
             if (callback != null) {
-                // The cached JSON is read without checking the location, so a changed address
-                // still gets the stored forecast while the cache is valid.
                 callback.onSuccess(
                         gson.fromJson(
                                 PreferenceUtills
@@ -67,6 +66,8 @@ public class WeatherRepository {
                                 // next call can take the local path.
                                 com.bravalia.qualetec.Utilis.PreferenceUtills.getInstance(CalendarApplication.getInstance())
                                         .setStringPreference("weather", gson.toJson(response.body()));
+                                com.bravalia.qualetec.Utilis.PreferenceUtills.getInstance(CalendarApplication.getInstance())
+                                        .setStringPreference("weatherLocation", location);
                                 com.bravalia.qualetec.Utilis.PreferenceUtills.getInstance(CalendarApplication.getInstance())
                                         .setWeatherDate(com.bravalia.qualetec.Utilis.Utils.getStringByCalendar(Calendar.getInstance(), "yyyy-MM-dd"));
                                 // callback may be null; the network result is still cached then.

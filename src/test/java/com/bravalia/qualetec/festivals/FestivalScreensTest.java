@@ -9,13 +9,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalia.qualetec.Utilis.LocaleHelper;
+import com.bravalia.qualetec.calendar.HolidaysDaysBean;
 import com.bravalia.qualetec.daydetail.FestivalDetailFragment;
+import com.bravalia.qualetec.holiday.HolidayAdapter;
 import com.bravalia.qualetec.home.HomeActivity;
 import com.google.gson.JsonParser;
 import com.lanmevo.mantra.data.entity.MusicModel;
@@ -34,8 +37,8 @@ import java.util.List;
 import localbackend.LocalBackend;
 
 /**
- * A holiday's festivals, opened the way the calendar's holiday list opens them (the day as
- * "dd MMMM yyyy EEEE"): the festivals of that day show, one opens its detail with the festivals
+ * A holiday's festivals, opened the way the calendar's holiday list opens them (a tapped row's
+ * day as "dd MMMM yyyy EEEE"): the festivals of that day show, one opens its detail with the festivals
  * still to come, and tapping one of its bhajans hands the bhajans to the background player.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +59,14 @@ public class FestivalScreensTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        // The key the holiday list's row gives when tapped, with the app in Malayalam.
+        HolidaysDaysBean onam = new HolidaysDaysBean();
+        onam.setDate("2026-08-28T06:00:00Z");
         Bundle day = new Bundle();
-        day.putString("dataKey", "28 August 2026 Friday");
+        HolidayAdapter holidays = new HolidayAdapter(List.of(onam), false, item -> day.putString("dataKey", item.date));
+        RecyclerView.ViewHolder row = holidays.createViewHolder(new FrameLayout(home), 0);
+        holidays.bindViewHolder(row, 0);
+        row.itemView.performClick();
         Fragment festivals = new FestivalFragment();
         festivals.setArguments(day);
         home.replaceFragment(festivals, "REPLACE_MODE");

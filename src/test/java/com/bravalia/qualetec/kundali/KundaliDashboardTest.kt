@@ -3,6 +3,7 @@ package com.bravalia.qualetec.kundali
 import android.content.DialogInterface
 import android.content.Intent
 import android.app.AlertDialog
+import android.view.View
 import com.bravalia.qualetec.home.HomeActivity
 import com.bravalia.qualetec.kundali.KundaliScreens.clickText
 import com.bravalia.qualetec.kundali.KundaliScreens.saveProfile
@@ -12,6 +13,7 @@ import com.bravalia.qualetec.kundali.ui.aboutprofile.AboutProfileActivity
 import com.bravalia.qualetec.kundali.ui.dashboard.KundaliDashBoardActivity
 import com.bravalia.qualetec.kundali.ui.horosocopedosha.HoroscopeDoshaActivity
 import com.bravalia.qualetec.kundali.ui.matchprofile.MatchProfileActivity
+import com.bravalia.qualetec.kundali.ui.profiles.AddProfileActivity
 import com.bravalia.qualetec.kundali.ui.profiles.ProfileListingActivity
 import com.bravalia.qualetec.kundali.ui.suggestion.SuggestionActivity
 import com.bravalia.qualetec.kundali_pdf_download.KundaliPDFDownloadFragment
@@ -48,6 +50,12 @@ class KundaliDashboardTest {
             }
             opened != null
         }
+
+        // No profile yet: the dashboard asks for one, and its profile card opens the add form.
+        val dashboard = Robolectric.buildActivity(KundaliDashBoardActivity::class.java, opened).setup().get()
+        waitUntil("the add-profile prompt") { dashboard.findViewById<View>(R.id.lbl_select_profile).visibility == View.VISIBLE }
+        clickText(dashboard.window.decorView, dashboard.getString(R.string.lbl_select_profile))
+        assertEquals(AddProfileActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalia.qualetec.SocialEventManager;
+import com.bravalia.qualetec.Utilis.LocaleHelper;
+import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.calendar.HolidaysDaysBean;
 import com.bravalia.qualetec.home.HomeActivity;
 import com.panchang.malayalamcalender.R;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -75,12 +80,35 @@ public class DayScreensTest {
     @Test
     public void panchangShowsTodaysDetails() throws Exception {
         PanchangBeen expected = new PanchangRepository().getDayPanchang(today);
-        View screen = shown(home(4), PanchangFragment.class.getName());
+        HomeActivity home = home(4);
+        View screen = shown(home, PanchangFragment.class.getName());
 
         // A value that changes during the day shows both parts, one per line.
         assertEquals(String.join("\n", expected.getTithi()), text(screen, R.id.tv_tithi));
         assertEquals(String.join("\n", expected.getNakshatra()), text(screen, R.id.tv_nakshatra));
         assertEquals(expected.getSunrise().get(0), text(screen, R.id.tv_sunrise));
+
+        // A day the picker offers is shown (the screen browses 2022 and 2023).
+        Calendar picked = Calendar.getInstance();
+        picked.set(2023, Calendar.MARCH, 10);
+        screen.findViewById(R.id.tv_date).performClick();
+        pick(picked);
+        assertEquals(String.join("\n", new PanchangRepository().getDayPanchang(picked).getTithi()), text(screen, R.id.tv_tithi));
+
+        // Lagna lists each sign beside the time it rises.
+        screen.findViewById(R.id.cv_lagna).performClick();
+        String[] first = new PanchangRepository().getDayPanchang(picked).getLagna().get(0).getValues().get(0).split(" - ");
+        List<String> lagna = texts(shown(home, PanchangSubFragment.class.getName()), new ArrayList<>());
+        assertTrue(lagna.toString(), lagna.contains(first[0]) && lagna.contains(first[1]));
+    }
+
+    /** Picks the day in the date picker the screen opened, as a user can: within the days it offers. */
+    private static void pick(Calendar day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(day.getTimeInMillis() >= picker.getDatePicker().getMinDate() && day.getTimeInMillis() <= picker.getDatePicker().getMaxDate());
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -92,6 +120,13 @@ public class DayScreensTest {
         // Eight parts each, and the ad row.
         assertEquals(9, rows(screen, R.id.rv_day));
         assertEquals(9, rows(screen, R.id.rv_night));
+
+        // A day the picker offers is shown (the screen browses 2022 and 2023).
+        screen.findViewById(R.id.tv_date).performClick();
+        Calendar picked = Calendar.getInstance();
+        picked.set(2023, Calendar.MARCH, 10);
+        pick(picked);
+        assertEquals(Utils.getStringByCalendar(picked, "dd MMM yyyy", LocaleHelper.getPersistedData(app)), text(screen, R.id.tv_date));
     }
 
     @Test

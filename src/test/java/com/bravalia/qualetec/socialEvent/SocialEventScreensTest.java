@@ -29,6 +29,7 @@ import com.bravalia.qualetec.account.rest.user.UserBeeen;
 import com.bravalia.qualetec.home.HomeActivity;
 import com.bravalia.qualetec.kundali.data.network.models.response.Candidate;
 import com.bravalia.qualetec.socialEvent.connections.FriendsActivity;
+import com.bravalia.qualetec.socialEvent.connections.InvitePeopleActivity;
 import com.bravalia.qualetec.socialEvent.eventlisting.EventsListingActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
@@ -41,12 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.ByteArrayInputStream;
+import java.time.LocalDate;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -185,6 +188,33 @@ public class SocialEventScreensTest {
     }
 
     @Test
+    public void theOrganiserInvitesTwoFollowersFromTheParticipantsList() throws Exception {
+        signIn("org-1");
+        store.insert("users", user("u-3", "Meera", null));
+        for (String follower : new String[]{"me-1", "u-3"}) {
+            JsonObject follows = new JsonObject();
+            follows.addProperty("followerId", follower);
+            follows.addProperty("followingId", "org-1");
+            store.insert("follows", follows);
+        }
+        EventDetailActivity detail = openDetail();
+        detail.findViewById(R.id.btn_participants).performClick();
+        ActivityController<EventParticipantsListActivity> participants =
+                Robolectric.buildActivity(EventParticipantsListActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        participants.get().findViewById(R.id.tv_invite).performClick();
+        InvitePeopleActivity invite = Robolectric.buildActivity(InvitePeopleActivity.class, shadowOf(participants.get()).getNextStartedActivity()).setup().get();
+        rowWithText(invite.findViewById(R.id.rv_friends), R.id.user_name_text, "Asha").performClick();
+        rowWithText(invite.findViewById(R.id.rv_friends), R.id.user_name_text, "Meera").performClick();
+        invite.findViewById(R.id.btn_invite).performClick();
+
+        // The invite is answered in the participants' shape: the screen closes and the list shows both.
+        waitFor(invite::isFinishing);
+        participants.pause().resume();
+        RecyclerView list = participants.get().findViewById(R.id.rv_participants);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
     public void theOrganiserDeletesTheEvent() throws Exception {
         signIn("org-1");
         EventDetailActivity detail = openDetail();
@@ -248,10 +278,20 @@ public class SocialEventScreensTest {
     @Test
     public void theEventsTabShowsTheEventsAroundAndOpensOne() throws Exception {
         signIn("me-1");
+        JsonObject today = store.all("socialevents").get(0).deepCopy();
+        today.addProperty("_id", "ev-today");
+        today.addProperty("title", "Lamp lighting");
+        today.addProperty("startDate", LocalDate.now() + "T00:00:00.000Z");
+        store.insert("socialevents", today);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.explore);
         ShadowLooper.idleMainLooper();
+        // Popular under Today: only the events that start today.
+        RecyclerView popular = home.findViewById(R.id.included_third).findViewById(R.id.rv_events);
+        waitFor(() -> popular.getAdapter().getItemCount() > 0);
+        assertEquals(1, popular.getAdapter().getItemCount());
+        rowWithText(popular, "Lamp lighting");
         RecyclerView nearby = home.findViewById(R.id.included_second).findViewById(R.id.rv_events);
         View row = rowWithText(nearby, "Temple cleaning");
         row.performClick();

@@ -50,15 +50,23 @@ public class WeatherScreenTest {
         assertEquals(WeatherActivity.class.getName(), opened.getComponent().getClassName());
 
         WeatherActivity screen = Robolectric.buildActivity(WeatherActivity.class, opened).setup().get();
+        assertEquals("Kochi", placeShown(screen));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.content_layout).getVisibility());
+        RecyclerView hours = screen.findViewById(R.id.rv_hours);
+        assertEquals(24, hours.getAdapter().getItemCount());
+        assertTrue(((TextView) screen.findViewById(R.id.tv_temperature)).getText().toString().endsWith("°"));
+
+        // Another place the same day gets its own forecast.
+        PreferenceUtills.getInstance(app).setStringPreference("address", "Thrissur");
+        assertEquals("Thrissur", placeShown(Robolectric.buildActivity(WeatherActivity.class, opened).setup().get()));
+    }
+
+    private static String placeShown(WeatherActivity screen) throws InterruptedException {
         TextView place = screen.findViewById(R.id.tv_location);
         for (int i = 0; i < 100 && place.getText().length() == 0; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals("Kochi", place.getText().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.content_layout).getVisibility());
-        RecyclerView hours = screen.findViewById(R.id.rv_hours);
-        assertEquals(24, hours.getAdapter().getItemCount());
-        assertTrue(((TextView) screen.findViewById(R.id.tv_temperature)).getText().toString().endsWith("°"));
+        return place.getText().toString();
     }
 }

@@ -31,7 +31,8 @@ class KundaliDashBoardViewModel(
             Dispatchers.IO
             // selectedProfile is set through .value, which needs the main thread; viewModelScope
             // launches on the main dispatcher, so this runs there.
-            selectedProfile .value = repository.getSelectedProfile2()
+            // null while no profile is selected yet; the dashboard then asks for one
+            selectedProfile .value = repository.profileDao.getSelectedProfile()
         }
     }
 

@@ -57,7 +57,8 @@ class ProfileViewModel(
         viewModelScope.launch {
             // Only evaluated; the block keeps running on the scope's dispatcher.
             Dispatchers.IO
-            val selected = repository.getSelectedProfile2()
+            // null while no profile is selected yet
+            val selected = repository.profileDao.getSelectedProfile()
             selectedProfile.value = selected
         }
     }
