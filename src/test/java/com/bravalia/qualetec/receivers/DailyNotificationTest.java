@@ -30,8 +30,7 @@ import java.util.List;
 
 /**
  * The morning notice: the daily 07:00 alarm reaches TodayNotificationReceiver, which posts today's
- * notice; switched off in the settings, it posts nothing. The receiver is looked up by name, so
- * this test waits (is skipped) while it is still on build-excluded.txt.
+ * notice; switched off in the settings, it posts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyNotificationTest {

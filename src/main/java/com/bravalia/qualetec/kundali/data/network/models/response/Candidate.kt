@@ -33,6 +33,9 @@ class Candidate() : Parcelable {
 
     override fun describeContents(): Int = 0
 
+    /** The address, as the search row shows it; the weather screen stores this as its place. */
+    override fun toString(): String = formatted_address ?: ""
+
     class Geometry {
         var location: Location? = null
     }
