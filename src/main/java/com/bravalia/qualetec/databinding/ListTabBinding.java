@@ -13,11 +13,12 @@ import com.panchang.malayalamcalender.R;
 
 /**
  * A planner tab's list (checklists, own holidays, notes): toolbar, progress bar, empty text and the list.
- * The progress bar follows saving and the empty text follows loading (set when the list is empty).
+ * By default the progress bar follows the view model's saving and the empty text its loading (set when the list
+ * is empty); {@link ListScreenBinding} gives them other states.
  */
-abstract class ListTabBinding extends ViewDataBinding {
+public abstract class ListTabBinding extends ViewDataBinding {
 
-    static final ViewDataBinding.IncludedLayouts sIncludes;
+    protected static final ViewDataBinding.IncludedLayouts sIncludes;
     static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
@@ -54,7 +55,21 @@ abstract class ListTabBinding extends ViewDataBinding {
 
     /** The view model, or null before one is set. */
     @Nullable
-    protected abstract BaseViewModel viewModel();
+    protected BaseViewModel viewModel() {
+        return null;
+    }
+
+    /** What the progress bar follows, or null without a view model. */
+    protected LiveData<?> loading() {
+        BaseViewModel viewModel = viewModel();
+        return viewModel != null ? viewModel.getSaving() : null;
+    }
+
+    /** What the empty text follows, or null without a view model. */
+    protected LiveData<?> empty() {
+        BaseViewModel viewModel = viewModel();
+        return viewModel != null ? viewModel.getLoading() : null;
+    }
 
     protected void viewModelChanged() {
         synchronized(this) {
@@ -100,15 +115,12 @@ abstract class ListTabBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        BaseViewModel viewModel = viewModel();
-        LiveData<?> live0 = viewModel != null ? viewModel.getSaving() : null;
-        updateLiveDataRegistration(0, live0);
-        Object value0 = live0 != null ? live0.getValue() : null;
-        LiveData<?> live1 = viewModel != null ? viewModel.getLoading() : null;
-        updateLiveDataRegistration(1, live1);
-        Object value1 = live1 != null ? live1.getValue() : null;
-        this.progress.setVisibility(Boolean.TRUE.equals(value0) ? View.VISIBLE : View.GONE);
-        this.empty.setVisibility(Boolean.TRUE.equals(value1) ? View.VISIBLE : View.GONE);
+        LiveData<?> loading = loading();
+        updateLiveDataRegistration(0, loading);
+        LiveData<?> empty = empty();
+        updateLiveDataRegistration(1, empty);
+        this.progress.setVisibility(loading != null && Boolean.TRUE.equals(loading.getValue()) ? View.VISIBLE : View.GONE);
+        this.empty.setVisibility(empty != null && Boolean.TRUE.equals(empty.getValue()) ? View.VISIBLE : View.GONE);
         executeBindingsOn(toolbar);
     }
 }
