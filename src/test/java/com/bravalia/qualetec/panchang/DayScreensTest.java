@@ -68,6 +68,15 @@ public class DayScreensTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The view's text once it reads as expected: the screen loads a picked day off the main thread. */
+    private static String text(View root, int id, String expected) throws InterruptedException {
+        for (int i = 0; i < 50 && !expected.equals(text(root, id)); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return text(root, id);
+    }
+
     private static int rows(View root, int id) throws InterruptedException {
         RecyclerView list = root.findViewById(id);
         for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
@@ -84,7 +93,8 @@ public class DayScreensTest {
         View screen = shown(home, PanchangFragment.class.getName());
 
         // A value that changes during the day shows both parts, one per line.
-        assertEquals(String.join("\n", expected.getTithi()), text(screen, R.id.tv_tithi));
+        String tithi = String.join("\n", expected.getTithi());
+        assertEquals(tithi, text(screen, R.id.tv_tithi, tithi));
         assertEquals(String.join("\n", expected.getNakshatra()), text(screen, R.id.tv_nakshatra));
         assertEquals(expected.getSunrise().get(0), text(screen, R.id.tv_sunrise));
 
@@ -93,7 +103,8 @@ public class DayScreensTest {
         picked.set(2023, Calendar.MARCH, 10);
         screen.findViewById(R.id.tv_date).performClick();
         pick(picked);
-        assertEquals(String.join("\n", new PanchangRepository().getDayPanchang(picked).getTithi()), text(screen, R.id.tv_tithi));
+        tithi = String.join("\n", new PanchangRepository().getDayPanchang(picked).getTithi());
+        assertEquals(tithi, text(screen, R.id.tv_tithi, tithi));
 
         // Lagna lists each sign beside the time it rises.
         screen.findViewById(R.id.cv_lagna).performClick();
