@@ -91,8 +91,9 @@ class KundaliProfileScreensTest {
         val search = list.findViewById<SearchView>(R.id.search_text)
 
         search.setQuery("Bina$tag", false)
+        // The search is debounced and runs off the main thread: the full list may show Bina first.
         rowWithText(list.window.decorView, "Bina$tag")
-        assertFalse(KundaliScreens.texts(list.window.decorView).contains("Asha$tag"))
+        waitUntil("the search's result") { !KundaliScreens.texts(list.window.decorView).contains("Asha$tag") }
 
         // Edit opens the form with the profile; saving the new name updates it.
         rowWithText(list.window.decorView, "Bina$tag").findViewById<View>(R.id.btn_edit).performClick()
@@ -155,6 +156,6 @@ class KundaliProfileScreensTest {
         rowWithText(KundaliScreens.latestDialog(), "Ravi$tag").performClick()
 
         waitUntil("Ravi shown") { dashboard.findViewById<TextView>(R.id.txt_profile_name).text.toString() == "Ravi$tag" }
-        assertEquals(1, stored("Ravi$tag")!!.isSelected)
+        waitUntil("Ravi stored as selected") { stored("Ravi$tag")!!.isSelected == 1 }
     }
 }

@@ -1,12 +1,14 @@
 package com.bravalia.qualetec.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -59,6 +61,8 @@ public class WeatherScreenTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.content_layout).getVisibility());
         RecyclerView hours = screen.findViewById(R.id.rv_hours);
         assertEquals(24, hours.getAdapter().getItemCount());
+        ShadowLooper.idleMainLooper();
+        assertNotNull(((ImageView) hours.getChildAt(0).findViewById(R.id.iv_icon)).getDrawable());
         assertTrue(((TextView) screen.findViewById(R.id.tv_temperature)).getText().toString().endsWith("°"));
 
         // Another place the same day gets its own forecast.
