@@ -65,7 +65,7 @@ public class ApiClient {
                 builder.addHeader("api_key", apiKey);
             builder.addHeader("Content-Type","application/json; charset=utf-8");
             builder.addHeader("Content-Length",String.valueOf(request.body().contentLength()));
-            builder.addHeader("Host","https://api.calendar-backend.example:3004");
+            builder.addHeader("Host","api.calendar-backend.example:3004");
             builder.addHeader("User-Agent",userAgen);
             builder.addHeader("Accept","application/json; charset=utf-8");
             builder.addHeader("Connection","keep-alive");
