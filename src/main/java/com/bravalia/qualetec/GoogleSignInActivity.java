@@ -80,12 +80,14 @@ public class GoogleSignInActivity extends AppCompatActivity {
      */
     private void onSignInFailed(Throwable e) {
         dismissProgress();
-        signInCallback.onError(e);
+        if (signInCallback != null)
+            signInCallback.onError(e);
     }
 
     private void onSignInSuccess() {
         dismissProgress();
-        signInCallback.onSuccess(signedAccount);
+        if (signInCallback != null)
+            signInCallback.onSuccess(signedAccount);
     }
 
     /**
