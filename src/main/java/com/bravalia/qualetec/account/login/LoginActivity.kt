@@ -95,7 +95,9 @@ class LoginActivity : GoogleSignInActivity(), View.OnClickListener {
         }
 
         loginViewModel.responseLiveData.observe(this) { userResponse ->
-            handleUserResponse(userResponse)
+            if (userResponse != null) {
+                handleUserResponse(userResponse)
+            }
         }
     }
 
@@ -126,9 +128,9 @@ class LoginActivity : GoogleSignInActivity(), View.OnClickListener {
         }
 
         // Flags setup
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                Intent.FLAG_ACTIVITY_NEW_TASK
 
         startActivity(intent)
         finish()
@@ -137,9 +139,9 @@ class LoginActivity : GoogleSignInActivity(), View.OnClickListener {
     private fun navigateAfterLogin() {
         if(isFromEvent){
             val intent = Intent(this@LoginActivity, EventDetailActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or
+                        Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                        Intent.FLAG_ACTIVITY_NEW_TASK
                 putExtra("eventId", eventIdValue)
 
             }
@@ -180,9 +182,9 @@ class LoginActivity : GoogleSignInActivity(), View.OnClickListener {
             }
         }
 
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                Intent.FLAG_ACTIVITY_NEW_TASK
 
         startActivity(intent)
         finish()
@@ -283,7 +285,11 @@ class LoginActivity : GoogleSignInActivity(), View.OnClickListener {
                         }
 
                         override fun onError(throwable: Throwable) {
-
+                            Toast.makeText(
+                                this@LoginActivity,
+                                throwable.localizedMessage ?: throwable.toString(),
+                                Toast.LENGTH_SHORT
+                            ).show()
                         }
                     },"null")
                     return
