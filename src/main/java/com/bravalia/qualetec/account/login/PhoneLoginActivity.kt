@@ -97,9 +97,9 @@ class PhoneLoginActivity : AppCompatActivity(), View.OnClickListener {
         if (callerClass == 7) {
             intent.putExtra("eventId", eventId)
         }
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or
+            Intent.FLAG_ACTIVITY_CLEAR_TOP or
+            Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
         finish()
     }
@@ -111,9 +111,9 @@ class PhoneLoginActivity : AppCompatActivity(), View.OnClickListener {
     private fun navigateAfterLogin() {
         if (isFromEvent) {
             val intent = Intent(this, EventDetailActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra("eventId", eventIdStr)
             startActivity(intent)
             finish()
@@ -167,9 +167,9 @@ class PhoneLoginActivity : AppCompatActivity(), View.OnClickListener {
                 return
             }
         }
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or
+            Intent.FLAG_ACTIVITY_CLEAR_TOP or
+            Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
         finish()
         Toast.makeText(this, getString(R.string.sign_in_success), Toast.LENGTH_SHORT).show()
@@ -182,7 +182,9 @@ class PhoneLoginActivity : AppCompatActivity(), View.OnClickListener {
      */
     private fun observeLoginResponse() {
         loginViewModel.responseLiveData.observe(this) {
-            if (it.data?.newUser == true) {
+            if (it == null) {
+                hideLoader()
+            } else if (it.data?.newUser == true) {
                 startCreateProfile()
             } else {
                 navigateAfterLogin()
@@ -311,6 +313,7 @@ class PhoneLoginActivity : AppCompatActivity(), View.OnClickListener {
         if (Utils.isOnline(this)) {
             loginViewModel.createUser(loginUser)
         } else {
+            hideLoader()
             Toast.makeText(this, getString(R.string.no_net_des), Toast.LENGTH_SHORT).show()
         }
     }
@@ -367,9 +370,12 @@ class PhoneLoginActivity : AppCompatActivity(), View.OnClickListener {
                 if (it.isSuccessful) {
                     onFirebaseUserSignedIn(it.result.user)
                 } else {
+                    hideLoader()
                     // Sign in failed, check if the error code is about the invalid verification code
                     if (it.exception is FirebaseAuthInvalidCredentialsException) {
                         Toast.makeText(this, "please check the code you have entered", Toast.LENGTH_LONG).show()
+                    } else {
+                        Toast.makeText(this, "Sign in failed, please try again", Toast.LENGTH_LONG).show()
                     }
                 }
             }
@@ -401,13 +407,12 @@ class PhoneLoginActivity : AppCompatActivity(), View.OnClickListener {
                             )
                         if (phoneUtil.isValidNumber(phoneNumberWithCountryCode)) {
                             showLoader()
-                            // Falls back to the picker's default code when none is selected. The
-                            // number is "+" + code + typed digits, e.g. code 91 and "9000000000"
-                            // give "+919000000000".
+                            // The number is the parsed number in E.164 form, e.g. code 91 and
+                            // "9000000000" give "+919000000000".
                             if (binding.ccp.selectedCountryCode == null) {
                                 phoneAuthOptions = PhoneAuthOptions.newBuilder(auth!!)
                                     .setPhoneNumber(
-                                        "+${binding.ccp.defaultCountryCode}${binding.phoneEditText.text}"
+                                        phoneUtil.format(phoneNumberWithCountryCode, PhoneNumberUtil.PhoneNumberFormat.E164)
                                     ) // Phone number to verify
                                     .setTimeout(60L, TimeUnit.SECONDS) // Timeout and unit
                                     .setActivity(this) // Activity (for callback binding)
@@ -417,7 +422,7 @@ class PhoneLoginActivity : AppCompatActivity(), View.OnClickListener {
 
                                 phoneAuthOptions = PhoneAuthOptions.newBuilder(auth!!)
                                     .setPhoneNumber(
-                                        "+${binding.ccp.selectedCountryCode}${binding.phoneEditText.text}"
+                                        phoneUtil.format(phoneNumberWithCountryCode, PhoneNumberUtil.PhoneNumberFormat.E164)
                                     ) // Phone number to verify
                                     .setTimeout(60L, TimeUnit.SECONDS) // Timeout and unit
                                     .setActivity(this) // Activity (for callback binding)
@@ -457,7 +462,8 @@ class PhoneLoginActivity : AppCompatActivity(), View.OnClickListener {
                     if (resendToken != null) {
                         // Rebuilt from the current picker and text, so it matches the first
                         // request only if neither has changed since.
-                        val mobileNumber = "+${binding.ccp.selectedCountryCode}${binding.phoneEditText.text}"
+                        val phoneUtil = PhoneNumberUtil.getInstance()
+                        val mobileNumber = phoneUtil.format(phoneUtil.parse(binding.phoneEditText.text.toString(), binding.ccp.selectedCountryNameCode.uppercase()), PhoneNumberUtil.PhoneNumberFormat.E164)
                         resendVerificationCode(mobileNumber, resendToken!!)
                         return
                     } else {
