@@ -17,6 +17,7 @@ class SplashActivity : AppCompatActivity() {
     private var festivalId: String? = null
     private var eventId:String?=null
     private var userId:String?=null
+    private val splashHandler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,6 +26,11 @@ class SplashActivity : AppCompatActivity() {
 
         readExtras()
         scheduleNavigation()
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
@@ -42,11 +48,11 @@ class SplashActivity : AppCompatActivity() {
     private fun scheduleNavigation() {
         // Handler() binds to the looper of the calling thread, which is the main thread in
         // onCreate. The delay is 5000 ms.
-        Handler().postDelayed({
+        splashHandler.postDelayed({
             val intent = Intent(this, LanguageSelectionActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Only non-null, non-empty values are forwarded, so empty strings are dropped.
             if (getArticleId() != null && getArticleId()!!.isNotEmpty())
                 intent.putExtra("articleId", getArticleId())
