@@ -448,7 +448,7 @@ public class ProfileFragment extends Fragment {
             public void onFailure(Throwable throwable) {
                 // The throwable may be null, so its message is read only when present.
                 if (throwable != null)
-                    Log.e("profiledfrag", throwable.getLocalizedMessage());
+                    Log.e("profiledfrag", String.valueOf(throwable.getLocalizedMessage()));
                 onFollowRequestDone();
             }
         });
