@@ -388,7 +388,7 @@ public class ProfileViewActivity extends AppCompatActivity {
             @Override
             public void onFailure(Throwable error) {
                 if(error!=null)
-                    Log.e("profiledfrag",error.getLocalizedMessage());
+                    Log.e("profiledfrag",String.valueOf(error.getLocalizedMessage()));
                 if(progressDialog.isShowing())
                     progressDialog.dismiss();
                 loadFollowers();
