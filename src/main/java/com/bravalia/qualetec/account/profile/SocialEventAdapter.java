@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Single view type. Every row binds one social event's image, title, formatted start date and
@@ -63,17 +64,19 @@ public class SocialEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewHolder instanceof EventViewHolder) {
             final EventViewHolder holder = (EventViewHolder) viewHolder;
             final SocialEventResponeBeen eventData = items.get(position);
-            // Without an image URL no load is started, and the image view is left as it is.
+            // Without an image URL no load is started, and any earlier image is cleared.
             if (eventData.imageURL != null) {
                 Glide.with(context)
                         .load(eventData.imageURL)
                         .into(holder.binding.eventImage);
+            } else {
+                Glide.with(context).clear(holder.binding.eventImage);
             }
             holder.binding.eventTitle.setText(eventData.getTitle());
             StringBuilder date = new StringBuilder();
-            // The trailing Z is matched as a literal character, so the time is read in the
-            // formatter's default time zone rather than as UTC.
+            // The trailing Z is matched as a literal character, so the time zone is set to UTC.
             @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             try {
                 Date events_date = formatter.parse(eventData.startDate);
