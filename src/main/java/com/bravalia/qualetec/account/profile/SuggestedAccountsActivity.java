@@ -138,7 +138,7 @@ public class SuggestedAccountsActivity extends AppCompatActivity {
             @Override
             public void onFailure(Throwable error) {
                 if(error!=null)
-                    Log.e("profiledfrag",error.getLocalizedMessage());
+                    Log.e("profiledfrag",String.valueOf(error.getLocalizedMessage()));
 
                 removeFollowedUser();
             }
