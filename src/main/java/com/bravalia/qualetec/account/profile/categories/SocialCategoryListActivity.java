@@ -31,6 +31,7 @@ public class SocialCategoryListActivity extends AppCompatActivity {
     CategoriesCallback categoryCallback;
     UserBeeen user = new UserBeeen();
     List<String> selectedCategoryIds = new ArrayList<>();
+    boolean categoriesLoaded = false;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -48,6 +49,7 @@ public class SocialCategoryListActivity extends AppCompatActivity {
             @Override
             public void onSuccess(List<SocialCategory> categories) {
                 adapter.updateCategories(categories);
+                categoriesLoaded = true;
                 // The loading view is hidden only here, so it stays visible until categories
                 // arrive.
                 binding.loadingView.setVisibility(View.GONE);
@@ -89,10 +91,12 @@ public class SocialCategoryListActivity extends AppCompatActivity {
     }
 
     public void continues(View view) {
-        // Keeps the user loaded in setupViews and only replaces its categories before saving it
-        // back.
-        List<SocialCategory> categories = adapter.getSelectedCategories();
-        user.setInerestedCategory(categories);
+        // Keeps the user loaded in setupViews and only replaces its categories, once the list has
+        // loaded, before saving it back.
+        if (categoriesLoaded) {
+            List<SocialCategory> categories = adapter.getSelectedCategories();
+            user.setInerestedCategory(categories);
+        }
         Utils.setUserBeen(user);
         finish();
     }
