@@ -115,6 +115,15 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener,
         }
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1012 && ContextCompat.checkSelfPermission(this, this.permissions[0]) == PackageManager.PERMISSION_GRANTED) openGallery()
+    }
+
     private fun submitProfile() {
         user.userName = binding!!.etUserName.text.toString().trim()
         user.firstName = binding!!.etFirstName.text.toString().trim()
@@ -127,11 +136,14 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener,
         Log.e("dobbeen", user.toString())
         if (Utils.isOnline(this)) {
             sendUserToServer()
-        } else Toast.makeText(
-            this,
-            getString(R.string.no_net_des),
-            Toast.LENGTH_SHORT
-        ).show()
+        } else {
+            if (progressDialog!!.isShowing) progressDialog!!.dismiss()
+            Toast.makeText(
+                this,
+                getString(R.string.no_net_des),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
     }
 
     private fun initialize() {
@@ -165,7 +177,7 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener,
     private fun openGallery() {
         val galleryIntent = Intent(
             Intent.ACTION_PICK,
-            MediaStore.Images.Media.INTERNAL_CONTENT_URI
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         )
         startActivityForResult(galleryIntent, pickRequestCode)
     }
@@ -227,8 +239,8 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener,
                     EventDetailActivity::class.java
                 )
                 eventDetailIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                eventDetailIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                eventDetailIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                eventDetailIntent.flags = eventDetailIntent.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                eventDetailIntent.flags = eventDetailIntent.flags or Intent.FLAG_ACTIVITY_NEW_TASK
                 eventDetailIntent.putExtra("eventId", eventIdText)
                 i = eventDetailIntent
             } else
@@ -240,8 +252,8 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener,
                             LanguageSelectionActivity::class.java
                         )
                         i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                        i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        i.flags = i.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        i.flags = i.flags or Intent.FLAG_ACTIVITY_NEW_TASK
                     }
 
                     6 -> {
@@ -255,36 +267,36 @@ class CreateProfileActivity : AppCompatActivity(), View.OnClickListener,
                     0 -> {
                         i = Intent(this, CreateCheckListActivity::class.java)
                         i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                        i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        i.flags = i.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        i.flags = i.flags or Intent.FLAG_ACTIVITY_NEW_TASK
                     }
 
                     1 -> {
                         i = Intent(this, CreateNotesActivity::class.java)
                         i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                        i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        i.flags = i.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        i.flags = i.flags or Intent.FLAG_ACTIVITY_NEW_TASK
                     }
 
                     2 -> {
                         i = Intent(this, CreateEventActivity::class.java)
                         i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                        i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        i.flags = i.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        i.flags = i.flags or Intent.FLAG_ACTIVITY_NEW_TASK
                     }
 
                     3 -> {
                         i = Intent(this, CreateHolidayActivity::class.java)
                         i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                        i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        i.flags = i.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        i.flags = i.flags or Intent.FLAG_ACTIVITY_NEW_TASK
                     }
 
                     4 -> {
                         i = Intent(this, CreateSocialEventActivity::class.java)
                         i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                        i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        i.flags = i.flags or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        i.flags = i.flags or Intent.FLAG_ACTIVITY_NEW_TASK
                     }
 
                     5 -> {
