@@ -29,7 +29,7 @@ class CityAdapter(var cities: ArrayList<String>, val cityClickListener: CityClic
         // The name is read when the row is clicked, using the bound position, so it comes from
         // whichever list is current.
         holder.cityView.setOnClickListener { clickedView ->
-            if (cities.size > 0) cityClickListener.onCityClick(
+            if (position < cities.size) cityClickListener.onCityClick(
                 cities[position]
             )
         }
