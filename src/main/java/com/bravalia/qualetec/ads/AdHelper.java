@@ -86,6 +86,7 @@ public class AdHelper {
                 if (listener != null) {
                     listener.dismiss();
                 }
+                loadInterstitial(context.getApplicationContext());
             }
         });
         ad.show(activity);
