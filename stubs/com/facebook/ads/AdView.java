@@ -24,6 +24,10 @@ public class AdView extends RelativeLayout implements Ad {
         NoFill.report(this, () -> adListener);
     }
 
+    public void loadAd(AdViewLoadConfigBuilder config) {
+        loadAd();
+    }
+
     @Override
     public void destroy() {
         adListener = null;

@@ -22,6 +22,10 @@ public class InterstitialAd implements Ad {
         NoFill.report(this, () -> adListener);
     }
 
+    public void loadAd(InterstitialLoadConfigBuilder config) {
+        loadAd();
+    }
+
     public boolean isAdLoaded() {
         return false;
     }

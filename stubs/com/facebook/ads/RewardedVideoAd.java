@@ -22,6 +22,10 @@ public class RewardedVideoAd implements Ad {
         NoFill.report(this, () -> adListener);
     }
 
+    public void loadAd(RewardedVideoLoadConfigBuilder config) {
+        loadAd();
+    }
+
     public boolean isAdLoaded() {
         return false;
     }

@@ -101,10 +101,9 @@ public class AdManager2 {
         }
         if (facebookInterstitialAd == null){
             facebookInterstitialAd = new com.facebook.ads.InterstitialAd(activity, RemoteConfigUtil.getInstance().getFACEBOOK_FULL_AD_ID());
-            facebookInterstitialAd.loadAd();
 
             if (facebookInterstitialAd != null) {
-                facebookInterstitialAd.buildLoadAdConfig().withAdListener(new AbstractAdListener() {
+                facebookInterstitialAd.loadAd(facebookInterstitialAd.buildLoadAdConfig().withAdListener(new AbstractAdListener() {
                                 @Override
                                 public void onAdLoaded(Ad ad) {
                                     super.onAdLoaded(ad);
@@ -118,7 +117,7 @@ public class AdManager2 {
                                         fullAdListener.onFullAdReady(activity.getString(R.string.google_tag));
                                     }
                                 }
-                            });
+                            }).build());
             }
         }
     }
@@ -180,6 +179,7 @@ public class AdManager2 {
 
                 @Override
                 public void onAdDismissedFullScreenContent() {
+                    horoRewardedAd = null;
                     if (listener != null && earnedReward.get()){
                         listener.onAdEvent(0);
                     }
@@ -188,6 +188,10 @@ public class AdManager2 {
                 @Override
                 public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
+                    horoRewardedAd = null;
+                    if (listener != null){
+                        listener.onReward(activity.getString(R.string.fb_tag), 0);
+                    }
                 }
 
                 @Override
@@ -229,8 +233,7 @@ public class AdManager2 {
                 container.removeAllViews();
             }
             container.addView(fbBannerAdView);
-            fbBannerAdView.loadAd();
-            fbBannerAdView.buildLoadAdConfig().withAdListener(new com.facebook.ads.AdListener() {
+            fbBannerAdView.loadAd(fbBannerAdView.buildLoadAdConfig().withAdListener(new com.facebook.ads.AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     if (bannerListener != null){
@@ -253,7 +256,7 @@ public class AdManager2 {
                 public void onLoggingImpression(Ad ad) {
 
                 }
-            });
+            }).build());
         }
     }
 
@@ -283,7 +286,7 @@ public class AdManager2 {
 
         String id1 = "";
         final RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(activity, id1);
-        rewardedVideoAd.buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
+        rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
                     @Override
                     public void onRewardedVideoCompleted() {
                         rewardedVideoAd.destroy();
@@ -314,8 +317,7 @@ public class AdManager2 {
                     @Override
                     public void onRewardedVideoClosed() {
                     }
-                });
-        rewardedVideoAd.loadAd();
+                }).build());
     }
 
     /**
@@ -462,11 +464,18 @@ public class AdManager2 {
 
                 @Override
                 public void onAdDismissedFullScreenContent() {
+                    // A null field lets the next loadRewardedAds call load a replacement.
+                    kundaliRewardedAd = null;
                     if (eventListener != null && earnedReward.get()){
-                        // This is the only place the field is cleared; a null field lets the next
-                        // loadRewardedAds call load a replacement.
-                        kundaliRewardedAd = null;
                         eventListener.onAdEvent(1);
+                    }
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                    kundaliRewardedAd = null;
+                    if (eventListener != null){
+                        eventListener.onReward(activity.getString(R.string.fb_tag), 1);
                     }
                 }
             });
