@@ -14,6 +14,9 @@ class InterstitialShowTask implements Runnable {
 
     @Override
     public void run() {
+        if (initializer.activity.isFinishing() || initializer.activity.isDestroyed()) {
+            return;
+        }
         initializer.manager.interstitialAd.show(initializer.activity);
         initializer.manager.progressDialog.dismiss();
     }
