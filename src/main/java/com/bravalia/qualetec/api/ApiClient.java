@@ -56,7 +56,7 @@ public class ApiClient {
                 b.addHeader("api_key", apiKey);
             }
             b.addHeader("Content-Type", "application/json; charset=utf-8");
-            b.addHeader("Host", "https://api.calendar.example:3004");
+            b.addHeader("Host", "api.calendar.example:3004");
             b.addHeader("User-Agent", userAgent);
             b.addHeader("Accept", "application/json; charset=utf-8");
             b.addHeader("Connection", "keep-alive");
