@@ -33,7 +33,7 @@ public class ArticleViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(Throwable throwable) {
-                Log.e("article api", throwable.getMessage());
+                Log.e("article api", String.valueOf(throwable.getMessage()), throwable);
             }
         },context,categoryId);
         return articlesLiveData;
