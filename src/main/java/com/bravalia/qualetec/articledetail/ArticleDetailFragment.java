@@ -124,6 +124,11 @@ public class ArticleDetailFragment extends Fragment implements OnViewClickListen
                         }
 
                         @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            hideProgress();
+                        }
+
+                        @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
@@ -260,6 +265,12 @@ public class ArticleDetailFragment extends Fragment implements OnViewClickListen
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(ArticleDetailViewModel.class);
         createProgressDialog();
+    }
+
+    @Override
+    public void onDestroy() {
+        hideProgress();
+        super.onDestroy();
     }
 
     /**
