@@ -35,7 +35,7 @@ public class ArticleDetailViewModel extends AndroidViewModel {
             @Override
             public void onError(Throwable error) {
                 detailLiveData.postValue(null);
-                Log.e("article api",error.getMessage());
+                Log.e("article api",String.valueOf(error.getMessage()));
             }
         }, context, postId);
         return detailLiveData;
