@@ -36,7 +36,7 @@ public class ArticlesViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable error) {
-                Log.e("article api",error.getMessage());
+                Log.e("article api",String.valueOf(error.getMessage()));
 
             }
         },context);
