@@ -108,6 +108,9 @@ public class CalendarDayZoomFragment extends DialogFragment implements EmojiCall
    * The listener is kept only in this field and is not put in the arguments bundle. newInstance is
    * the entry point that fills both.
    */
+  public CalendarDayZoomFragment() {
+  }
+
   CalendarDayZoomFragment(DataChangeListener listener) {
     this.listener = listener;
   }
@@ -339,6 +342,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements EmojiCall
         if (!fastingDays.get(index).getTitle().equalsIgnoreCase("")) {
           sizeCounter++;
           addMarkerView(index + 1, fastingDays.get(index).getTitle(),
+              fastingDays.get(index).getIcon() == -1 ? null :
               getResources().getDrawable(CalendarDrawables.fastingIcons[fastingDays.get(index).getIcon()]));
         }
         if (sizeCounter == 2) {
@@ -402,6 +406,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements EmojiCall
         if (!sh.get(index).title.equalsIgnoreCase(blueOne)) {
           sizeCounter++;
           addTitleView(index + 1, sh.get(index).getTitle(),
+              sh.get(index).getSymbol() == -1 ? null :
               getResources().getDrawable(CalendarDrawables.holidayIcons[sh.get(index).getSymbol()]),
               color);
         }
@@ -592,7 +597,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements EmojiCall
   public void onEmojiSelected(int position) {
 
     dialog.dismiss();
-    listener.onDataChanged();
+    if (listener != null) listener.onDataChanged();
     viewModel.saveEmoji(requireContext(), new EmojiBean(
         calendar.get(Calendar.DATE), position, dayPosition, calendar.get(Calendar.MONTH),
         calendar.get(Calendar.YEAR), calendar.get(Calendar.DAY_OF_MONTH)));
@@ -606,7 +611,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements EmojiCall
         calendar.get(Calendar.DATE), emojiBeans.get(0).getEmoji(), calendar.get(Calendar.YEAR));
 
     this.emojiBeans.clear();
-    listener.onDataChanged();
+    if (listener != null) listener.onDataChanged();
     this.emojiBeans.addAll(viewModel.getEmojis(requireContext(), calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR)));
     dialog.dismiss();
 
