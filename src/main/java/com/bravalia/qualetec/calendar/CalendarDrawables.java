@@ -47,7 +47,7 @@ public class CalendarDrawables {
         if (title == null) {
             return -1;
         }
-        String text = title.toLowerCase(Locale.US);
+        String text = title.toLowerCase(Locale.US).replace("holiday", " ");
         for (int i = 0; i < words.length; i++) {
             for (String word : words[i]) {
                 if (text.contains(word)) {
