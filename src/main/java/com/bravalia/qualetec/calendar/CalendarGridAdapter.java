@@ -244,6 +244,7 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         gridItemViewHolder.binding.ivTithiIcon.setVisibility(View.INVISIBLE);
 
         // Only the first emoji saved for this position is shown
+        gridItemViewHolder.binding.ivEmoji.setImageDrawable(null);
         if(emojis.size()>0){
             int index=0;
             for (int i=0;i<emojis.size();i++){
