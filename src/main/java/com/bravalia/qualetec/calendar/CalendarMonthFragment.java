@@ -88,8 +88,8 @@ public class CalendarMonthFragment extends Fragment implements OnViewClickListen
     }
 
     /**
-     * Rebuilt in place on every load and handed to the grid adapter, so it must be cleared before
-     * refilling.
+     * Rebuilt in place on every load, so it must be cleared before refilling. The grid adapter is
+     * handed a copy.
      */
     private final ArrayList<CalendarDayEntity> cells = new ArrayList<>();
     /**
@@ -175,12 +175,16 @@ public class CalendarMonthFragment extends Fragment implements OnViewClickListen
                             return;
                         emojis.clear();
                         emojis.addAll(viewModel.getEmojis(requireContext(), calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR)));
+                        ArrayList<CalendarDayEntity> gridCells;
+                        synchronized (cells) {
+                            gridCells = new ArrayList<>(cells);
+                        }
                         if (gridAdapter == null) {
-                            gridAdapter = new CalendarGridAdapter(cells, calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR), emojis, requireActivity());
+                            gridAdapter = new CalendarGridAdapter(gridCells, calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR), emojis, requireActivity());
                             binding.calendarGrid.setAdapter(gridAdapter);
                             gridAdapter.setClickListener(dayClickListener);
                         } else
-                            gridAdapter.updateItems(cells, calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR), emojis);
+                            gridAdapter.updateItems(gridCells, calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR), emojis);
 
                         if (monthChangeListener != null) {
                             Log.e("monthChangeTitle", monthStart + " : " + monthEnd);
@@ -201,6 +205,7 @@ public class CalendarMonthFragment extends Fragment implements OnViewClickListen
                     @Override
                     public void onError(@NonNull Throwable e) {
                         LogUtil.error("calendarActivity", e.getMessage());
+                        binding.progressBar.setVisibility(View.GONE);
                     }
                 });
     }
@@ -248,6 +253,8 @@ public class CalendarMonthFragment extends Fragment implements OnViewClickListen
         fastingDays = SocialEventManager.getInstance().getFastingDays(calendar);
         if (fastingDays != null && fastingDays.size() > 1) {
             fastingAdapter.setFastingDays(fastingDays);
+        } else {
+            fastingAdapter.setFastingDays(new ArrayList<>());
         }
 
     }
@@ -329,7 +336,9 @@ public class CalendarMonthFragment extends Fragment implements OnViewClickListen
      * thrown here reaches onError.
      */
     private void prepareGridAsync(@NonNull SingleEmitter<Boolean> emitter) throws Exception {
-        prepareCalendarGrid(days);
+        synchronized (cells) {
+            prepareCalendarGrid(days);
+        }
         emitter.onSuccess(true);
     }
 
@@ -474,11 +483,12 @@ public class CalendarMonthFragment extends Fragment implements OnViewClickListen
     }
 
     public void loadMonthData() {
-        // Observers were registered with the activity as owner, so they are removed the same way.
+        // Observers were registered with the fragment as owner, so they are removed the same way.
         // Otherwise the previous month's LiveData would keep calling onDaysChanged.
         if (daysLiveData != null) {
-            daysLiveData.removeObservers(requireActivity());
+            daysLiveData.removeObservers(this);
         }
+        emojis.clear();
         emojis.addAll(viewModel.getEmojis(requireContext(), calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR)));
         Log.e("displayCalendarGrid", "before current cLENDAR : " + Utils.getStringByCalendar(calendar, "dd-MMMM-yyyy"));
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -487,7 +497,7 @@ public class CalendarMonthFragment extends Fragment implements OnViewClickListen
         // view model.
         daysLiveData = viewModel.getCalendarItems((Calendar) calendar.clone());
         if (getActivity() != null) {
-            daysLiveData.observe(requireActivity(), calendarDayEntities -> onDaysChanged(calendarDayEntities));
+            daysLiveData.observe(this, calendarDayEntities -> onDaysChanged(calendarDayEntities));
         }
     }
 
