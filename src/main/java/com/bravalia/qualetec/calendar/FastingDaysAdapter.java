@@ -41,7 +41,8 @@ public class FastingDaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return fastingDays.size();
+        int n = fastingDays.size();
+        return n + (n > 4 ? Math.min(6, (n - 5) / 11 + 1) : 0);
     }
 
     public interface FastingClickListener{
@@ -50,8 +51,8 @@ public class FastingDaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Positions 4, 16, 28, 40, 52 and 64 (every 12th, starting at 4) get view type 1, the native
-     * ad row. Every other position gets 0. The count still equals fastingDays.size(), so the bean
-     * at an ad position is not shown.
+     * ad row. Every other position gets 0. The count includes the ad rows that fall before the
+     * last fasting day, so every bean is still shown.
      */
     @Override
     public int getItemViewType(int position) {
@@ -74,7 +75,7 @@ public class FastingDaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof  FastingViewHolder) {
             FastingViewHolder fastingViewHolder = (FastingViewHolder) holder;
-            FastingDaysBean fastingDaysBean = fastingDays.get(position);
+            FastingDaysBean fastingDaysBean = fastingDays.get(position - (position <= 4 ? 0 : Math.min(6, (position - 5) / 12 + 1)));
             Date date = Utils.getDateByString(fastingDaysBean.getDate(), "dd MMMM yyyy EEEE");
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
