@@ -18,12 +18,16 @@ import com.panchang.malayalamcalender.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.TimeZone;
 
 public class HolidaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<HolidaysDaysBean> holidays = new ArrayList<>();
+    private final Set<HolidaysDaysBean> formattedHolidays = Collections.newSetFromMap(new IdentityHashMap<HolidaysDaysBean, Boolean>());
     HolidayClickListener listener;
     private Context context;
     private boolean hasFooter;
@@ -43,17 +47,17 @@ public class HolidaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return holidays.size();
+        return holidays.size() + (hasFooter ? 1 : 0);
     }
 
     /**
-     * With a footer, the last position becomes the native ad row (type 1), so the last bean is not
+     * With a footer, one native ad row (type 1) follows the last bean, so every bean is still
      * shown as a holiday.
      */
     @Override
     public int getItemViewType(int position) {
         return this.hasFooter
-                && position == holidays.size() - 1 ? 1 : 0;
+                && position == holidays.size() ? 1 : 0;
     }
 
     /**
@@ -65,18 +69,21 @@ public class HolidaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if(holder instanceof HolidayViewHolder){
             HolidayViewHolder holidayViewHolder = (HolidayViewHolder) holder;
             HolidaysDaysBean holidaysDaysBean = holidays.get(position);
-            TimeZone timeZone = TimeZone.getDefault();
-            Date date = Utils.getDateByCalendarForHOlidays(holidaysDaysBean.getDate());
-            // Shifts the parsed instant forward by the default zone's offset at that time. For
-            // example, at UTC+5:30 this adds 19,800,000 ms before formatting.
-            double offset = timeZone.getOffset(date.getTime());
-            date.setTime(date.getTime() + (int)offset);
-            Calendar cal = Calendar.getInstance();
-            cal.setTime(date);
-            // Overwrites the bean's date field with the formatted text. A later bind of the same
-            // bean parses this rewritten value, not the original.
-            holidaysDaysBean.setDate(Utils.getStringByCalendar(cal, "dd MMMM yyyy EEEE", LocaleHelper.getPersistedData(context)));
-            holidaysDaysBean.setDisplayDate(Utils.getStringByCalendar(cal, "dd EEEE", LocaleHelper.getPersistedData(context)));
+            if (!formattedHolidays.contains(holidaysDaysBean)) {
+                TimeZone timeZone = TimeZone.getDefault();
+                Date date = Utils.getDateByCalendarForHOlidays(holidaysDaysBean.getDate());
+                // Shifts the parsed instant forward by the default zone's offset at that time. For
+                // example, at UTC+5:30 this adds 19,800,000 ms before formatting.
+                double offset = timeZone.getOffset(date.getTime());
+                date.setTime(date.getTime() + (int)offset);
+                Calendar cal = Calendar.getInstance();
+                cal.setTime(date);
+                // Overwrites the bean's date field with the formatted text. A later bind of the same
+                // bean skips this conversion.
+                holidaysDaysBean.setDate(Utils.getStringByCalendar(cal, "dd MMMM yyyy EEEE", LocaleHelper.getPersistedData(context)));
+                holidaysDaysBean.setDisplayDate(Utils.getStringByCalendar(cal, "dd EEEE", LocaleHelper.getPersistedData(context)));
+                formattedHolidays.add(holidaysDaysBean);
+            }
             holidayViewHolder.binding.setHoliday(holidaysDaysBean);
             holidayViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
