@@ -61,7 +61,7 @@ public class ChogadiyaFragment extends Fragment implements OnViewClickListener, 
     private void loadData() {
         updateDateLabels();
         viewModel.setDate(calendar);
-        viewModel.getChogaData().observe(requireActivity(), this::showLists);
+        viewModel.getChogaData().observe(getViewLifecycleOwner(), this::showLists);
     }
 
     private void showLists(ArrayList<ArrayList<ChogadiyaItem>> lists) {
@@ -116,7 +116,7 @@ public class ChogadiyaFragment extends Fragment implements OnViewClickListener, 
     }
 
     private void showDatePicker() {
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = this.calendar;
         DatePickerDialog dialog = new DatePickerDialog(requireContext(), this,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
@@ -150,13 +150,12 @@ public class ChogadiyaFragment extends Fragment implements OnViewClickListener, 
         UiUtils.highlateDrawble(binding.tabs.subtitleText, binding.tabs.titleText);
     }
     public void refreshDate() {
-        // Only 2022 and 2023 are reloaded; any other year steps back one day instead
+        // Only 2022 and 2023 are loaded; any other date is clamped into that range
         if(calendar.get(calendar.YEAR)!=2022 && calendar.get(calendar.YEAR)!=2023) {
-            calendar.add(Calendar.DAY_OF_MONTH, -1);
+            calendar = calendar.get(Calendar.YEAR) < 2022 ? Utils.getMinCalendar(2022) : Utils.getMaxCalendar(2023);
             Analytics.getInstance().logClick(0, "fa_chogadiya_new_year_needed");
-        }else {
-            viewModel.reloadForDate(calendar);
         }
+        viewModel.reloadForDate(calendar);
         updateDateLabels();
     }
 
