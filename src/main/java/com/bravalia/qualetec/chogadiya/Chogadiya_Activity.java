@@ -183,9 +183,9 @@ public class Chogadiya_Activity extends AppCompatActivity implements DatePickerD
     }
 
     private void showDatePicker() {
-        // The picker opens on today rather than the selected date. Its range is bounded by
+        // The picker opens on the selected date. Its range is bounded by
         // Utils.getMinCalendar(2021) and Utils.getMaxCalendar(2022).
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = date;
         DatePickerDialog dialog = new DatePickerDialog(this, Chogadiya_Activity.this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
         dialog.getDatePicker().setMinDate(Utils.getMinCalendar(2021).getTimeInMillis());
         dialog.getDatePicker().setMaxDate(Utils.getMaxCalendar(2022).getTimeInMillis());
@@ -193,15 +193,20 @@ public class Chogadiya_Activity extends AppCompatActivity implements DatePickerD
     }
 
     public void changeDate() {
-        // Only dates in 2021 and 2022 load data and count toward ads. A date in 2020 moves forward
-        // one day and any other year moves back one day. For example, 31 Dec 2022 plus a day gives
+        // Only dates in 2021 and 2022 count toward ads. Any other date is moved to the nearest day
+        // in that range and loaded. For example, 31 Dec 2022 plus a day gives
         // 1 Jan 2023, which returns to 31 Dec 2022.
         if (date.get(Calendar.YEAR) == 2021 || date.get(Calendar.YEAR) == 2022) {
             countAdClick();
             viewModel.reloadForDate(date);
         } else {
-            // Outside the supported years: step one day back toward them
-            date.add(Calendar.DATE, date.get(Calendar.YEAR) == 2020 ? 1 : -1);
+            // Outside the supported years: move to the nearest supported day
+            if (date.get(Calendar.YEAR) < 2021) {
+                date.set(2021, Calendar.JANUARY, 1);
+            } else {
+                date.set(2022, Calendar.DECEMBER, 31);
+            }
+            viewModel.reloadForDate(date);
         }
         updateDateViews();
     }
