@@ -122,9 +122,9 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             } else {
                 if (!Utils.isOnline(CalendarApplication.getInstance())) {
-                    Analytics.getInstance().logClick(0, "");
+                    Analytics.getInstance().logClick(0, "fa_vote_offline_click");
                 } else {
-                    Analytics.getInstance().logClick(0, "fa_unvote_offline_click");
+                    Analytics.getInstance().logClick(0, "fa_vote_click");
                 }
             }
 
