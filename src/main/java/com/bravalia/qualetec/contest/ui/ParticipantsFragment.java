@@ -3,6 +3,7 @@ package com.bravalia.qualetec.contest.ui;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -43,6 +44,7 @@ public class ParticipantsFragment extends Fragment {
     RefreshCallback refreshCallback;
     ParticipantsAdapter.ParticipantActionListener actionListener;
     Runnable scrollRunnable;
+    ProgressDialog scrollDialog;
 
     @Override
     public View onCreateView(
@@ -65,6 +67,10 @@ public class ParticipantsFragment extends Fragment {
             binding.rvParticipants.removeCallbacks(scrollRunnable);
             scrollRunnable = null;
         }
+        if (scrollDialog != null && scrollDialog.isShowing()) {
+            scrollDialog.dismiss();
+        }
+        scrollDialog = null;
     }
 
     @Override
@@ -137,8 +143,8 @@ public class ParticipantsFragment extends Fragment {
 
                 String dis = getString(R.string.comtest_share_head) + "\n" + participant.getName() + "\n" + participant.getParticipantId();
                 // The link carries the contest id plus "&pid=", "&title=" and "&from=" parameters,
-                // e.g. prefix + "42&pid=7&title=...&from=from contest".
-                String link = getString(R.string.link_prefix) + contestId + "&pid=" + participant.getId() + "&title=" + contestTitle + "&from=from contest";
+                // e.g. prefix + "42&pid=7&title=...&from=from%20contest".
+                String link = getString(R.string.link_prefix) + contestId + "&pid=" + participant.getId() + "&title=" + Uri.encode(contestTitle) + "&from=" + Uri.encode("from contest");
                 Utils.shareLink(requireActivity(), dis + "\n\n" + link, bitmap);
             }
 
@@ -160,6 +166,7 @@ public class ParticipantsFragment extends Fragment {
         dialog.setCancelable(false);
         dialog.setMessage(getString(R.string.loading));
         dialog.show();
+        scrollDialog = dialog;
 
         scrollRunnable = () -> scrollToPosition(position, dialog);
 
