@@ -12,7 +12,9 @@ import java.util.Date
 
 object Converters {
     @SuppressLint("SimpleDateFormat")
-    private var dateFormat = SimpleDateFormat("dd-MM-yyyy") //date input format
+    private val dateFormat = object : ThreadLocal<SimpleDateFormat>() {
+        override fun initialValue(): SimpleDateFormat = SimpleDateFormat("dd-MM-yyyy") //date input format
+    }
 
 
     @TypeConverter
@@ -81,7 +83,7 @@ object Converters {
     }
 
     fun getDateFormat(): SimpleDateFormat {
-        return dateFormat
+        return dateFormat.get()
     }
 
 
