@@ -3,6 +3,7 @@ package com.bravalia.qualetec.dailyshare.network.rest;
 import android.util.Log;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -46,11 +47,12 @@ public class LoggInterceptor implements Interceptor {
       // as 12.3ms.
       String responseLog = String.format("Received response for %s in %.1fms%n%s", response.request().url(),
               (endTime - startTime) / 1E06, response.headers());
-      String responseBody = response.body().string();
+      byte[] responseBytes = response.body().bytes();
+      String responseBody = new String(responseBytes, StandardCharsets.UTF_8);
       Log.d(TAG, "response\n" + responseLog + "\n" + responseBody);
       // the body was consumed for logging, so hand on a fresh copy of it
       Response.Builder builder = response.newBuilder();
-      builder.body(ResponseBody.create(response.body().contentType(), responseBody));
+      builder.body(ResponseBody.create(response.body().contentType(), responseBytes));
       return builder.build();
    }
 }
