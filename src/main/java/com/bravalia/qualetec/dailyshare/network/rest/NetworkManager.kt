@@ -95,7 +95,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 
 
-            // The stream is closed here only after the bytes have been read successfully.
+            // On success the stream is closed here, after the bytes have been read.
             stream?.close()
             LogUtil.debug("prepareFilePart", "intry2")
             // The form field name "file" is what the upload endpoint receives, and mediaFile.name
@@ -103,6 +103,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
             return MultipartBody.Part.createFormData("file", mediaFile.name, requestMedia)
         } catch (e: Exception) {
             LogUtil.debug("prepareFilePart", e.message)
+            try { stream?.close() } catch (ignored: Exception) { }
 
         }
 
