@@ -99,6 +99,7 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
 
                         override fun onFailure(error: Throwable?) {
                             Log.e("getAllPosts_cat", "failure")
+                            loadingMore = false
                             hideProgress()
                             showEmptyState()
                         }
@@ -116,6 +117,7 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
                 }
 
                 override fun onFailure(error: Throwable?) {
+                    loadingMore = false
                     hideProgress()
                     showEmptyState()
                 }
@@ -344,6 +346,11 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
 
                     override fun onLoadCleared(placeholder: Drawable?) {
 
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        progressBar?.visibility = View.GONE
+                        shareRowByType(shareType, rows)
                     }
                 })
         } else
