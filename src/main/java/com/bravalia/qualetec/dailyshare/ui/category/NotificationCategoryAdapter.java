@@ -145,6 +145,8 @@ public class NotificationCategoryAdapter extends RecyclerView.Adapter<Notificati
                 this.item = item;
                 if (item.getImage() != null) {
                     Glide.with(CalendarApplication.getInstance()).load(item.getImage()).fitCenter().into(image).clearOnDetach();
+                } else {
+                    Glide.with(CalendarApplication.getInstance()).clear(image);
                 }
                 if (!TextUtils.isEmpty(item.getName()))
                     nameView.setText(item.getName());
@@ -184,10 +186,9 @@ public class NotificationCategoryAdapter extends RecyclerView.Adapter<Notificati
                         badgeView.setText(String.valueOf(test));
                     } else if (position == 3) {
                         badgeView.setVisibility(View.VISIBLE);
-                        // This changes the shared count to 2, so later binds and clicks follow the
-                        // cycle 2 rules.
-                        notificationCount = 2;
-                        badgeView.setText(String.valueOf(notificationCount));
+                        // Shows 2 while the shared count stays at 3 for later binds and clicks.
+                        int test = notificationCount - 1;
+                        badgeView.setText(String.valueOf(test));
                     } else badgeView.setVisibility(View.GONE);
                 }
 
