@@ -206,7 +206,7 @@ class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             optionsView.setOnClickListener { view -> onOptionsClick(popup, view) }
             popup.inflate(R.menu.options_menu)
             popup.setGravity(Gravity.END)
-            popup.setGravity(Gravity.RELATIVE_LAYOUT_DIRECTION)
+            popup.setGravity(Gravity.END or Gravity.RELATIVE_LAYOUT_DIRECTION)
             popup.setOnMenuItemClickListener(object : android.widget.PopupMenu.OnMenuItemClickListener, PopupMenu.OnMenuItemClickListener {
                 override fun onMenuItemClick(item: MenuItem): Boolean {
                     when (item.itemId) {
@@ -269,6 +269,7 @@ class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private fun loadImage(rows: PostRows?) {
             val params1: ViewGroup.LayoutParams? = imageView.getLayoutParams()
             if (rows?.image != null) {
+                imageView.setVisibility(View.VISIBLE)
                 if (params1 != null) {
                     // The image spans the full device width with height width / 1.77, near 16:9; a
                     // 1080 px wide screen gives 1080 / 1.77 = 610.17, stored as 610.
@@ -318,6 +319,9 @@ class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             imageView
                         )
                 }
+            } else {
+                Glide.with(imageView.context).clear(imageView)
+                imageView.setImageDrawable(null)
             }
         }
 
