@@ -98,6 +98,8 @@ public class DashKootBinding extends ViewDataBinding {
         if (details != null) {
             reportText.setText(lines(details.getDina() == null ? null : "Dina: " + details.getDina().getReceived_points() + " / " + details.getDina().getTotal_points(), details.getGana() == null ? null : "Gana: " + details.getGana().getReceived_points() + " / " + details.getGana().getTotal_points(), details.getYoni() == null ? null : "Yoni: " + details.getYoni().getReceived_points() + " / " + details.getYoni().getTotal_points(), details.getRashi() == null ? null : "Rashi: " + details.getRashi().getReceived_points() + " / " + details.getRashi().getTotal_points(), details.getRasyadhipati() == null ? null : "Rasyadhipati: " + details.getRasyadhipati().getReceived_points() + " / " + details.getRasyadhipati().getTotal_points(), details.getRajju() == null ? null : "Rajju: " + details.getRajju().getReceived_points() + " / " + details.getRajju().getTotal_points(), details.getVedha() == null ? null : "Vedha: " + details.getVedha().getReceived_points() + " / " + details.getVedha().getTotal_points(), details.getVashya() == null ? null : "Vashya: " + details.getVashya().getReceived_points() + " / " + details.getVashya().getTotal_points(), details.getMahendra() == null ? null : "Mahendra: " + details.getMahendra().getReceived_points() + " / " + details.getMahendra().getTotal_points(), details.getStreeDeergh() == null ? null : "StreeDeergh: " + details.getStreeDeergh().getReceived_points() + " / " + details.getStreeDeergh().getTotal_points(),
                     details.getTotal() == null ? null : details.getTotal().getReceived_points() + " / " + details.getTotal().getTotal_points()));
+        } else {
+            reportText.setText(null);
         }
     }
 
