@@ -97,6 +97,8 @@ public class FragmentKalaSarpaDoshaBinding extends ViewDataBinding {
         KalaspaDetails details = mDetails;
         if (details != null) {
             reportText.setText(lines(details.getName(), details.getType(), details.getOne_line(), details.getReport()));
+        } else {
+            reportText.setText(null);
         }
     }
 
