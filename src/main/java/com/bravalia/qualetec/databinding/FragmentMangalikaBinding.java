@@ -83,6 +83,8 @@ public class FragmentMangalikaBinding extends MangalikFragmentBinding {
         MangalikRoot mangalik = this.mangalik;
         if (mangalik != null) {
             reportText.setText(lines(mangalik.getManglik_status(), mangalik.getPercentage_manglik_present() == null ? null : mangalik.getPercentage_manglik_present() + "%", mangalik.getManglik_report()));
+        } else {
+            reportText.setText(null);
         }
     }
 
