@@ -63,6 +63,8 @@ public class ItemEntityGridPopupBinding2 extends ItemEntityGridPopupBinding {
         titleView.setText(item.getTitle());
         if (item.getIcon() != 0) {
             imageView.setImageResource(item.getIcon());
+        } else {
+            imageView.setImageDrawable(null);
         }
         subtitleView.setText(item.getTime());
         subtitleView.setVisibility(item.getTime() == null ? View.GONE : View.VISIBLE);
