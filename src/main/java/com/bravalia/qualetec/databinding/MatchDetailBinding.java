@@ -98,6 +98,8 @@ public class MatchDetailBinding extends ViewDataBinding {
         if (report != null) {
             reportText.setText(lines(report.getAshtakoota() == null || report.getAshtakoota().getTotal() == null ? null : report.getAshtakoota().getTotal().getReceived_points(),
                     report.getConclusion() == null ? null : report.getConclusion().getMatch_report()));
+        } else {
+            reportText.setText(null);
         }
     }
 
