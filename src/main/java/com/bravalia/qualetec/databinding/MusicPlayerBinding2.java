@@ -55,7 +55,7 @@ public class MusicPlayerBinding2 extends MusicPlayerBinding implements PositionC
     private MusicPlayerBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The argument order must match the MusicPlayerBinding constructor. A swapped index casts
         // or binds the wrong view.
-        super(bindingComponent, view, 0, (LinearLayout) bindings[0], (ImageButton) bindings[1], (ImageButton) bindings[2], (ImageButton) bindings[5], (ImageButton) bindings[3], (AppCompatSeekBar) bindings[8], (ImageButton) bindings[4], (ProgressBar) bindings[7], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[10]);
+        super(bindingComponent, view, 0, (LinearLayout) bindings[0], (ImageButton) bindings[1], (ImageButton) bindings[2], (ImageButton) bindings[5], (ImageButton) bindings[3], (AppCompatSeekBar) bindings[8], (ImageButton) bindings[4], (ProgressBar) bindings[7], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[6]);
         this.dirtyFlags = -1;
         this.llMusicView.setTag(null);
         this.preview.setTag(null);
