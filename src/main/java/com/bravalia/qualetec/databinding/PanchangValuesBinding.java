@@ -70,7 +70,7 @@ public class PanchangValuesBinding extends PanchangBindingBase {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable == null || variable instanceof com.bravalia.qualetec.panchang.PanchangSubBeen) {
+        if (variableId == 106 && (variable == null || variable instanceof com.bravalia.qualetec.panchang.PanchangSubBeen)) {
             setBeen((com.bravalia.qualetec.panchang.PanchangSubBeen) variable);
             return true;
         }
