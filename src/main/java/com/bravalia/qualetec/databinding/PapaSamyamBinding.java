@@ -100,6 +100,8 @@ public class PapaSamyamBinding extends ViewDataBinding {
         mDirty = false;
         if (mSamyam != null && mSamyam.getTotal_points() != null) {
             totalText.setText(String.valueOf(mSamyam.getTotal_points()));
+        } else {
+            totalText.setText(null);
         }
     }
 }
