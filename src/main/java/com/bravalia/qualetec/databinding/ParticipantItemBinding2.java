@@ -106,6 +106,8 @@ public class ParticipantItemBinding2 extends ParticipantItemBinding {
             }
             if (url != null) {
                 Glide.with(ivParticipant.getContext()).load(url).into(ivParticipant);
+            } else {
+                Glide.with(ivParticipant.getContext()).load((String) null).into(ivParticipant);
             }
             TextViewBindingAdapter.setText(nameText, participant != null ? participant.dispname : null);
             TextViewBindingAdapter.setText(rankText, participant != null ? participant.dispRank : null);
