@@ -102,6 +102,8 @@ public class SadhesatiLifeDetailsBinding extends ViewDataBinding {
                 text.append(lines(period.getDate(), period.getType(), period.getSummary())).append("\n\n");
             }
             reportText.setText(text.toString().trim());
+        } else {
+            reportText.setText(null);
         }
     }
 
