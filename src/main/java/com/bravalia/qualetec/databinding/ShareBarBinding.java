@@ -160,7 +160,7 @@ public class ShareBarBinding extends ShareBarBindingBase implements PositionClic
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-        if (variable == null || variable instanceof com.bravalia.qualetec.OnViewClickListener) {
+        if (variableId == 17 && (variable == null || variable instanceof com.bravalia.qualetec.OnViewClickListener)) {
             setViewModel((com.bravalia.qualetec.OnViewClickListener) variable);
             return true;
         }
