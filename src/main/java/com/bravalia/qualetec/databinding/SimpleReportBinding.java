@@ -97,6 +97,8 @@ public class SimpleReportBinding extends ViewDataBinding {
         MatchSimpleReport report = mSimpleReport;
         if (report != null) {
             reportText.setText(lines(report.getAshtakoota() == null ? null : report.getAshtakoota().getReceived_points(), report.getConclusion() == null ? null : report.getConclusion().getMatch_report()));
+        } else {
+            reportText.setText(null);
         }
     }
 
