@@ -102,6 +102,8 @@ public class WinnerItemBinding2 extends WinnerItemBinding {
             }
             if (url != null) {
                 Glide.with(ivParticipant.getContext()).load(url).into(ivParticipant);
+            } else {
+                Glide.with(ivParticipant.getContext()).load((String) null).into(ivParticipant);
             }
             TextViewBindingAdapter.setText(nameText, participant != null ? participant.dispname : null);
             TextViewBindingAdapter.setText(voteText, participant != null ? participant.dispVote : null);
