@@ -152,7 +152,7 @@ AdHelper popupHelper=null;
      */
     private void showMusicList(){
         Bundle bundle = new Bundle();
-        if(festivalDetail!=null) {
+        if(festivalDetail!=null && !musicListFragment.isAdded()) {
             bundle.putSerializable("bhajan", festivalDetail.bhajans);
             bundle.putSerializable("mantras", festivalDetail.mantras);
             bundle.putSerializable("shloka", festivalDetail.shlokas);
@@ -236,6 +236,10 @@ AdHelper popupHelper=null;
                         e.printStackTrace();
                     }
 
+                }
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    dismissLoadingDialog();
                 }
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
