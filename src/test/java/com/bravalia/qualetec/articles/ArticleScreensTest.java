@@ -2,6 +2,7 @@ package com.bravalia.qualetec.articles;
 
 import static com.bravalia.qualetec.ScreenHelpers.listOf;
 import static com.bravalia.qualetec.ScreenHelpers.textOfRow;
+import static com.bravalia.qualetec.ScreenHelpers.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalia.qualetec.Utilis.LocaleHelper;
@@ -70,6 +72,17 @@ public class ArticleScreensTest {
         Intent share = shadowOf(home).getNextStartedActivity();
         assertEquals("com.whatsapp", share.getPackage());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("The harvest festival"));
+    }
+
+    @Test
+    public void anArticleThatIsGoneShowsTheEmptyState() throws Exception {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("articleId", "art-gone");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, link).setup().get();
+        waitFor(() -> {
+            Fragment top = home.getSupportFragmentManager().findFragmentById(R.id.main_container);
+            return top instanceof ArticleDetailFragment && top.getView() != null
+                    && top.getView().findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE;
+        });
     }
 
     private static View rowWithText(RecyclerView list, int textId, String text) {

@@ -44,8 +44,8 @@ public class ArticleApi {
     }
 
     /**
-     * Fetches one category's articles in the server language. Only transport errors reach
-     * onFailure. A non-successful HTTP response or a null data list calls neither callback method.
+     * Fetches one category's articles in the server language. Transport errors, non-successful
+     * HTTP responses and a null data list reach onFailure.
      */
     public void fetchArticles(final ArticleCallback callback, Context context, String categoryId) {
         ApiClient.getService(CalendarApplication.getInstance(), "").create(ArticleService.class).fetchArticles(Utils.getLanguageForServer(1), 1, categoryId, "true").enqueue(new Callback<CategoryArticles>() {
@@ -62,7 +62,11 @@ public class ArticleApi {
                     Log.d("Sucess", "data" + articles);
                     if (articles != null) {
                         callback.onSuccess(articles);
+                    } else {
+                        callback.onFailure(new Exception("No article data"));
                     }
+                } else {
+                    callback.onFailure(new Exception("HTTP " + response.code()));
                 }
             }
         });
@@ -85,6 +89,8 @@ public class ArticleApi {
                     DetailArticle articles = response.body();
                     Log.d("Sucess", "data" + articles);
                     callback.onSuccess(articles.data);
+                } else {
+                    callback.onError(new Exception("HTTP " + response.code()));
                 }
             }
         });
@@ -93,7 +99,7 @@ public class ArticleApi {
 
     /**
      * Fetches the category list. As in fetchArticles, only non-null data from a successful
-     * response reaches onSuccess, and HTTP error responses reach neither method.
+     * response reaches onSuccess, and HTTP error responses reach onError.
      */
     public void fetchArticleData(final ArticlesCallback callback, Context context) {
         ApiClient.getService(CalendarApplication.getInstance(), "").create(ArticleService.class).fetchCategories(Utils.getLanguageForServer(1),1).enqueue(new Callback<data>() {
@@ -110,7 +116,11 @@ public class ArticleApi {
                     Log.d("Sucess", "data" + articles);
                     if (articles != null) {
                         callback.onSuccess(articles);
+                    } else {
+                        callback.onError(new Exception("No article data"));
                     }
+                } else {
+                    callback.onError(new Exception("HTTP " + response.code()));
                 }
             }
         });
