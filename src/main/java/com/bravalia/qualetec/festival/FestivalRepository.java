@@ -49,13 +49,17 @@ public class FestivalRepository {
             @Override
             public void onResponse(Call<FestivalDetail> call, Response<FestivalDetail> response) {
                 // onSuccess fires only for a successful response with non-null data. A non-2xx
-                // code or null data calls neither callback, so callers hear nothing.
+                // code or null data calls onError instead.
                 if (response.isSuccessful()) {
                     FestivalDetailData festivalData = response.body().data;
                     Log.d("Sucess", "data" + festivalData);
                     if (festivalData != null) {
                         callback.onSuccess(festivalData);
+                    } else {
+                        callback.onError(new Exception("Festival detail response has no data"));
                     }
+                } else {
+                    callback.onError(new Exception("Festival detail request failed with code " + response.code()));
                 }
             }
         };
@@ -87,7 +91,11 @@ public class FestivalRepository {
                     Log.d("Sucess", "data" + festivalData);
                     if (festivalData != null) {
                         callback.onSuccess(festivalData);
+                    } else {
+                        callback.onError(new Exception("Festival list response has no data"));
                     }
+                } else {
+                    callback.onError(new Exception("Festival list request failed with code " + response.code()));
                 }
             }
         };
