@@ -42,6 +42,8 @@ public class MusicListFragment extends Fragment implements MusicListAdapter.Item
     ArrayList<MusicModel> playlist = new ArrayList<>();
     MusicListAdapter musicAdapter;
     MusicSelectionListener listener;
+    public MusicListFragment() {
+    }
     public MusicListFragment(MusicSelectionListener listener) {
         this.listener = listener;
     }
@@ -229,7 +231,9 @@ public class MusicListFragment extends Fragment implements MusicListAdapter.Item
         if(Utils.isOnline(getContext())) {
             if (playlist != null) {
                 musicPlayer.playTrack(position);
-                listener.onSongSelected(position);
+                if (listener != null) {
+                    listener.onSongSelected(position);
+                }
             }
         } else{
             Toast.makeText(getContext(), getResources().getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
