@@ -201,5 +201,11 @@ public class FestivalFragment extends Fragment implements OnViewClickListener,
         observeFestivals();
     }
 
+    @Override
+    public void onDestroyView() {
+        dismissProgress();
+        super.onDestroyView();
+    }
+
 
 }
