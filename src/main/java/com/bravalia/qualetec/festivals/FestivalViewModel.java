@@ -43,7 +43,7 @@ public class FestivalViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable error) {
-                Log.e("article api", error.getMessage());
+                Log.e("article api", String.valueOf(error.getMessage()), error);
                 festivals.postValue(null);
             }
         }, context,date);
