@@ -320,12 +320,13 @@ public class HolidayActivity extends AppCompatActivity implements FullAdListener
     }
 
     /**
-     * The adapter is updated only when more than one item arrives. With zero or one item it keeps
-     * the previous month's entries.
+     * The adapter shows the list only when more than one item arrives. With zero or one item it is
+     * emptied, so the previous month's entries do not stay.
      */
     private void onFastingLoaded(List<FastingDaysBean> fastingList) {
         this.fastingList = fastingList;
         if (fastingList.size() > 1) fastingAdapter.replaceItems(fastingList);
+        else fastingAdapter.replaceItems(new ArrayList<>());
 
     }
 
