@@ -45,6 +45,7 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Context context;
     private List<HolidaysDaysBean> holidays = new ArrayList<>();
     private boolean withAd;
+    private final List<NativeAdViewHolder> adHolders = new ArrayList<>();
 
     /**
      * Keeps the caller's list itself, and binding writes formatted dates back into its beans.
@@ -77,10 +78,21 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             View view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.native_add, viewGroup, false);
-            return new NativeAdViewHolder(view, context);
+            NativeAdViewHolder adHolder = new NativeAdViewHolder(view, context);
+            adHolders.add(adHolder);
+            return adHolder;
 
         }
 
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (NativeAdViewHolder adHolder : adHolders) {
+            adHolder.releaseAd();
+        }
+        adHolders.clear();
     }
 
     @Override
@@ -93,17 +105,21 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Adds the default zone's offset at the stored instant before cal is read. At UTC+5:30
             // that moves the time forward by 19,800,000 ms.
             Date utcDay = Utils.getDateByCalendarForHOlidays(holiday.getDate());
-            int offset = TimeZone.getDefault().getOffset(utcDay.getTime());
-            utcDay.setTime(utcDay.getTime() + offset);
-            Calendar cal = Calendar.getInstance();
-            cal.setTime(utcDay);
+            // A date already rewritten by an earlier bind (of any adapter) no longer parses, and
+            // the bean keeps the texts written then.
+            if (utcDay != null) {
+                int offset = TimeZone.getDefault().getOffset(utcDay.getTime());
+                utcDay.setTime(utcDay.getTime() + offset);
+                Calendar cal = Calendar.getInstance();
+                cal.setTime(utcDay);
 
 
-            // Overwrites the bean's date with the festival screen's key (in English, as that screen
-            // parses it), so after binding getDate() no longer holds the stored date string.
-            holiday.setDate(Utils.getStringByCalendar(cal, "dd MMMM yyyy EEEE", "en"));
+                // Overwrites the bean's date with the festival screen's key (in English, as that screen
+                // parses it), so after binding getDate() no longer holds the stored date string.
+                holiday.setDate(Utils.getStringByCalendar(cal, "dd MMMM yyyy EEEE", "en"));
 
-            holiday.setDisplayDate(Utils.getStringByCalendar(cal, "dd EEEE", LocaleHelper.getPersistedData(context)));
+                holiday.setDisplayDate(Utils.getStringByCalendar(cal, "dd EEEE", LocaleHelper.getPersistedData(context)));
+            }
             itemViewHolder.binding.setHoliday(holiday);
             itemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -146,6 +162,8 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         NativeAdView adView;
         ImageView iconView;
         TextView loadingText, advertiserText, bodyText;
+        NativeAd nativeAd;
+        boolean released;
 
         /**
          * Starts the ad request as soon as the holder is made. The loading text shows and the ad
@@ -188,7 +206,20 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
         }
 
+        private void releaseAd() {
+            released = true;
+            if (nativeAd != null) {
+                nativeAd.destroy();
+                nativeAd = null;
+            }
+        }
+
         private void populateNativeAd(NativeAd nativeAd) {
+            if (released) {
+                nativeAd.destroy();
+                return;
+            }
+            this.nativeAd = nativeAd;
             loadingText.setVisibility(View.GONE);
             adView.setVisibility(View.VISIBLE);
 
