@@ -27,6 +27,7 @@ import com.bravalia.qualetec.festivals.FestivalFragment;
 import com.bravalia.qualetec.home.HomeActivity;
 import com.panchang.malayalamcalender.R;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -52,9 +53,15 @@ public class HolidayFragment extends Fragment implements OnViewClickListener, Fa
      * mode chooses the list for the whole life of the fragment: 1 means holidays, any other value
      * means fasting.
      */
+    public HolidayFragment() {
+    }
+
     public HolidayFragment(int mode) {
         Log.e("HolidayFragment",""+mode);
         this.mode = mode;
+        Bundle args = new Bundle();
+        args.putInt("mode", mode);
+        setArguments(args);
 
     }
 
@@ -103,6 +110,8 @@ public class HolidayFragment extends Fragment implements OnViewClickListener, Fa
         fastingDays = items;
         if (items.size() > 1) {
             fastingAdapter.replaceItems(items);
+        } else {
+            fastingAdapter.replaceItems(new ArrayList<>());
         }
 
     }
@@ -320,6 +329,9 @@ public class HolidayFragment extends Fragment implements OnViewClickListener, Fa
         binding.setViewModel(this);
         // Ad-free users get the ad area hidden and no AdHelper, so dialog stays null.
         if (!AdPreferences.getInstance(requireContext()).isAdFree()) {
+            if (dialog != null) {
+                dialog.destroy();
+            }
             dialog = new AdHelper(requireContext());
             dialog.loadBanner(null, binding.adContainer.adFrame,binding.adContainer.adLayout);
         }else {
@@ -344,6 +356,9 @@ public class HolidayFragment extends Fragment implements OnViewClickListener, Fa
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            mode = getArguments().getInt("mode", mode);
+        }
         adsHelper = new AdManager(requireActivity());
         adsHelper.loadAds();
         // setupViews must run first, because it creates viewModel, calendar and the adapters that
