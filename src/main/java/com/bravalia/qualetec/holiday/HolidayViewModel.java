@@ -45,14 +45,14 @@ public class HolidayViewModel extends ViewModel {
     }
 
     public void loadFastingDays(final Calendar calendar) {
-        fastingDisposable = Observable.just(SocialEventManager.getInstance().getFastingDays(calendar))
+        fastingDisposable = Observable.fromCallable(() -> SocialEventManager.getInstance().getFastingDays(calendar))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(this::postFastingDays);
     }
 
     public void loadHolidays(final Calendar calendar) {
-        holidayDisposable = Observable.just(SocialEventManager.getInstance().getHolidays(calendar))
+        holidayDisposable = Observable.fromCallable(() -> SocialEventManager.getInstance().getHolidays(calendar))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(this::postHolidayDays);
