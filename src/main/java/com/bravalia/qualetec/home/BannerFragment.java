@@ -44,7 +44,9 @@ public class BannerFragment extends Fragment {
     private void onImageClick(View view) {
         Analytics.getInstance().logClick(0,"fa_banner_click");
         if (link != null && !"".equals(link)) {
-            bannerListener.onBannerClick(link,desc);
+            if (bannerListener != null) {
+                bannerListener.onBannerClick(link,desc);
+            }
             Log.e("linkkk", link);
         } else {
             Log.e("linkkk", "empty");
