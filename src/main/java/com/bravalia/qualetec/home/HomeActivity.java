@@ -405,7 +405,7 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
                     break;
                 case 6:
                     binding.viewPager.setCurrentItem(2);
-                    selectTab(2);
+                    selectTab(3);
                     break;
                 case 8:
                     fragment = new ShubMuhuratFragment();
@@ -864,7 +864,6 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
             if (binding.viewPager.getCurrentItem() > 0) {
                 binding.viewPager.setCurrentItem(0);
                 binding.bottomNavigation.setSelectedItemId(R.id.home);
-                loadFullAdOrPromotion();
             } else {
                 // The first exit shows a dialog, later exits cycle through the feature sheets
                 int count;
@@ -1164,7 +1163,7 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        serviceBound = savedInstanceState.getBoolean("ServiceState");
+        serviceBound = savedInstanceState.getBoolean("ServiceState") && playerService != null;
     }
 
     /**
