@@ -176,6 +176,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     private CategoryAdapter dailyStatusAdapter;
     private NotificationCategoryAdapter dailyStatusDesignAdapter;
     private AlertDialog offerDialog;
+    private final Observer<DiscountData> pendingOfferObserver = this::onPendingOfferLoaded;
     private AdHelper adHelper = null;
     List<Festival> festivalList = new ArrayList<>();
     private SliderIndicator sliderIndicator;
@@ -861,8 +862,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         PreferenceUtills.getInstance(getContext()).setIsProAccount(isPro);
         Intent intent = new Intent(getContext(), HomeActivity.class);
         offerDialog.dismiss();
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
@@ -1146,7 +1147,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         int tutorialStep = eventRepository.getStep();
 
         if (tutorialStep >= 7 && isDiscountActive) {
-            homeViewModel.discount.observe(requireActivity(), b -> onPendingOfferLoaded(b));
+            homeViewModel.discount.observe(requireActivity(), pendingOfferObserver);
 
         }
 
