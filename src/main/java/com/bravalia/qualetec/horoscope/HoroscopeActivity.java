@@ -91,9 +91,7 @@ public class HoroscopeActivity extends AppCompatActivity implements AdapterView.
 
 
     /**
-     * Daily and tomorrow reset calendar to now, and tomorrow then adds one day. Monthly and yearly
-     * reuse the date calendar already holds, so choosing them after tomorrow near a month's end
-     * requests the next month.
+     * Every period resets calendar to now, and tomorrow then adds one day.
      */
     private void loadHoroscope() {
 
@@ -107,6 +105,7 @@ public class HoroscopeActivity extends AppCompatActivity implements AdapterView.
             viewModel.loadDaily(CalendarApplication.getInstance(), "", "com.panchang.malayalamcalender", Utils.getLanguageForServer(0), DateFormatter.formatDate(calendar, "dd-MM-yyyy", "en"));
             setPeriod(1);
         } else if (period == 2) {
+            calendar = Calendar.getInstance();
             Log.e("month", "month");
             viewModel.loadMonthly(CalendarApplication.getInstance(), "", "com.panchang.malayalamcalender", Utils.getLanguageForServer(0), DateFormatter.formatDate(calendar, "MMM-yy", "en"));
             setPeriod(2);
@@ -115,6 +114,7 @@ public class HoroscopeActivity extends AppCompatActivity implements AdapterView.
             // pattern below.
             return;
         } else if (period == 3) {
+            calendar = Calendar.getInstance();
             Log.e("Year", "year");
             viewModel.loadYearly(CalendarApplication.getInstance(), "", "com.panchang.malayalamcalender", Utils.getLanguageForServer(0), DateFormatter.formatDate(calendar, "yyyy", "en"));
             setPeriod(3);
