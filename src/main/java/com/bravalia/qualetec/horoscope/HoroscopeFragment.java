@@ -47,13 +47,20 @@ public class HoroscopeFragment extends Fragment
   int selectedRashi = 1;
   // 1 = daily, 2 = monthly, 3 = yearly, 4 = tomorrow
   int PERIOD = 1;
-  String selectedPeioid = "Daily";
+  String selectedPeioid = "daily";
   RemoteConfigUtil remoteConfig;
   
   private void observeHoroscope() {
     // Observation is tied to the view lifecycle, so results stop arriving once the view is
     // destroyed, even though the ViewModel lives on with the activity.
-    viewModel.horoscopeLiveData.observe(getViewLifecycleOwner(), this::onHoroscopeLoaded);
+    // A result retained from an earlier view is skipped, since this view starts its own load.
+    final HoroscopeData retained = viewModel.horoscopeLiveData.getValue();
+    final boolean[] firstDelivery = {true};
+    viewModel.horoscopeLiveData.observe(getViewLifecycleOwner(), horoscopeData -> {
+      boolean stale = firstDelivery[0] && retained != null && horoscopeData == retained;
+      firstDelivery[0] = false;
+      if (!stale) onHoroscopeLoaded(horoscopeData);
+    });
   }
   
   private void showNoData() {
@@ -245,8 +252,7 @@ public class HoroscopeFragment extends Fragment
     String packageName = "com.panchang.malayalamcalender";
     
     if (PERIOD == 1) {
-      // Daily and tomorrow reset the calendar to now. Monthly and yearly reuse the calendar as it
-      // stands.
+      // Every period resets the calendar to now; tomorrow then advances it by a day.
       calendar = Calendar.getInstance();
       Log.e("DAILY", "daily");
       rashi = getRashiName(requireContext(), selectedRashi);
@@ -261,6 +267,7 @@ public class HoroscopeFragment extends Fragment
     } else if (PERIOD == 2) {
       pattern = "MMMM yyyy";
       Log.e("month", "month");
+      calendar = Calendar.getInstance();
       rashi = getRashiName(requireContext(), selectedRashi);
       // The server always gets English date text, whatever the UI language, because the locale is
       // fixed to "en".
@@ -277,6 +284,7 @@ public class HoroscopeFragment extends Fragment
       pattern = "yyyy";
       
       Log.e("Year", "year");
+      calendar = Calendar.getInstance();
       rashi = getRashiName(requireContext(), selectedRashi);
       String period = DateFormatter.formatDate(calendar, "yyyy", "en");
       if (Utils.isOnline(requireContext())) {
