@@ -24,6 +24,9 @@ public class HoroscopeViewModel extends ViewModel {
   
   // Holds the last loaded horoscope, or null when loading failed.
   public MutableLiveData<HoroscopeData> horoscopeLiveData = new MutableLiveData<>();
+
+  // Counts the single-sign fetches, so only the newest one may post its prediction.
+  private final AtomicInteger singleRequest = new AtomicInteger();
   
   public void fetchDailyHoroscope(Context context, String siteUrl, String packageName,
                                   String language, String date, String rashi) {
@@ -31,18 +34,19 @@ public class HoroscopeViewModel extends ViewModel {
     Log.e("horoscope_viewmodel", "daily date : " + date);
     // rashi is passed last, after the callback. siteUrl and packageName are passed through
     // unchanged.
+    final int requestId = singleRequest.incrementAndGet();
     HoroscopeRepository.getInstance().loadDaily(context, siteUrl, packageName, language, date,
         new HoroscopeCallback() {
           @Override
           public void onSuccess(HoroscopeData horoscope) {
-            horoscopeLiveData.postValue(horoscope);
+            if (requestId == singleRequest.get()) horoscopeLiveData.postValue(horoscope);
           }
   
           @Override
           public void onError(String error) {
             // null is posted so the fragment replaces old content with its no-data or
             // no-network message. The error text itself is only logged.
-            horoscopeLiveData.postValue(null);
+            if (requestId == singleRequest.get()) horoscopeLiveData.postValue(null);
             LogUtil.debug("horoscope_viewmodel", error);
           }
         }, rashi);
@@ -53,16 +57,17 @@ public class HoroscopeViewModel extends ViewModel {
                                     String language, String date, String rashi) {
   
     Log.e("horoscope_viewmodel", "monthly date : " + date);
+    final int requestId = singleRequest.incrementAndGet();
     HoroscopeRepository.getInstance().loadMonthly(context, siteUrl, packageName, language, date,
         new HoroscopeCallback() {
           @Override
           public void onSuccess(HoroscopeData horoscope) {
-            horoscopeLiveData.postValue(horoscope);
+            if (requestId == singleRequest.get()) horoscopeLiveData.postValue(horoscope);
           }
   
           @Override
           public void onError(String error) {
-            horoscopeLiveData.postValue(null);
+            if (requestId == singleRequest.get()) horoscopeLiveData.postValue(null);
             LogUtil.debug("horoscope_viewmodel", error);
           }
         }, rashi);
@@ -75,16 +80,17 @@ public class HoroscopeViewModel extends ViewModel {
   
     Log.e("horoscope_viewmodel", "yearly date : " + date);
   
+    final int requestId = singleRequest.incrementAndGet();
     HoroscopeRepository.getInstance().loadYearly(context, siteUrl, packageName, language, date,
         new HoroscopeCallback() {
           @Override
           public void onSuccess(HoroscopeData horoscope) {
-            horoscopeLiveData.postValue(horoscope);
+            if (requestId == singleRequest.get()) horoscopeLiveData.postValue(horoscope);
           }
         
           @Override
           public void onError(String error) {
-            horoscopeLiveData.postValue(null);
+            if (requestId == singleRequest.get()) horoscopeLiveData.postValue(null);
             LogUtil.debug("horoscope_viewmodel", error);
           }
         }, rashi);
@@ -98,6 +104,9 @@ public class HoroscopeViewModel extends ViewModel {
   // The English sign names the server knows, in the order of the rashi spinner.
   private static final String[] RASHI_NAMES = {"Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo",
       "Libra", "Scorpio", "Sagittarius", "Capricorn", "Aquarius", "Pisces"};
+
+  // Counts the all-sign loads, so only the newest one may post its predictions.
+  private final AtomicInteger allSignsRequest = new AtomicInteger();
 
   private interface SignRequest {
     void load(String rashi, HoroscopeCallback callback);
@@ -127,6 +136,7 @@ public class HoroscopeViewModel extends ViewModel {
     final HoroscopeData[] answers = new HoroscopeData[RASHI_NAMES.length];
     final AtomicInteger pending = new AtomicInteger(RASHI_NAMES.length);
     final AtomicBoolean failed = new AtomicBoolean(false);
+    final int requestId = allSignsRequest.incrementAndGet();
     for (int i = 0; i < RASHI_NAMES.length; i++) {
       final int sign = i;
       request.load(RASHI_NAMES[i], new HoroscopeCallback() {
@@ -144,7 +154,7 @@ public class HoroscopeViewModel extends ViewModel {
         }
 
         private void answered() {
-          if (pending.decrementAndGet() != 0) {
+          if (pending.decrementAndGet() != 0 || requestId != allSignsRequest.get()) {
             return;
           }
           if (failed.get()) {
