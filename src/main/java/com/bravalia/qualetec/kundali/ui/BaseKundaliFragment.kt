@@ -35,7 +35,7 @@ abstract class BaseKundaliFragment : Fragment() {
 
     fun showError(error: ErrorModel?) {
         // A null error gives a null message to both the toast and the dialog.
-        Toast.makeText(context, error?.errorMessage, Toast.LENGTH_SHORT).show()
+        context?.let { Toast.makeText(it, error?.errorMessage, Toast.LENGTH_SHORT).show() }
         // The dialog is built only while the fragment has a context.
         context?.let {
             AlertDialog.Builder(it).apply {
