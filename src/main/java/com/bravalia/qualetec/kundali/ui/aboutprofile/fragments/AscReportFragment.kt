@@ -37,9 +37,9 @@ class AscReportFragment : BaseAboutProfileFragment() {
     private fun observeViewModel() {
         // The loader is hidden only in bindAscReport, so it stays up until report data arrives.
         showProgressBar(binding.loader)
-        // The host activity owns this observer, so its lifetime follows the activity rather than
-        // this fragment's view.
-        viewModel.mAsceDetails.observe(requireActivity()) {
+        // The fragment's view lifecycle owns this observer, so its lifetime follows this
+        // fragment's view.
+        viewModel.mAsceDetails.observe(viewLifecycleOwner) {
             bindAscReport(it)
         }
         // The fetch starts after the observer is attached, so the result is delivered to it.
