@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.bravalia.qualetec.ViewIds
 import com.bravalia.qualetec.databinding.FragmentKundaliDashBoardBinding
@@ -37,6 +38,10 @@ class KundaliDashBoardFragment : Fragment(), DashboardListener {
 
     private lateinit var binding: FragmentKundaliDashBoardBinding
 
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        updateTitleOnBackStack()
+    }
+
     /**
      * Scoped to this fragment, so it is a separate instance from any dashboard view model the host
      * activity holds.
@@ -59,9 +64,9 @@ class KundaliDashBoardFragment : Fragment(), DashboardListener {
     }
 
     private fun observeActiveProfile() {
-        // The activity is the lifecycle owner here, so delivery follows the activity's started
-        // state, not this fragment's view.
-        viewModel.selectedProfile.observe(requireActivity()) {
+        // The fragment's view is the lifecycle owner here, so delivery follows the view's started
+        // state.
+        viewModel.selectedProfile.observe(viewLifecycleOwner) {
             updateProfileUi(it)
         }
     }
@@ -70,16 +75,17 @@ class KundaliDashBoardFragment : Fragment(), DashboardListener {
         if (null != profile) {
             binding.profileNameText.text = profile.name
             binding.profileNameText.visibility = View.VISIBLE
+            binding.emptyProfileText.visibility = View.GONE
             binding.subtitleText.text = resources.getString(R.string.know_about, profile.name)
         } else {
-            binding.profileNameText.visibility = View.VISIBLE
+            binding.profileNameText.visibility = View.GONE
             binding.emptyProfileText.visibility = View.VISIBLE
         }
     }
 
     private fun observeProfiles() {
-        // Uses the activity as owner as well; only the list size is logged.
-        this.viewModel.profiles.observe(requireActivity()) { logProfiles(it) }
+        // Uses the view lifecycle as owner as well; only the list size is logged.
+        this.viewModel.profiles.observe(viewLifecycleOwner) { logProfiles(it) }
     }
 
     private fun logProfiles(list: List<Profile>?) {
@@ -123,9 +129,7 @@ class KundaliDashBoardFragment : Fragment(), DashboardListener {
         // The header title only changes when a ChooseProfilesFragment sits in the activity's
         // lyt_match_profile.
         requireActivity().supportFragmentManager.addOnBackStackChangedListener(
-            {
-                updateTitleOnBackStack()
-            }
+            backStackListener
         )
     }
 
@@ -196,6 +200,11 @@ class KundaliDashBoardFragment : Fragment(), DashboardListener {
             container, false
         )
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        requireActivity().supportFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        super.onDestroyView()
     }
 
     override fun onResume() {
