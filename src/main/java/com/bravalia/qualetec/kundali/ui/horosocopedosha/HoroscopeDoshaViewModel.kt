@@ -13,6 +13,8 @@ import com.bravalia.qualetec.kundali.data.network.models.response.SandeshastiLif
 import com.bravalia.qualetec.kundali.data.network.models.response.SandeshasticurrentDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Serves five dosha sections for the selected profile. Each loader reads one stored
@@ -23,6 +25,10 @@ class HoroscopeDoshaViewModel(
     app: Application
 ) : BaseAndroidViewModel(app) {
     private val kalasarpaDetails = MutableLiveData<KalaspaDetails>()
+    // Shared by all instances: each dosha fragment gets its own view model but they write the same row.
+    private companion object {
+        val saveLock = Mutex()
+    }
 
     fun getKalasarpaDetails2(): MutableLiveData<KalaspaDetails> = kalasarpaDetails
 
@@ -43,11 +49,13 @@ class HoroscopeDoshaViewModel(
                 is Either.Right -> {
                     // Start from the stored record when one exists, so the other dosha sections
                     // already saved for this profile are kept and only this field is added.
-                    val saveData = data ?: HoroscopeDoshaLocal()
-                    saveData.kalasarpaDetails = response.response
-                    // The section is stored before it is posted. A failed request never reaches
-                    // this line, so nothing is written for it.
-                    getRepository().saveHoroscopeDosha(selectedProfile, saveData)
+                    saveLock.withLock {
+                        val saveData = getRepository().getHoroscopeDosha(selectedProfile) ?: HoroscopeDoshaLocal()
+                        saveData.kalasarpaDetails = response.response
+                        // The section is stored before it is posted. A failed request never reaches
+                        // this line, so nothing is written for it.
+                        getRepository().saveHoroscopeDosha(selectedProfile, saveData)
+                    }
                     kalasarpaDetails.value = response.response
                 }
                 is Either.Left -> {
@@ -88,9 +96,11 @@ class HoroscopeDoshaViewModel(
             }
             when(val response = getRepository().provideMangalikaDetails(selectedProfile)){
                 is Either.Right -> {
-                    val saveData = data ?: HoroscopeDoshaLocal()
-                    saveData.mangalikRoot = response.response
-                    getRepository().saveHoroscopeDosha(selectedProfile, saveData)
+                    saveLock.withLock {
+                        val saveData = getRepository().getHoroscopeDosha(selectedProfile) ?: HoroscopeDoshaLocal()
+                        saveData.mangalikRoot = response.response
+                        getRepository().saveHoroscopeDosha(selectedProfile, saveData)
+                    }
                     mangalikRoot.value = response.response
                 }
                 is Either.Left -> {
@@ -114,9 +124,11 @@ class HoroscopeDoshaViewModel(
             }
             when(val response = getRepository().providePitraDosha(selectedProfile)){
                 is Either.Right -> {
-                    val saveData = data ?: HoroscopeDoshaLocal()
-                    saveData.pitradosha = response.response
-                    getRepository().saveHoroscopeDosha(selectedProfile, saveData)
+                    saveLock.withLock {
+                        val saveData = getRepository().getHoroscopeDosha(selectedProfile) ?: HoroscopeDoshaLocal()
+                        saveData.pitradosha = response.response
+                        getRepository().saveHoroscopeDosha(selectedProfile, saveData)
+                    }
                     pitraDosha.value = response.response
                 }
                 is Either.Left -> {
@@ -144,9 +156,11 @@ class HoroscopeDoshaViewModel(
             }
             when(val response = getRepository().provideSadehesatiLifeStatus(selectedProfile)){
                 is Either.Right -> {
-                    val saveData = data ?: HoroscopeDoshaLocal()
-                    saveData.sandeshastiLifeDetailsBase = response.response
-                    getRepository().saveHoroscopeDosha(selectedProfile, saveData)
+                    saveLock.withLock {
+                        val saveData = getRepository().getHoroscopeDosha(selectedProfile) ?: HoroscopeDoshaLocal()
+                        saveData.sandeshastiLifeDetailsBase = response.response
+                        getRepository().saveHoroscopeDosha(selectedProfile, saveData)
+                    }
                     sandeshastiLifeDetails.value = response.response
                 }
                 is Either.Left -> {
@@ -170,9 +184,11 @@ class HoroscopeDoshaViewModel(
             }
             when(val response = getRepository().provideSadehesatiCureentStatus(selectedProfile)){
                 is Either.Right -> {
-                    val saveData = data ?: HoroscopeDoshaLocal()
-                    saveData.sandeshasticurrentDetails = response.response
-                    getRepository().saveHoroscopeDosha(selectedProfile, saveData)
+                    saveLock.withLock {
+                        val saveData = getRepository().getHoroscopeDosha(selectedProfile) ?: HoroscopeDoshaLocal()
+                        saveData.sandeshasticurrentDetails = response.response
+                        getRepository().saveHoroscopeDosha(selectedProfile, saveData)
+                    }
                     sandeshastiCurrentDetails.value = response.response
                 }
                 is Either.Left -> {
