@@ -51,7 +51,7 @@ class KalaSarpaDoshaFragment : BaseKundaliFragment() {
     }
 
     private fun observeDetails() {
-        mViewModel.getKalasarpaDetails2().observe(this) {
+        mViewModel.getKalasarpaDetails2().observe(viewLifecycleOwner) {
             showDetails(it)
         }
     }
