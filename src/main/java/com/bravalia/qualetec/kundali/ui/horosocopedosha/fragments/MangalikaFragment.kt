@@ -55,7 +55,7 @@ class MangalikaFragment : BaseKundaliFragment() {
     }
 
     private fun observeRoot() {
-        mViewModel.getMangalikRoot2().observe(this) {
+        mViewModel.getMangalikRoot2().observe(viewLifecycleOwner) {
             showRoot(it)
         }
     }
