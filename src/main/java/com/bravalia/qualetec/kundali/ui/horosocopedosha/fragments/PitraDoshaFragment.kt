@@ -51,7 +51,7 @@ class PitraDoshaFragment : BaseKundaliFragment() {
     }
 
     private fun observeDosha() {
-        mViewModel.getPitraDosha().observe(this) {
+        mViewModel.getPitraDosha().observe(viewLifecycleOwner) {
             showDosha(it)
         }
     }
@@ -127,7 +127,7 @@ class PitraDoshaFragment : BaseKundaliFragment() {
             return
         val listviewWidth = listView.width
         val widthMeasureSpec =
-            View.MeasureSpec.makeMeasureSpec(listviewWidth, View.MeasureSpec.UNSPECIFIED)
+            View.MeasureSpec.makeMeasureSpec(listviewWidth, if (listviewWidth > 0) View.MeasureSpec.EXACTLY else View.MeasureSpec.UNSPECIFIED)
         var totalHeight = 0
         val limit = listAdapter.count
         for (i in 0 until limit) {
@@ -137,7 +137,7 @@ class PitraDoshaFragment : BaseKundaliFragment() {
             totalHeight += listItem.measuredHeight
         }
         val params = listView.layoutParams
-        params.height = totalHeight + listView.dividerHeight * (listAdapter.count - 1)
+        params.height = totalHeight + listView.dividerHeight * (listAdapter.count - 1).coerceAtLeast(0)
         listView.layoutParams = params
         listView.requestLayout()
     }
