@@ -73,6 +73,7 @@ class MatchProfileActivity : KundaliBaseActivity(), ProfileMatchListener {
         viewModel.matchBirthDetails(maleProfile, femaleProfile)
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.lyt_match_profile, MatchedProfileDetailsFragment.getInstance(maleProfile, femaleProfile))
+        transaction.addToBackStack(null)
         transaction.commit()
     }
 
