@@ -309,6 +309,7 @@ class MatchProfileRepository(val apiService: KundaliApiService):
                     if (female != null && male != null) {
                         updateMatchMakingDb(_matchMakingLocal, female, male, either,true)
                     }
+                    return either
                 }else {
                     val params = KundaliNetworkUtills.getRequestParamspapaSamyam(female)
                     val response = apiService.fetchPapaSamyam(
@@ -319,10 +320,11 @@ class MatchProfileRepository(val apiService: KundaliApiService):
                     if (female != null && male != null) {
                         updateMatchMakingDb(_matchMakingLocal, female, male, either,false)
                     }
+                    return either
                 }
             }
-            // The returned value is taken from the loaded cache row, not directly from the
-            // response.
+            // When both results are cached, the returned value is taken from the loaded cache
+            // row.
             papaSamyam = if (isMale) _matchMakingLocal?.malepapaSamyam else _matchMakingLocal?.femalePapaSamyam
             Either.Right(papaSamyam)
         } catch (exception: UnknownHostException) {
