@@ -24,8 +24,8 @@ internal class AshtakootFragment : BasematchProfileFragment() {
 
     fun observeAshtakoot() {
         showProgressBar(binding.loader)
-        viewModel.mAshtakootDetails.observe(this) {
-            observeAshtakootDetails(it)
+        viewModel.mAshtakootDetails.observe(viewLifecycleOwner) {
+            bindAshtakootDetails(it)
         }
         if (maleProfile != null && femaleProfile != null) {
             viewModel.matchAshtakootDetails(maleProfile!!, femaleProfile!!)
