@@ -18,7 +18,7 @@ internal class AstroDetailsFragment : BasematchProfileFragment() {
 
     fun observeAstroDetails() {
         showProgressBar(binding.loader)
-        viewModel.mMatchAstroDetails.observe(this) {
+        viewModel.mMatchAstroDetails.observe(viewLifecycleOwner) {
             bindAstroDetails(it)
         }
         if (maleProfile != null && femaleProfile != null) {
