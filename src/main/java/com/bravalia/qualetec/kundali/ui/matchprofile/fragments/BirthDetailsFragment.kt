@@ -21,7 +21,7 @@ internal class BirthDetailsFragment : BasematchProfileFragment() {
 
     fun observeBirthDetails() {
         showProgressBar(binding.loader)
-        viewModel.mBirthDetails.observe(this) {
+        viewModel.mBirthDetails.observe(viewLifecycleOwner) {
             bindBirthDetails(it)
         }
         if (maleProfile != null && femaleProfile != null) {
