@@ -19,7 +19,7 @@ internal class DashKootFragment : BasematchProfileFragment() {
 
     fun observeDashKootDetails() {
         showProgressBar(binding.loader)
-        viewModel.mMatchDashKootDetails.observe(this) {
+        viewModel.mMatchDashKootDetails.observe(viewLifecycleOwner) {
             bindDashKootDetails(it)
         }
         if (maleProfile != null && femaleProfile != null) {
