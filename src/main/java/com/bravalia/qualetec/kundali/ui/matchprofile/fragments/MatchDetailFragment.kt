@@ -35,7 +35,7 @@ class MatchDetailFragment : BasematchProfileFragment() {
      */
     override fun loadData(){
         showProgressBar(binding.loader)
-        viewModel.mMatchDetailReport.observe(this) {
+        viewModel.mMatchDetailReport.observe(viewLifecycleOwner) {
             bindReport(it)
         }
 
