@@ -102,10 +102,10 @@ class MatchDoshaFragment : BasematchProfileFragment() {
 
     override fun loadData() {
         showProgressBar(binding.loader)
-        viewModel.mFemalePapaSamyam.observe(this){
+        viewModel.mFemalePapaSamyam.observe(viewLifecycleOwner){
             bindSecondSamyam(it)
         }
-        viewModel.mMalePapasyam.observe(this){
+        viewModel.mMalePapasyam.observe(viewLifecycleOwner){
             bindFirstSamyam(it)
         }
 
