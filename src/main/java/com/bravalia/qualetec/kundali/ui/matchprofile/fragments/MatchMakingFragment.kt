@@ -35,7 +35,7 @@ class MatchMakingFragment : BasematchProfileFragment() {
      */
     override fun loadData(){
         showProgressBar(binding.loader)
-        viewModel.mMatchMakingDetails.observe(this) {
+        viewModel.mMatchMakingDetails.observe(viewLifecycleOwner) {
             bindDetails(it)
         }
 
