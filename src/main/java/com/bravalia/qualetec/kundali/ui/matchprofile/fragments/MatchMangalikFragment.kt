@@ -27,7 +27,7 @@ class MatchMangalikFragment : BasematchProfileFragment() {
      */
     override fun loadData(){
         showProgressBar(binding.loader)
-        viewModel.mMatchMangalikDetails.observe(this){
+        viewModel.mMatchMangalikDetails.observe(viewLifecycleOwner){
             bindDetails(it)
         }
 
