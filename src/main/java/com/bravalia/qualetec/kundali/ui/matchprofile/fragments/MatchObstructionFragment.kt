@@ -36,7 +36,7 @@ class MatchObstructionFragment : BasematchProfileFragment() {
      */
     override fun loadData(){
         showProgressBar(binding.loader)
-        viewModel.mMatchObstraction.observe(this) {
+        viewModel.mMatchObstraction.observe(viewLifecycleOwner) {
             bindObstruction(it)
         }
 
