@@ -34,7 +34,7 @@ class MatchPercentageFragment : BasematchProfileFragment() {
      */
     override fun loadData(){
         showProgressBar(binding.loader)
-        viewModel.mMatchPercentage.observe(this) {
+        viewModel.mMatchPercentage.observe(viewLifecycleOwner) {
             bindPercentage(it)
         }
 
