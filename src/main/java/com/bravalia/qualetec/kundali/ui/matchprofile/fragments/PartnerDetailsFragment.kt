@@ -18,7 +18,7 @@ internal class PartnerDetailsFragment : BasematchProfileFragment() {
 
     fun observePartnerDetails() {
         showProgressBar(binding.loader)
-        viewModel.mPartnerDetails.observe(this) {
+        viewModel.mPartnerDetails.observe(viewLifecycleOwner) {
             bindPartnerDetails(it)
         }
         if (maleProfile != null && femaleProfile != null) {
