@@ -18,7 +18,7 @@ internal class SimpleReportFragment : BasematchProfileFragment() {
 
     fun observeSimpleReport() {
         showProgressBar(binding.loader)
-        viewModel.mMatchSimpleReport.observe(this) {
+        viewModel.mMatchSimpleReport.observe(viewLifecycleOwner) {
             bindSimpleReport(it)
         }
         if (maleProfile != null && femaleProfile != null) {
