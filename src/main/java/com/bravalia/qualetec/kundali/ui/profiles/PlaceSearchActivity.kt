@@ -171,6 +171,7 @@ class PlaceSearchActivity : KundaliBaseActivity(), CoroutineScope,
      * activity.
      */
     private fun loadTimeZone(candidate: Candidate) {
+        viewModel.errorModel.removeObservers(this)
         viewModel.errorModel.observe(this) {
             applyDefaultTimeZone(candidate, it)
         }
