@@ -30,8 +30,7 @@ class PlaceViewModel(val repository: ProfileRemoteRepository, application: Appli
      * Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared.
      */
     fun provideTimeZone(place: Candidate) {
-        viewModelScope.launch {
-            Dispatchers.IO
+        viewModelScope.launch(Dispatchers.IO) {
             val response =repository.provideTimeZone(place)
             // A Left result goes to errorModel and a Right result to timeZoneLiveData. Any other
             // outcome posts nothing.
