@@ -38,7 +38,7 @@ class ProfileRemoteRepository(
         } catch (networkError: UnknownHostException) {
             Either.Left(noNetworkError())
         } catch (e: Exception) {
-            Log.d("error", e.localizedMessage)
+            Log.d("error", e.localizedMessage ?: e.toString())
             Either.Left(defaultError())
         }
     }
@@ -56,7 +56,7 @@ class ProfileRemoteRepository(
         } catch (networkError: UnknownHostException) {
             Either.Left(noNetworkError())
         } catch (e: Exception) {
-            Log.d("error", e.localizedMessage)
+            Log.d("error", e.localizedMessage ?: e.toString())
             Either.Left(defaultError())
         }
     }
