@@ -13,6 +13,8 @@ import com.bravalia.qualetec.kundali.data.network.models.response.PoojaSuggesion
 import com.bravalia.qualetec.kundali.data.network.models.response.RudhrakshaSuggestion
 import com.bravalia.qualetec.kundali.data.network.models.response.SadhesatiSuggestion
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Loads four kinds of suggestion for the selected profile. Each is read from one shared local
@@ -42,6 +44,11 @@ class SuggestionViewModel(private var repository: SuggestionRepository, app: App
     @get:JvmName("sandeshatiDetailsHolder")
     private val sandeshatiDetails by lazy {
         MutableLiveData<SadhesatiSuggestion>()
+    }
+
+    // Shared by all instances: each suggestion tab gets its own view model but they write the same row.
+    private companion object {
+        val cacheLock = Mutex()
     }
 
     init {
@@ -75,9 +82,11 @@ class SuggestionViewModel(private var repository: SuggestionRepository, app: App
                 is Either.Right -> {
                     // The fetched field is merged into the existing record instead of a new one,
                     // so a profile's other cached suggestions survive the insert.
-                    val localCache = local ?: PoojaSuggestionsLocal()
-                    localCache.gemSuggestion = result.response
-                    repository.insertPoojaSuggestion(prof, localCache)
+                    cacheLock.withLock {
+                        val localCache = repository.providePoojaSuggestionLocal(prof) ?: PoojaSuggestionsLocal()
+                        localCache.gemSuggestion = result.response
+                        repository.insertPoojaSuggestion(prof, localCache)
+                    }
                     basicGemDetails.setValue(result.response)
                 }
                 is Either.Left -> {
@@ -108,9 +117,11 @@ class SuggestionViewModel(private var repository: SuggestionRepository, app: App
             val result = repository.providePujaSuggestion(prof)
             when (result) {
                 is Either.Right -> {
-                    var localCache = local ?: PoojaSuggestionsLocal()
-                    localCache.poojaSuggestions = result.response
-                    repository.insertPoojaSuggestion(prof, localCache)
+                    cacheLock.withLock {
+                        var localCache = repository.providePoojaSuggestionLocal(prof) ?: PoojaSuggestionsLocal()
+                        localCache.poojaSuggestions = result.response
+                        repository.insertPoojaSuggestion(prof, localCache)
+                    }
                     pujaSuggestion.setValue(result.response)
                 }
                 is Either.Left -> {
@@ -141,9 +152,11 @@ class SuggestionViewModel(private var repository: SuggestionRepository, app: App
             when (result) {
 
                 is Either.Right -> {
-                    val localCache = local ?: PoojaSuggestionsLocal()
-                    localCache.rudhrakshaSuggestion = result.response
-                    repository.insertPoojaSuggestion(prof, localCache)
+                    cacheLock.withLock {
+                        val localCache = repository.providePoojaSuggestionLocal(prof) ?: PoojaSuggestionsLocal()
+                        localCache.rudhrakshaSuggestion = result.response
+                        repository.insertPoojaSuggestion(prof, localCache)
+                    }
                     // Only the rudraksha and sadhesati loads also update the selected profile
                     // after caching. The gem and puja loads skip this step.
                     repository.updateSelectedProfile(prof)
@@ -167,9 +180,11 @@ class SuggestionViewModel(private var repository: SuggestionRepository, app: App
             val result = repository.provideSadhesatiSuggestion(prof)
             when (result) {
                 is Either.Right -> {
-                    val localCache = local ?: PoojaSuggestionsLocal()
-                    localCache.sadhesatiSuggestion = result.response
-                    repository.insertPoojaSuggestion(prof, localCache)
+                    cacheLock.withLock {
+                        val localCache = repository.providePoojaSuggestionLocal(prof) ?: PoojaSuggestionsLocal()
+                        localCache.sadhesatiSuggestion = result.response
+                        repository.insertPoojaSuggestion(prof, localCache)
+                    }
                     repository.updateSelectedProfile(prof)
                     sandeshatiDetails.setValue(result.response)
                 }
