@@ -410,7 +410,7 @@ class KundaliPDFDownloadFragment : AppCompatActivity(), OnViewClickListener,
         if (TextUtils.isEmpty(kundaliProfile.gender)) {
             val message = resources.getString(R.string.select_gender)
             showSnackbar(message)
-        } else if (TextUtils.isEmpty(kundaliProfile.name)) {
+        } else if (TextUtils.isEmpty(binding.etUsername.text.toString())) {
             val message = resources.getString(R.string.enter_name)
             showSnackbar(message)
         } else if (kundaliProfile.day == -1) {
@@ -654,6 +654,7 @@ class KundaliPDFDownloadFragment : AppCompatActivity(), OnViewClickListener,
     fun checkStoragePermission(): Boolean {
         var havePermission = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
             checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
             PackageManager.PERMISSION_GRANTED
         ) {
