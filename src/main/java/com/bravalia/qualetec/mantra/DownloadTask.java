@@ -62,9 +62,11 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                 if (f.createNewFile()) {
                     Log.e("in", "file created");
                     InputStream input = new BufferedInputStream(url.openStream());
+                    OutputStream output = null;
+                    try {
                     // Output stream to write file
 
-                    OutputStream output = new FileOutputStream(music.getLocal_path());
+                    output = new FileOutputStream(music.getLocal_path());
 
                     byte data[] = new byte[1024];
 
@@ -74,14 +76,22 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                     while ((count = input.read(data)) != -1) {
                         total += count;
                         // publishing the progress....
-                        publishProgress((int) (total * 100 / lengthOfFile));
+                        if (lengthOfFile > 0) {
+                            publishProgress((int) (total * 100 / lengthOfFile));
+                        }
                         output.write(data, 0, count);
                     }
 
                     output.flush();
-
-                    output.close();
-                    input.close();
+                    } finally {
+                        try {
+                            if (output != null) {
+                                output.close();
+                            }
+                        } finally {
+                            input.close();
+                        }
+                    }
                 }
             }
 
