@@ -144,15 +144,14 @@ public class PanchangFragment extends Fragment implements OnViewClickListener, D
     // ================= USER ACTIONS =================
 
     private void showDatePicker() {
-        // The picker always opens on today, not on selectedDate. Utils bounds the selectable
-        // range.
-        Calendar today = Calendar.getInstance();
+        // The picker opens on selectedDate, the day shown. Utils bounds the selectable range.
+        Calendar shown = selectedDate;
         DatePickerDialog dialog = new DatePickerDialog(
                 requireContext(),
                 this,
-                today.get(Calendar.YEAR),
-                today.get(Calendar.MONTH),
-                today.get(Calendar.DAY_OF_MONTH)
+                shown.get(Calendar.YEAR),
+                shown.get(Calendar.MONTH),
+                shown.get(Calendar.DAY_OF_MONTH)
         );
 
         dialog.getDatePicker().setMinDate(Utils.getMinCalendar(2022).getTimeInMillis());
@@ -183,8 +182,8 @@ public class PanchangFragment extends Fragment implements OnViewClickListener, D
     // ================= CALENDAR SHIFT =================
 
     private void shiftSelectedDate() {
-        // Only these two years trigger a load. Outside them the request is logged and the date is
-        // moved one day back toward the range without reloading.
+        // Only these two years are loaded. Outside them the request is logged and the date is
+        // moved to the nearest day of the range, which is loaded.
         if (selectedDate.get(Calendar.YEAR) == 2022 ||
                 selectedDate.get(Calendar.YEAR) == 2023) {
 
@@ -195,14 +194,16 @@ public class PanchangFragment extends Fragment implements OnViewClickListener, D
                     0,
                     "fa_panchang_old_year_needed"
             );
-            selectedDate.add(Calendar.DAY_OF_MONTH, 1);
+            selectedDate = Utils.getMinCalendar(2022);
+            viewModel.loadMonth(selectedDate);
 
         } else {
             Analytics.getInstance().logClick(
                     0,
                     "fa_panchang_new_year_needed"
             );
-            selectedDate.add(Calendar.DAY_OF_MONTH, -1);
+            selectedDate = Utils.getMaxCalendar(2023);
+            viewModel.loadMonth(selectedDate);
         }
     }
 
@@ -288,9 +289,8 @@ public class PanchangFragment extends Fragment implements OnViewClickListener, D
             shiftSelectedDate();
 
         } else if (view.getId() == R.id.iv_prev) {
-            // Example: prev on 1 Jan 2022 gives 31 Dec 2021, and shiftSelectedDate steps forward
-            // again to 1 Jan 2022 with no reload. Next on 31 Dec 2023 behaves the same way in
-            // reverse.
+            // Example: prev on 1 Jan 2022 gives 31 Dec 2021, and shiftSelectedDate moves it back
+            // to 1 Jan 2022. Next on 31 Dec 2023 behaves the same way in reverse.
             if (selectedDate.get(Calendar.YEAR) == 2022 || selectedDate.get(Calendar.YEAR) == 2023) {
                 selectedDate.add(Calendar.DAY_OF_MONTH, -1);
                 shiftSelectedDate();
