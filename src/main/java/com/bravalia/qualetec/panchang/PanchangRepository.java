@@ -33,6 +33,7 @@ public class PanchangRepository {
         Log.e("getMonthFestival", "in");
         List<FastingDaysBean> response = new ArrayList<>();
         JSONObject json = loadMonthJson(calendar);
+        if (json == null) return response;
 
         com.google.gson.Gson gson = new com.google.gson.Gson();
         Iterator<String> iterator = json.keys();
@@ -70,6 +71,13 @@ public class PanchangRepository {
         List<ShubMuhuruthBean> grihaPraveshLiveData = new ArrayList<>();
         List<ShubMuhuruthBean> vivahLiveData = new ArrayList<>();
         JSONObject json = loadMonthJson(calendar);
+        if (json == null) {
+            response.add(vehicles);
+            response.add(properties);
+            response.add(grihaPraveshLiveData);
+            response.add(vivahLiveData);
+            return response;
+        }
         com.google.gson.Gson gson = new com.google.gson.Gson();
         Iterator<String> iterator = json.keys();
         while (iterator.hasNext()) {
@@ -106,13 +114,11 @@ public class PanchangRepository {
         return cachedMonth == month && cachedYear == year;
     }
 
-    public JSONObject loadMonthJson(Calendar calendar) {
+    public synchronized JSONObject loadMonthJson(Calendar calendar) {
         int month = calendar.get(Calendar.MONTH);
         int year = calendar.get(Calendar.YEAR);
 
-        if (!isCached(month, year)) {
-            cachedMonth = month;
-            cachedYear = year;
+        if (cachedJson == null || !isCached(month, year)) {
             // The file path takes a one-based month: March is 2 in Calendar and 3 here.
             String dateText = Utils.getDecodedStringFromFile(Utils.getDayViewFilePath(year, month + 1), CalendarApplication.getInstance());
             // Localized digits are turned into English digits before JSON parsing.
@@ -120,7 +126,10 @@ public class PanchangRepository {
             try {
                 JSONObject json = new JSONObject(dateText);
                 cachedJson = json;
+                cachedMonth = month;
+                cachedYear = year;
             } catch (JSONException e) {
+                cachedJson = null;
                 Log.e("DayView_JSON", Objects.requireNonNull(e.getMessage()));
             }
         }
