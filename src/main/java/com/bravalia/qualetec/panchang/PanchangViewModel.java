@@ -49,7 +49,7 @@ public class PanchangViewModel extends ViewModel   {
     public void loadMonth(Calendar calendar) {
         // Each call overwrites disposable, so only the newest subscription stays referenced.
         disposable =
-                Observable.just(
+                Observable.fromCallable(() ->
                         SocialEventManager.getInstance()
                                 .getPanchang(calendar))
                         .subscribeOn(Schedulers.io())
