@@ -49,7 +49,10 @@ public class ExitPramotionDialog extends Dialog {
                     return;
                 }
                 appData = data;
-                ExitPramotionDialog.this.activity.runOnUiThread(() -> showIfActive());
+                Activity current = ExitPramotionDialog.this.activity;
+                if (current != null) {
+                    current.runOnUiThread(() -> showIfActive());
+                }
             }
 
             @Override
