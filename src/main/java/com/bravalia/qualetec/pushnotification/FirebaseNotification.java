@@ -151,7 +151,7 @@ public class FirebaseNotification extends FirebaseMessagingService {
         if(intent!=null) {
             int flag = PendingIntent.FLAG_UPDATE_CURRENT;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                flag = PendingIntent.FLAG_MUTABLE;
+                flag |= PendingIntent.FLAG_MUTABLE;
             }
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
             stackBuilder.addNextIntentWithParentStack(intent);
