@@ -30,6 +30,7 @@ import com.bravalia.qualetec.panchang.PanchangBeen;
 import com.panchang.malayalamcalender.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
   /**
    * Sets notificationType for the image and returns an intent with screenNumber equal to the type.
    * Types 3 to 9 also set message and store the type the next default notification will use: 4
-   * stores 3, 3 stores 9, 9 stores 5, 5 stores 6, 6 stores 7, 7 stores 8 and 8 stores 1. Types 1,
+   * stores 3, 3 stores 9, 9 stores 5, 5 stores 6, 6 stores 7, 7 stores 8 and 8 stores 4. Types 1,
    * 2 and unknown values store nothing, and an unknown type leaves notificationType and message as
    * they were.
    */
@@ -118,7 +119,7 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
       case 8:
         notificationType = "muhurat";
         message = context.getString(R.string.shub_notification_title);
-        PreferenceUtills.getInstance(context).setIntData("notification_shared_pref", 1);
+        PreferenceUtills.getInstance(context).setIntData("notification_shared_pref", 4);
         intent = new Intent(context, HomeActivity.class)
             .putExtra("screenNumber", 8);
         break;
@@ -155,14 +156,14 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
 
   private void loadNotificationImage() {
     if (notificationType != null) {
-      try {
-        // Reads an asset path such as "notification/panchang/" plus the lowercased language and
-        // ".jpeg". A missing file only logs, and the layout keeps its own image.
+      // Reads an asset path such as "notification/panchang/" plus the lowercased language and
+      // ".jpeg". A missing file only logs, and the layout keeps its own image.
+      try (InputStream stream = assets.open("notification/" + notificationType + "/"
+          + Utils.getLanguageForServer(1)
+          .toLowerCase()
+          + ".jpeg")) {
         Bitmap bitmap = BitmapFactory
-            .decodeStream(assets.open("notification/" + notificationType + "/"
-                + Utils.getLanguageForServer(1)
-                .toLowerCase()
-                + ".jpeg"));
+            .decodeStream(stream);
         remoteViews.setImageViewBitmap(R.id.iv_img, bitmap);
       } catch (IOException e) {
         e.printStackTrace();
@@ -253,7 +254,7 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
         buildIntent(type).setFlags(
             Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     PendingIntent pendingIntent = stackBuilder
-        .getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
+        .getPendingIntent(type, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
     remoteViews = new RemoteViews(context.getPackageName(),
         R.layout.custom_notification_layout);
