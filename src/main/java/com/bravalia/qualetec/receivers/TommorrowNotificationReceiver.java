@@ -50,7 +50,7 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
         TaskStackBuilder.create(CalendarApplication.getInstance());
     stackBuilder.addNextIntentWithParentStack(intent);
     PendingIntent pendingIntent = stackBuilder
-        .getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
+        .getPendingIntent(notifyId, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
     Uri path = Uri.parse(
         "android.resource://" + CalendarApplication.getInstance().getPackageName() + "/2131820583");
@@ -100,9 +100,8 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
     Notification notification = builder.build();
 
     if (mNotificationManager != null) {
-      // Festival and holiday both post under 12222, so when both exist, the holiday posted second
-      // replaces the festival one.
-      mNotificationManager.notify(12222, notification);
+      // Festival and holiday post under their own notifyId, so both can be shown together.
+      mNotificationManager.notify(notifyId, notification);
     }
   }
 
