@@ -119,7 +119,13 @@ class SearchActivity : AppCompatActivity(), UserAdapter.OnUserClickListener, Eve
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     name = binding.searchInput.text.toString()
-                    loadUsers(name)
+                    if (userTab) {
+                        binding.recyclerView.adapter = userAdapter
+                        loadUsers(name)
+                    } else {
+                        binding.recyclerView.adapter = eventAdapter
+                        loadEvents(name)
+                    }
                     hideKeyboard()
                     return true
                 }
@@ -139,6 +145,7 @@ class SearchActivity : AppCompatActivity(), UserAdapter.OnUserClickListener, Eve
                 // clickability.
                 if (!name.isEmpty()) {
                     if (userTab) {
+                        binding.recyclerView.adapter = userAdapter
                         loadUsers(name)
                     } else {
                         // The user adapter is attached at setup, so the event adapter is swapped
