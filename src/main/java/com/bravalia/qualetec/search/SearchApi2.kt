@@ -47,12 +47,13 @@ public class SearchApi2 {
             }
 
             /**
-             * A non-2xx status or a null body calls neither onEventsFound nor onError, so the
-             * listener hears nothing.
+             * A non-2xx status or a null body goes to onError.
              */
             override fun onResponse(call: Call<ArrayList<Events>>, response: Response<ArrayList<Events>>) {
                 if (response.isSuccessful && response.body() != null) {
                     listener.onEventsFound(response.body()!!)
+                } else {
+                    listener.onError(Exception("HTTP ${response.code()}"))
                 }
             }
         }
@@ -70,6 +71,8 @@ public class SearchApi2 {
             ) {
                 if (response.isSuccessful && response.body() != null) {
                     listener.onUsersFound(response.body()!!)
+                } else {
+                    listener.onError(Exception("HTTP ${response.code()}"))
                 }
             }
         }
