@@ -36,11 +36,14 @@ class UserAdapter(
 
         // This cast holds because onCreateViewHolder only ever creates UserViewHolder.
         holder as UserViewHolder
-        // With no URL, no load is started and imgUser keeps what it already shows.
+        // With no URL, any pending load is cleared and imgUser is emptied.
         if (!user.imageURL.isNullOrEmpty()) {
             Glide.with(CalendarApplication.getInstance())
                 .load(user.imageURL)
                 .into(holder.binding.imgUser)
+        } else {
+            Glide.with(CalendarApplication.getInstance()).clear(holder.binding.imgUser)
+            holder.binding.imgUser.setImageDrawable(null)
         }
 
         // A null or empty lastName shows firstName alone; otherwise both are joined by one space,
