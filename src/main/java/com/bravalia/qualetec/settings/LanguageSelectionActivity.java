@@ -125,7 +125,7 @@ public class LanguageSelectionActivity extends AppCompatActivity implements Lang
 		}
 		Intent intent = new Intent(LanguageSelectionActivity.this, HomeActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// Type and category are forwarded only on the status path; name is added only for
 		// categories containing "dailystatus".
 		if (getIntent().getExtras() != null && fromStatus) {
