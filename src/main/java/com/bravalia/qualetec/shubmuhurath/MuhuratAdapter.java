@@ -45,14 +45,16 @@ public class MuhuratAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public int getItemCount() {
         if (items == null)
             return 0;
+        if (items.size() >= 4)
+            return items.size() + 1;
         return items.size();
     }
 
     // position 3 shows a native ad row
     @Override
     public int getItemViewType(int position) {
-        // The type depends only on position. The bean at index 3 is never bound, because that row
-        // holds the ad.
+        // The type depends only on position. Beans from index 3 on are shown one row later, because
+        // row 3 holds the ad.
         if(position==3) return 1;
         else return 0;
     }
@@ -62,7 +64,7 @@ public class MuhuratAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Ad holders get nothing bound here.
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
-            ShubMuhuruthBean item = items.get(position);
+            ShubMuhuruthBean item = items.get(position > 3 ? position - 1 : position);
             itemHolder.binding.setBean(item);
         }
     }
