@@ -42,6 +42,6 @@ public class MuhuratViewModel extends ViewModel {
     public void fetchMuhurats(Calendar calendar) {
         LogUtil.error("shubhmuhurath_vm", "req for fetching shubhmuhurth data");
         // Each call replaces the held subscription with a new one.
-        disposable = Observable.just(SocialEventManager.getInstance().getShubMuhurath(calendar)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(this::onDataFetched);
+        disposable = Observable.fromCallable(() -> SocialEventManager.getInstance().getShubMuhurath(calendar)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(this::onDataFetched);
     }
 }
