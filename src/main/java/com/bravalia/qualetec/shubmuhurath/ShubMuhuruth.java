@@ -60,12 +60,12 @@ public class ShubMuhuruth extends AppCompatActivity implements FullAdListener, O
         // as they were.
         if (muhuruthLists != null && muhuruthLists.get(selectedTab).size() > 0) {
             // Long lists get an empty entry inserted after the first ten items
-            if (muhuruthLists.get(selectedTab).size() > 10) {
-                // This insert changes the stored list itself, so every refresh of a list longer
-                // than ten items adds one more empty entry.
-                muhuruthLists.get(selectedTab).add(10, new ShubMuhuruthBean());
+            List<ShubMuhuruthBean> displayList = new ArrayList<>(muhuruthLists.get(selectedTab));
+            if (displayList.size() > 10) {
+                // The insert goes into a copy, so the stored list keeps its original entries.
+                displayList.add(10, new ShubMuhuruthBean());
             }
-            adapter.updateList(muhuruthLists.get(selectedTab));
+            adapter.updateList(displayList);
         }
         if (muhuruthLists != null) {
             binding.recyclerView.setVisibility(muhuruthLists.get(selectedTab).size() > 0 ? View.VISIBLE : View.GONE);
