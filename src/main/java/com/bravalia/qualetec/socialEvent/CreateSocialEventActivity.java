@@ -68,6 +68,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import okhttp3.MultipartBody;
 
@@ -570,8 +571,8 @@ public class CreateSocialEventActivity extends AppCompatActivity implements OnVi
                             item.fileurl = filesItem.getUrl();
                             payload.attachments.add(item);
                         }
-                        saveEvent();
                     }
+                    saveEvent();
                 }
 
                 // A failed upload still saves the event, just without the files from this batch.
@@ -655,8 +656,9 @@ public class CreateSocialEventActivity extends AppCompatActivity implements OnVi
             returnCursor.close();
             selecteditem.setUri(data.getData());
             selecteditem.setMediaType(1);
-            // Each banner pick appends to bannerFiles rather than replacing it. Only the first
-            // upload result becomes the banner URL.
+            // Each banner pick replaces the previous one in bannerFiles, so the upload result is
+            // the banner currently shown.
+            bannerFiles.clear();
             bannerFiles.add(selecteditem);
             com.bumptech.glide.Glide.with(this).load(data.getData()).into(binding.content.ivBanner);
             if (bannerFiles.size() > 0) {
@@ -925,8 +927,9 @@ public class CreateSocialEventActivity extends AppCompatActivity implements OnVi
         }
         StringBuilder timeSB = new StringBuilder();
         // The trailing Z is quoted, so it is matched as a literal character. The timestamp is then
-        // read in the device's default time zone, not as UTC.
+        // read in UTC.
         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date firstDate = inputFormat.parse(eventResponse.startDate);
             Date secondDate = inputFormat.parse(eventResponse.endDate);
@@ -950,6 +953,7 @@ public class CreateSocialEventActivity extends AppCompatActivity implements OnVi
         binding.content.tvToTime.setText(eventResponse.endTime);
         binding.content.tvToTime.setTextColor(ContextCompat.getColor(this,R.color.black));
         binding.content.tvEventType.setText(eventResponse.isPrivate()?getString(R.string.privates):getString(R.string.publics));
+        payload.setPrivate(eventResponse.isPrivate());
         binding.content.tvEventType.setTextColor(ContextCompat.getColor(this,R.color.black));
         if (eventResponse.isRecurring()) {
             binding.content.switchRecurring.setChecked(true);
@@ -963,6 +967,7 @@ public class CreateSocialEventActivity extends AppCompatActivity implements OnVi
         // re-uploading them and removeAttachment knows to drop them from the event. The name field
         // holds the attachment id.
         attachments = new ArrayList<>();
+        if (eventResponse.attachments != null)
         for (Attachment attachment : eventResponse.attachments) {
             MediaFile mediaFile = new MediaFile();
             Log.e("filetypeee",attachment.filetype);
