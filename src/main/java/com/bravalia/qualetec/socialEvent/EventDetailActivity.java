@@ -43,6 +43,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shows one social event. The event either comes from the server by the "eventId" extra, or is the
@@ -219,9 +220,10 @@ public class EventDetailActivity extends AppCompatActivity {
         }
 
         StringBuilder myFormatString = new StringBuilder();
-        // The Z is quoted, so it is matched as a literal character. No time zone is set on this
-        // formatter.
+        // The Z is quoted, so it is matched as a literal character. The formatter reads the time
+        // in UTC.
         SimpleDateFormat myDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        myDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date startDate;
         Date endDate;
         // Both dates are parsed before anything is appended. If either parse fails, tvDate is set
@@ -262,7 +264,8 @@ public class EventDetailActivity extends AppCompatActivity {
         }
 
         ArrayList<MediaFile> mediaFiles = new ArrayList<>();
-        Log.e("setdataviews : ","attachement size : "+event.attachments.size());
+        Log.e("setdataviews : ","attachement size : "+(event.attachments != null ? event.attachments.size() : 0));
+        if (event.attachments != null)
         for (Attachment attachment : event.attachments) {
             MediaFile file = new MediaFile();
             Log.e("filetypeee",attachment.filetype);
@@ -324,8 +327,8 @@ public class EventDetailActivity extends AppCompatActivity {
                     binding.includedLayout.btnDelete.setVisibility(View.GONE);
                 } else {
                     binding.includedLayout.btnEdit.setVisibility(View.VISIBLE);
+                    binding.includedLayout.btnDelete.setVisibility(View.VISIBLE);
                 }
-                binding.includedLayout.btnDelete.setVisibility(View.VISIBLE);
             } else {
                 binding.includedLayout.btnEdit.setVisibility(View.GONE);
                 binding.includedLayout.btnDelete.setVisibility(View.GONE);
@@ -451,7 +454,8 @@ public class EventDetailActivity extends AppCompatActivity {
 
             @Override
             public void onFailure() {
-
+                Toast.makeText(getApplicationContext(), getString(R.string.somting_wrong), Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }
