@@ -62,8 +62,11 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<ParticipantsAdapte
             holder.binding.tvName.setText(name);
             if (user.getImageURL() != null)
                 Glide.with(context).load(user.getImageURL()).into(holder.binding.ivProfile);
+            else
+                Glide.with(context).clear(holder.binding.ivProfile);
         } else {
             holder.binding.tvName.setText("");
+            Glide.with(context).clear(holder.binding.ivProfile);
         }
         holder.binding.tvStatus.setText(participant.getStatus());
     }
