@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shows events in a list. A null list counts as zero items.
@@ -69,12 +70,15 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Rows without an image URL skip the image load.
             if (event.imageURL != null) {
                 Glide.with(context).load(event.imageURL).into(socialEvenHolder.binding.eventImage);
+            } else {
+                Glide.with(context).clear(socialEvenHolder.binding.eventImage);
+                socialEvenHolder.binding.eventImage.setImageDrawable(null);
             }
             StringBuilder eventDateTime = new StringBuilder();
             socialEvenHolder.binding.eventTitle.setText(event.getTitle());
-            // The 'Z' is matched as literal text, so the time is read in the formatter's default
-            // time zone.
+            // The 'Z' is matched as literal text, so the time zone is set to UTC.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             try {
                 Date startDate = sdf.parse(event.startDate);
                 // The date line reads weekday, then day and month, then startTime, joined by " |
