@@ -70,6 +70,7 @@ class ExploreEventsFragment : Fragment() {
                     // A newly chosen place always starts over with the "today" filter.
                     dateFilter = "today"
                     loadEvents()
+                    highlightFilter(binding.lyFilter.tvToday)
                 }
             })
         dialogBinding.cityList.setLayoutManager(
@@ -242,6 +243,7 @@ class ExploreEventsFragment : Fragment() {
         binding.includedThird.rvEvents.setAdapter(popularEventListingAdapter)
         val topPlaces = resources.getStringArray(R.array.india_top_places)
         // lines is the unfiltered source that the location dialog searches.
+        lines.clear()
         lines.addAll(topPlaces)
         binding.includedFourth.lyLocation.setOnClickListener(View.OnClickListener { v: View? ->
             onLocationClick(
