@@ -23,7 +23,8 @@ class CheckListAdapter(
         override fun onClick(v: View?) {
             // adapterPosition is read at click time, so it stays right after earlier rows were
             // removed.
-            removeItem(adapterPosition)
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) removeItem(position)
         }
 
         fun bind(item: CheckListItemObservable) {
