@@ -20,7 +20,7 @@ class ChecklistFragment : Fragment() {
     private var adapter: ChecklistAdapter? = null
 
     private fun observeChecklists() {
-        viewModel.checkLists.observe(requireActivity(),
+        viewModel.checkLists.observe(viewLifecycleOwner,
                 {
                     onChecklistsChanged(it)
                 })
@@ -41,6 +41,9 @@ class ChecklistFragment : Fragment() {
                 binding.recyclerView.adapter = it
             }
         } else {
+            if (binding.recyclerView.adapter !== currentAdapter) {
+                binding.recyclerView.adapter = currentAdapter
+            }
             currentAdapter.updateChecklists(it)
         }
     }
