@@ -36,6 +36,7 @@ class AttachmentAdapter(
         }
 
         private fun onRemoveClicked(view: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             if (::onFileRemove.isInitialized) {
                 // Called before removal, so the listener gets the file and its position while both
                 // still match the list.
@@ -46,6 +47,7 @@ class AttachmentAdapter(
         }
 
         private fun onFileClicked(view: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             onFileClick.onFileClick(data[adapterPosition])
         }
     }
