@@ -420,14 +420,17 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
             if (cursor != null) {
                 // Name and MIME type are read from the first row of the picked URI, then the
                 // cursor is closed before the URI is stored.
-                cursor.moveToFirst()
+                if (!cursor.moveToFirst()) {
+                    cursor.close()
+                    return
+                }
                 val fileList: ArrayList<MediaFile> = ArrayList()
                 val mediaFile = MediaFile()
                 val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 mediaFile.name = cursor.getString(nameIndex)
                 LogUtil.debug("filePickGallery", mediaFile.name)
                 val columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE);
-                val mimeType = cursor.getString(columnIndex)
+                val mimeType = if (columnIndex >= 0) cursor.getString(columnIndex) else contentResolver.getType(data!!.data!!)
                 mediaFile.mimeType = mimeType
                 LogUtil.debug("filePickGallery", mediaFile.mimeType)
 
@@ -450,14 +453,17 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
                         .query(it, null, null, null, null)
                 }
             if (cursor != null) {
-                cursor.moveToFirst()
+                if (!cursor.moveToFirst()) {
+                    cursor.close()
+                    return
+                }
                 val fileList: ArrayList<MediaFile> = ArrayList()
                 val mediaFile = MediaFile()
                 val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 mediaFile.name = cursor.getString(nameIndex)
                 LogUtil.debug("filePickGallery", mediaFile.name)
                 val columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE);
-                val mimeType = cursor.getString(columnIndex)
+                val mimeType = if (columnIndex >= 0) cursor.getString(columnIndex) else contentResolver.getType(data!!.data!!)
                 mediaFile.mimeType = mimeType
                 LogUtil.debug("filePickGallery", mediaFile.mimeType)
 
@@ -480,14 +486,17 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
                         .query(it, null, null, null, null)
                 }
             if (cursor != null) {
-                cursor.moveToFirst()
+                if (!cursor.moveToFirst()) {
+                    cursor.close()
+                    return
+                }
                 val fileList: ArrayList<MediaFile> = ArrayList()
                 val mediaFile = MediaFile()
                 val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 mediaFile.name = cursor.getString(nameIndex)
                 LogUtil.debug("filePickGallery", mediaFile.name)
                 val columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE);
-                val mimeType = cursor.getString(columnIndex)
+                val mimeType = if (columnIndex >= 0) cursor.getString(columnIndex) else contentResolver.getType(data!!.data!!)
                 mediaFile.mimeType = mimeType
                 LogUtil.debug("filePickGallery", mediaFile.mimeType)
 
