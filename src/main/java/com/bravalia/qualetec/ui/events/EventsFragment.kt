@@ -21,7 +21,7 @@ class EventsFragment : Fragment() {
     private var adapter: EventAdapter? = null
 
     private fun observeEvents() {
-        viewModel.eventsForCurrentMonth.observe(requireActivity(),
+        viewModel.eventsForCurrentMonth.observe(viewLifecycleOwner,
                 {
                     onEventsChanged(it)
                 })
@@ -52,6 +52,7 @@ class EventsFragment : Fragment() {
             savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_events, container, false)
+        adapter = null
         return binding.root
     }
 
