@@ -48,9 +48,9 @@ class HolidayFragment : Fragment() {
     }
 
     private fun observeHolidays() {
-        // The activity is the lifecycle owner, so this observer is removed only when the activity
+        // The fragment's view is the lifecycle owner, so this observer is removed when the view
         // is destroyed.
-        viewModel.allHoliday.observe(requireActivity()) { holidays ->
+        viewModel.allHoliday.observe(viewLifecycleOwner) { holidays ->
             viewModel.saving.value = false
             // A null or empty list keeps the loading flag on.
             viewModel.loading.value = holidays == null || holidays.isEmpty()
@@ -62,6 +62,9 @@ class HolidayFragment : Fragment() {
                 binding.recyclerView.adapter = holidayAdapter
             } else {
                 holidayAdapter?.updateHolidays(holidays, 0)
+                if (binding.recyclerView.adapter !== holidayAdapter) {
+                    binding.recyclerView.adapter = holidayAdapter
+                }
             }
 
         }
