@@ -24,7 +24,7 @@ class NotesFragment : Fragment() {
     private var notesAdapter: NotesAdapter? = null
 
     private fun observeNotes() {
-        viewModel.allNotes.observe(requireActivity()) { s: List<EntityNotes>? ->
+        viewModel.allNotes.observe(viewLifecycleOwner) { s: List<EntityNotes>? ->
             onNotesChanged(s)
         }
     }
@@ -42,6 +42,7 @@ class NotesFragment : Fragment() {
             binding.recyclerView.adapter = notesAdapter
         } else {
             notesAdapter!!.updateNotes(data!!, 0)
+            if (binding.recyclerView.adapter !== notesAdapter) binding.recyclerView.adapter = notesAdapter
         }
     }
 
