@@ -40,7 +40,7 @@ class CheckListEditViewModel(application: Application) : BaseViewModel(applicati
     val completedEvent = MutableLiveData<Void?>()
 
     /**
-     * Setting this here gives the non-null assertion in saveCheckList a value to read.
+     * Setting this here gives saveCheckList a reminder value to read.
      */
     init {
         reminder.value = false
@@ -69,7 +69,7 @@ class CheckListEditViewModel(application: Application) : BaseViewModel(applicati
         createReq.isReminder = reminder.value
         createReq.reminderDate = reminderDate.value
         // The reminder time is sent only when the reminder is on.
-        if (reminder.value!!){
+        if (reminder.value == true){
             createReq.reminderTime = fullDate
         }
         createReq.items = ArrayList()
@@ -143,10 +143,10 @@ class CheckListEditViewModel(application: Application) : BaseViewModel(applicati
             // New rows go out with the others and are stored as inserts (operation 0) under this checklist.
             createReq.items!!.addAll(itemsToAdd)
             items.items = items.items + itemsToAdd.map { EntityCheckListItem(it.date, items.checkList.id, null, it.title, it.isChecked) }
-            saving.setValue(true)
             val id = items.checkList.id
             // The update request goes out only when the checklist has an id.
             if (id != null) {
+                saving.setValue(true)
                 val repository: CheckListRepository? = CheckListRepository.getRepository()
                 repository?.updateCheckList(items, id, object : ResponseListner<BaseResponse>() {
                     override fun onFailure(e: Throwable?) {
@@ -181,11 +181,11 @@ class CheckListEditViewModel(application: Application) : BaseViewModel(applicati
                     message.setValue(e?.getLocalizedMessage())
                 }
                 override fun onSuccess(resBase: BaseResponse?) {
-                    if (resBase != null){
+                    if (resBase != null && resBase.status == true){
                         message.setValue(resBase.message)
                         completedEvent.setValue(null)
                     } else {
-                        message.setValue(null)
+                        message.setValue(resBase?.error)
                     }
                     saving.setValue(false)
                 }
@@ -205,7 +205,7 @@ class CheckListEditViewModel(application: Application) : BaseViewModel(applicati
             this.title.setValue(checkList.title)
             this.description.setValue(checkList.description)
             this.checklistDate.setValue(checkList.checklistDate?.let { Utils.getStringeByDate(it, "dd-MM-yyyy") })
-            reminder.setValue(checkList.isReminder)
+            reminder.setValue(checkList.isReminder == true)
             // "== true" also treats a null isReminder as off, so the reminder fields are left
             // unchanged.
             if (checkList.isReminder == true) {
