@@ -100,7 +100,7 @@ class EventFormViewModel(application: Application) : BaseViewModel(application) 
     private fun clearErrorWhenEmpty(text: String,error: MutableLiveData<String>) {
         // Writes only when there is an error to clear, so observers get no repeated null
         // emissions.
-        if (text.isEmpty() && !error.value.isNullOrBlank()) {
+        if (text.isNotEmpty() && !error.value.isNullOrBlank()) {
             error.value = null
         }
     }
@@ -343,12 +343,12 @@ class EventFormViewModel(application: Application) : BaseViewModel(application) 
                 }
 
                 override fun onSuccess(response: BaseResponse?) {
-                    // Any non-null response is treated as success, whatever its status.
-                    if(response!=null) {
+                    // A non-null response counts as success only when its status is true.
+                    if(response!=null && response.status == true) {
                         toastText.value = response.message
                         eventSavedEvent.value = null
                     }else{
-                        toastText.value = null
+                        toastText.value = response?.error
                     }
                     shouldShowLoadingDialog.value = false
                 }
@@ -382,7 +382,7 @@ class EventFormViewModel(application: Application) : BaseViewModel(application) 
             this.toTime.value = event.toTimeDB?.let { Utils.getStringeByDate(it, "HH:mm") }
             location.value = event.location
             allDayEnabled.value = event.isAllDay
-            reminderEnabled.value = event.isReminder
+            reminderEnabled.value = event.isReminder ?: false
             event.file?.let { fileItems->
                 fileItems.forEach {
                     it?.let { fileItem ->
