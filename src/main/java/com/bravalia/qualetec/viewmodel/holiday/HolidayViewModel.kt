@@ -68,8 +68,8 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
         request.description = description.value
         request.reminder = reminderEnabled.value
         request.reminderDate = reminderDate.value
-        // Throws if reminderEnabled holds null, which populateForm can set from the entity.
-        if (reminderEnabled.value!!) {
+        // A null reminderEnabled, which populateForm can set from the entity, counts as off.
+        if (reminderEnabled.value == true) {
             request.reminderTime = fullDate
         }
         // Set before the branch and cleared in every callback path.
@@ -98,6 +98,7 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
         } else {
 
             // Without a server id no update is sent.
+            if (holiday.id == null) saving.value = false
             holiday.id?.let {
                 saving.value = true
                 HolidayRepository.getRepository()?.updateHoliday(
@@ -142,13 +143,13 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
                     }
 
                     override fun onSuccess(response: BaseResponse?) {
-                        // Any non-null response closes the screen, whereas save also requires
-                        // data.
-                        if (response != null) {
+                        // Only a response whose status is true closes the screen; otherwise its
+                        // error is shown.
+                        if (response != null && response.status == true) {
                             message.value = response.message
                             dismissEvent.value = null
                         } else {
-                            message.value = null
+                            message.value = response?.error
                         }
                         saving.value = false
                     }
@@ -172,7 +173,7 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
                     "dd-MM-yyyy"
                 )
             }
-            reminderEnabled.value = holiday.isReminder
+            reminderEnabled.value = holiday.isReminder ?: false
             // With the reminder off, the reminder fields keep whatever they already held.
             if (holiday.isReminder == true) {
                 this.reminderDate.value = holiday.reminderTime?.let {
