@@ -144,13 +144,13 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
                     }
 
                     override fun onSuccess(response: BaseResponse?) {
-                        // Any non-null response closes the screen, whereas save also requires
-                        // data.
-                        if (response != null) {
+                        // Only a response whose status is true closes the screen; otherwise its
+                        // error is shown.
+                        if (response != null && response.status == true) {
                             message.value = response.message
                             dismissEvent.value = null
                         } else {
-                            message.value = null
+                            message.value = response?.error
                         }
                         saving.value = false
 
@@ -168,16 +168,16 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
     fun populateForm(notes: EntityNotes?, reminderDate: Calendar, createDate: Calendar) {
         if (notes != null) {
             createDate.timeInMillis = notes.notesDate?.time ?: createDate.timeInMillis
-            // Throws if the stored title, description or isReminder is null.
-            this.title.value = notes.title!!
-            this.description.value = notes.description!!
+            // A null stored title or description leaves the field empty; a null isReminder reads as off.
+            this.title.value = notes.title
+            this.description.value = notes.description
             this.notesDate.value = notes.notesDate?.let {
                 getStringeByDate(
                     it,
                     "dd-MM-yyyy"
                 )
             }
-            this.reminderEnabled.value = notes.isReminder!!
+            this.reminderEnabled.value = notes.isReminder ?: false
             // With the reminder off, the reminder fields keep whatever they already held.
             if (notes.isReminder == true) {
                 this.reminderDate.value = notes.reminderTime?.let {
