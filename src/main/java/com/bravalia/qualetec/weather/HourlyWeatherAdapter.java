@@ -17,6 +17,7 @@ import com.bravalia.qualetec.databinding.WeatherHourItemBinding;
 import com.panchang.malayalamcalender.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.List;
 
@@ -92,8 +93,8 @@ public class HourlyWeatherAdapter extends RecyclerView.Adapter<HourlyWeatherAdap
         // Takes the text between the first and second "x"; e.g. "64x64/day/113.png" gives
         // "64/day/113.png", opened as asset "weather/64x64/day/113.png".
         String imgName = imgUrl.split("x")[1];
-        try {
-            Bitmap image = BitmapFactory.decodeStream(assets.open("weather/64x" + imgName));
+        try (InputStream in = assets.open("weather/64x" + imgName)) {
+            Bitmap image = BitmapFactory.decodeStream(in);
             holder.binding.iconImage.setImageBitmap(image);
         } catch (IOException e) {
             e.printStackTrace();
