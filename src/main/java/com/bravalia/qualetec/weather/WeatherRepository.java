@@ -49,7 +49,7 @@ public class WeatherRepository {
                         @Override
                         public void onFailure(Call<WatherForecastBeen> call, Throwable t) {
                             Log.e("getweather", "error");
-                            Log.e("getweather", t.getLocalizedMessage());
+                            Log.e("getweather", String.valueOf(t.getLocalizedMessage()));
                             if (callback != null) {
                                 callback.onError(t.getMessage());
                             }
