@@ -53,6 +53,9 @@ public class BannerPlaylistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Glide.with(CalendarApplication.getInstance()).load(item.getSnippet().getThumbnails().getStandard().getUrl()).into(ph.binding.ivThumbnail);
         } else if (item.getSnippet().getThumbnails() != null && item.getSnippet().getThumbnails().getHigh() != null && item.getSnippet().getThumbnails().getHigh().getUrl() != null) {
             Glide.with(CalendarApplication.getInstance()).load(item.getSnippet().getThumbnails().getHigh().getUrl()).into(ph.binding.ivThumbnail);
+        } else {
+            Glide.with(CalendarApplication.getInstance()).clear(ph.binding.ivThumbnail);
+            ph.binding.ivThumbnail.setImageDrawable(null);
         }
         ph.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
