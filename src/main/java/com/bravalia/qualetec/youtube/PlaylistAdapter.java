@@ -61,6 +61,9 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Glide.with(CalendarApplication.getInstance()).load(item.getSnippet().getThumbnails().getStandard().getUrl()).into(ph.binding.ivThumbnail);
         } else if (item.getSnippet().getThumbnails() != null && item.getSnippet().getThumbnails().getHigh() != null && item.getSnippet().getThumbnails().getHigh().getUrl() != null) {
             Glide.with(CalendarApplication.getInstance()).load(item.getSnippet().getThumbnails().getHigh().getUrl()).into(ph.binding.ivThumbnail);
+        } else {
+            Glide.with(CalendarApplication.getInstance()).clear(ph.binding.ivThumbnail);
+            ph.binding.ivThumbnail.setImageDrawable(null);
         }
         ph.binding.getRoot().setOnClickListener(v -> onItemClicked(item, v));
 
