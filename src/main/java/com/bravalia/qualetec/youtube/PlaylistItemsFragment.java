@@ -66,7 +66,7 @@ public class PlaylistItemsFragment extends Fragment implements OnViewClickListen
                 int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 // With 20 rows loaded, firstVisibleItemPosition 15 and 5 visible, 15 + 5 >= 20
                 // asks for the next page, provided itemCount is above 20.
-                if (!loading && totalItemCount < itemCount) {
+                if (!loading && nextPageToken != null && totalItemCount < itemCount) {
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount
                             && firstVisibleItemPosition >= 0) {
                         loadNextPage();
@@ -115,7 +115,10 @@ public class PlaylistItemsFragment extends Fragment implements OnViewClickListen
 
     @Override
     public void onError() {
-        updateVisibility(null);
+        loading = false;
+        if (videoAdapter.getItemCount() == 0) {
+            updateVisibility(null);
+        }
     }
 
     @Override
