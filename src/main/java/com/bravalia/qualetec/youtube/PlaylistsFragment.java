@@ -62,7 +62,7 @@ public class PlaylistsFragment extends Fragment implements OnViewClickListener, 
                 // The +3 allows for the three banner items of a page that never reach the grid.
                 // With totalCount 50 and 47 grid rows, 47 + 3 = 50 is not below 50, so loading
                 // stops.
-                if (!loading && totalItemCount + 3 < totalCount) {
+                if (!loading && nextPageToken != null && totalItemCount + 3 < totalCount) {
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount
                             && firstVisibleItemPosition >= 0) {
                         loadNextPage();
@@ -142,7 +142,7 @@ public class PlaylistsFragment extends Fragment implements OnViewClickListener, 
                 }
                 if (spItem[1] != null) {
                     playlistsBeen.getItems().remove(spItem[1]);
-                    playlistsBeen.getItems().add(3, spItem[1]);
+                    playlistsBeen.getItems().add(Math.min(3, playlistsBeen.getItems().size()), spItem[1]);
                 }
                 break;
             }
@@ -169,7 +169,12 @@ public class PlaylistsFragment extends Fragment implements OnViewClickListener, 
 
     @Override
     public void onError() {
-        updateVisibility(null);
+        loading = false;
+        if (playlistAdapter.getItemCount() == 0) {
+            updateVisibility(null);
+        } else {
+            binding.progressBar.setVisibility(View.GONE);
+        }
     }
 
 
