@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.k.result.ApiErrorResponse
 import com.k.result.ApiSuccessResponse
 import com.lanmevo.mantra.data.ApiService
@@ -21,6 +22,8 @@ class MantraRepository (private val application: Application){
     private val localRepository: LocalRepository = LocalRepository(application)
     private lateinit var godModels: LiveData<List<GodModel>>
     private lateinit var musicModelsTemp: LiveData<List<MusicModel>>
+    private var godsObserver: Observer<List<GodModel>>? = null
+    private var musicObserver: Observer<List<MusicModel>>? = null
     /**
      * Single output of loadMusic: local rows, an empty API list, or null after an API error.
      */
@@ -29,14 +32,17 @@ class MantraRepository (private val application: Application){
 
     fun getGods(language: String): LiveData<List<GodModel>>{
         // The language is upper-cased for the local query but passed unchanged to the API.
+        godsObserver?.let { godModels.removeObserver(it) }
         godModels = localRepository.getGodsByLanguage(language.uppercase(Locale.ROOT))
-        // This observer is never removed, so every getGods call adds another that lives on.
-        godModels.observeForever {
+        // The previous observer is removed above, so only the latest getGods call keeps one.
+        val observer = Observer<List<GodModel>> {
             // Nothing stored locally yet, so load it from the API
             if(godModels.value!!.isEmpty()){
                 fetchGods(language)
             }
         }
+        godsObserver = observer
+        godModels.observeForever(observer)
         return godModels;
     }
 
@@ -58,9 +64,10 @@ class MantraRepository (private val application: Application){
     fun loadMusic(musicApiRequest: MusicApiRequest, shouldFetchAlso: Boolean){
 
         Log.e("getMusic", "in")
+        musicObserver?.let { musicModelsTemp.removeObserver(it) }
         musicModelsTemp = localRepository.getMusicByRequest(musicApiRequest)
-        // Never removed, so each loadMusic call registers one more observer on a new query.
-        musicModelsTemp.observeForever {
+        // The previous query's observer is removed above, so only the latest request is observed.
+        val observer = Observer<List<MusicModel>> {
             Log.e("getMusic", "observer")
             // Empty local data triggers an API fetch unless the online refresh below already
             // fetches (both would store the songs, so each would be listed twice); non-empty data
@@ -75,6 +82,8 @@ class MantraRepository (private val application: Application){
 
             }
         }
+        musicObserver = observer
+        musicModelsTemp.observeForever(observer)
         // Read synchronously right after the query; with shouldFetchAlso and nothing present yet,
         // a second fetch refreshes stored rows.
         if(musicModelsTemp.value == null || musicModelsTemp.value!!.isEmpty()) {
