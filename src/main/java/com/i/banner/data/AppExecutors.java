@@ -22,7 +22,7 @@ public class AppExecutors {
 
 
     private static final Object LOCK = new Object();
-    private static AppExecutors sInstance;
+    private static volatile AppExecutors sInstance;
 
     private AppExecutors(Executor diskIO, Executor networkIO, Executor mainThread) {
 
@@ -34,11 +34,13 @@ public class AppExecutors {
     public static AppExecutors getInstance() {
         if (sInstance == null) {
             synchronized (LOCK) {
+                if (sInstance == null) {
                 // The disk executor has one thread, so database tasks run one at a time in
                 // submission order and never interleave.
                 AppExecutors.sInstance = new AppExecutors(Executors.newSingleThreadExecutor(),
                         Executors.newFixedThreadPool(3),
                         new MainThreadExecutor());
+                }
             }
         }
         return AppExecutors.sInstance;
