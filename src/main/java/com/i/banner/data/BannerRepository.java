@@ -27,7 +27,7 @@ import okhttp3.Request;
  */
 public class BannerRepository{
 
-    private static BannerRepository instance;
+    private static volatile BannerRepository instance;
     private static final Object lock=new Object();
     private final Calendar calendar;
 
@@ -46,13 +46,15 @@ public class BannerRepository{
     public static BannerRepository getInstance(){
         if(instance==null){
             synchronized (lock) {
-                instance =new BannerRepository();
-                int date = instance.calendar.get(Calendar.DATE);
+                if(instance==null){
+                BannerRepository created =new BannerRepository();
+                int date = created.calendar.get(Calendar.DATE);
                 // Calendar.MONTH is 0-based, so January gives 1. year and month are read once,
                 // when the instance is first created.
-                instance.month = instance.calendar.get(Calendar.MONTH) + 1;
-                instance.year = instance.calendar.get(Calendar.YEAR);
-
+                created.month = created.calendar.get(Calendar.MONTH) + 1;
+                created.year = created.calendar.get(Calendar.YEAR);
+                instance = created;
+                }
             }
         }
         return instance;
