@@ -16,7 +16,7 @@ public class AppExecutors {
     private final Executor diskIO;
     private final Executor networkIO;
     private final Executor mainThread;
-    private static AppExecutors instance;
+    private static volatile AppExecutors instance;
     private static final Object lock = new Object();
 
     private AppExecutors(Executor diskIO, Executor networkIO, Executor mainThread) {
@@ -33,9 +33,11 @@ public class AppExecutors {
         // single-thread executor and a pool of three threads.
         if (instance == null) {
             synchronized (lock) {
-                instance = new AppExecutors(Executors.newSingleThreadExecutor(),
-                        Executors.newFixedThreadPool(3),
-                        new MainThreadExecutor());
+                if (instance == null) {
+                    instance = new AppExecutors(Executors.newSingleThreadExecutor(),
+                            Executors.newFixedThreadPool(3),
+                            new MainThreadExecutor());
+                }
             }
         }
         return instance;
