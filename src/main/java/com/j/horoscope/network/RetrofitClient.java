@@ -27,7 +27,7 @@ public class RetrofitClient {
      * If the client is instantiated, the previous will be returned.
      * @return A singleton instance of {@link Retrofit} to be used for API calls
      */
-    public static Retrofit getClient(String apiKey, String userAgent, Context context) {
+    public static synchronized Retrofit getClient(String apiKey, String userAgent, Context context) {
         // Only the first call's userAgent and context take effect. Later calls get the cached
         // instance, and any new values they pass are ignored.
         if (retrofit == null) {
@@ -72,7 +72,7 @@ public class RetrofitClient {
             requestBuilder.addHeader("api_key", apiKey);
             requestBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
             requestBuilder.addHeader("Content-Length", String.valueOf(0));
-            requestBuilder.addHeader("Host", "https://api.horoscope.example:3004/");
+            requestBuilder.header("Host", "api.horoscope.example:3004");
             requestBuilder.addHeader("User-Agent", userAgent);
             requestBuilder.addHeader("Accept", "application/json; charset=utf-8");
             requestBuilder.addHeader("Connection", "keep-alive");
