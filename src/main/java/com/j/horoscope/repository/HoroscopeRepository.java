@@ -23,7 +23,7 @@ import retrofit2.Response;
  */
 public class HoroscopeRepository {
 
-    private static HoroscopeRepository instance;
+    private static volatile HoroscopeRepository instance;
     private static final Object lock = new Object();
 
     /**
@@ -33,7 +33,9 @@ public class HoroscopeRepository {
 
         if(instance == null){
             synchronized (lock){
-                instance = new HoroscopeRepository();
+                if(instance == null){
+                    instance = new HoroscopeRepository();
+                }
             }
         }
         return instance;
