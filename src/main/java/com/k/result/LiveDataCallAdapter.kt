@@ -25,7 +25,10 @@ class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, Li
         /**
          * Set only after a response arrives, so a failure leaves it false for the next activation.
          */
+        @Volatile
         private var delivered = false;
+
+        private var activeCall: Call<T> = call
 
         /**
          * The raw call answers on OkHttp's threads (an adapter's call has no callback executor), so the
@@ -39,11 +42,12 @@ class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, Li
         }
 
         private fun cancelCall() {
-            if(call.isExecuted)call.cancel()
+            if(activeCall.isExecuted)activeCall.cancel()
         }
 
         private fun enqueueCall() {
-            call.enqueue(object : Callback<T> {
+            if(activeCall.isExecuted)activeCall = activeCall.clone()
+            activeCall.enqueue(object : Callback<T> {
                 override fun onFailure(call: Call<T>, t: Throwable) {
                     setResult(ApiResponse.error(-1, t))
                 }
