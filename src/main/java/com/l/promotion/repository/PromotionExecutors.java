@@ -16,7 +16,7 @@ public class PromotionExecutors {
     private final Executor diskIO;
     private final Executor networkIO;
     private final Executor mainThread;
-    private static PromotionExecutors instance;
+    private static volatile PromotionExecutors instance;
     private static final Object lock = new Object();
 
     private PromotionExecutors(Executor diskIO, Executor networkIO, Executor mainThread) {
@@ -32,9 +32,11 @@ public class PromotionExecutors {
         // Created on the first call and reused afterwards.
         if (instance == null) {
             synchronized (lock) {
-                instance = new PromotionExecutors(Executors.newSingleThreadExecutor(),
-                        Executors.newFixedThreadPool(3),
-                        new PromotionMainThreadExecutor());
+                if (instance == null) {
+                    instance = new PromotionExecutors(Executors.newSingleThreadExecutor(),
+                            Executors.newFixedThreadPool(3),
+                            new PromotionMainThreadExecutor());
+                }
             }
         }
         return instance;
