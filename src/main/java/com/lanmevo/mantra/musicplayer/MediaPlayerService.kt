@@ -51,6 +51,7 @@ class MediaPlayerService : Service() {
      * Position in milliseconds where the last pause happened.
      */
     private var pausedPosition = 0
+    private var isPrepared = false
     private var playlist: ArrayList<MusicModel>? = null
     private var activeAudio //an object on the currently playing audio
         : MusicModel? = null
@@ -122,11 +123,11 @@ class MediaPlayerService : Service() {
 
 
     /**
-     * Resumes from the position saved by pauseMedia. Does nothing if there is no player or it is
-     * already playing.
+     * Resumes from the position saved by pauseMedia. Does nothing if there is no player, it is not
+     * prepared yet, or it is already playing.
      */
     private fun playMedia() {
-        if (mediaPlayer != null && !mediaPlayer!!.isPlaying) {
+        if (mediaPlayer != null && isPrepared && !mediaPlayer!!.isPlaying) {
             mediaPlayer!!.seekTo(pausedPosition)
             mediaPlayer!!.start()
             showNotification(PlaybackStatus.PLAYING)
@@ -160,6 +161,7 @@ class MediaPlayerService : Service() {
         // stopPlayback also cancels the progress timer.
         stopPlayback()
         mediaPlayer?.reset()
+        isPrepared = false
 
         try {
             playlist = storage.loadPlaylist()
@@ -171,6 +173,7 @@ class MediaPlayerService : Service() {
 
             stopSelf()
             Log.e("setPlaySelectedSong", "catch")
+            return
         }
         try {
             // Downloaded tracks play from the local file, and all others stream from the link.
@@ -200,11 +203,11 @@ class MediaPlayerService : Service() {
             false
         }
 
-        // Returning false means the error is not handled, so MediaPlayer then calls the completion
-        // listener, which moves on to the next track or reloads the same one.
+        // Returning true means the error is handled, so MediaPlayer does not call the completion
+        // listener and the failing track is not reloaded.
         errorListener = MediaPlayer.OnErrorListener { _, _, _ ->
             pauseMedia()
-            false
+            true
         }
 
         // The progress timer starts only once the source is prepared, so duration and position are
@@ -212,6 +215,7 @@ class MediaPlayerService : Service() {
         preparedListener = MediaPlayer.OnPreparedListener { _ ->
             Log.e("setPlaySelectedSong", "onPrepared")
 
+            isPrepared = true
             startProgressTimer()
             startPlayback()
 
@@ -428,6 +432,7 @@ class MediaPlayerService : Service() {
             telephonyManager?.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
         }
         callback?.updatePlaybackStatus(PlaybackStatus.PAUSED)
+        mediaSession?.release()
 
         //Unregister BroadcastReceivers
         cancelNotification()
