@@ -69,7 +69,7 @@ public class ApiClient {
 
             builder.addHeader ( "Content-Type", "application/json; charset=utf-8" );
             builder.addHeader ( "Content-Length", String.valueOf ( request.body ( ).contentLength ( ) ) );
-            builder.addHeader ( "Host", "https://api.promotion.example:3004" );
+            builder.addHeader ( "Host", request.url ( ).host ( ) + ":" + request.url ( ).port ( ) );
             builder.addHeader ( "User-Agent", userAgent );
             builder.addHeader ( "Accept", "application/json; charset=utf-8" );
             builder.addHeader ( "Connection", "keep-alive" );
