@@ -64,10 +64,12 @@ public class SocialEventClient {
                 if (callback != null) {
 
                     // Logs each returned participant before the whole list goes to the caller.
-                    for(ResponseParticipantsBeen data : response.body()){
+                    if (response.body() != null) {
+                        for(ResponseParticipantsBeen data : response.body()){
 
-                        Log.e("datainresponse",data.toString());
+                            Log.e("datainresponse",data.toString());
 
+                        }
                     }
 
                     callback.onSuccess(response.body());
@@ -373,7 +375,7 @@ public class SocialEventClient {
             @Override
             public void onFailure(Call<List<ResponseParticipantsBeen>> call, Throwable t) {
 
-                Log.e("getParticipantByEventId", t.getLocalizedMessage());
+                Log.e("getParticipantByEventId", "" + t.getLocalizedMessage());
 
                 if (callback != null) {
                     callback.onFailure();
