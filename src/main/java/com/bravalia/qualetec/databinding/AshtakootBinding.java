@@ -99,6 +99,8 @@ public class AshtakootBinding extends ViewDataBinding {
             reportText.setText(lines(details.getVarna() == null ? null : "Varna: " + details.getVarna().getReceived_points() + " / " + details.getVarna().getTotal_points(), details.getVashya() == null ? null : "Vashya: " + details.getVashya().getReceived_points() + " / " + details.getVashya().getTotal_points(), details.getTara() == null ? null : "Tara: " + details.getTara().getReceived_points() + " / " + details.getTara().getTotal_points(), details.getYoni() == null ? null : "Yoni: " + details.getYoni().getReceived_points() + " / " + details.getYoni().getTotal_points(), details.getMaitri() == null ? null : "Maitri: " + details.getMaitri().getReceived_points() + " / " + details.getMaitri().getTotal_points(), details.getGan() == null ? null : "Gan: " + details.getGan().getReceived_points() + " / " + details.getGan().getTotal_points(), details.getBhakut() == null ? null : "Bhakut: " + details.getBhakut().getReceived_points() + " / " + details.getBhakut().getTotal_points(), details.getNadi() == null ? null : "Nadi: " + details.getNadi().getReceived_points() + " / " + details.getNadi().getTotal_points(),
                     details.getTotal() == null ? null : details.getTotal().getReceived_points() + " / " + details.getTotal().getTotal_points(),
                     details.getConclusion() == null ? null : details.getConclusion().getReport()));
+        } else {
+            reportText.setText(null);
         }
     }
 
