@@ -98,6 +98,8 @@ public class AstroDetailsBinding extends ViewDataBinding {
         MatchAstroDetails details = mAstroDetails;
         if (details != null) {
             reportText.setText(lines(describe(details.getMale_astro_details()), describe(details.getFemale_astro_details())));
+        } else {
+            reportText.setText(null);
         }
     }
 
