@@ -123,6 +123,8 @@ public class BirthDetailsBinding2 extends ViewDataBinding {
         MatchBirthDetails details = mBirthDetails;
         if (details != null) {
             reportText.setText(lines(describe(mMaleProfile, details.getMale_astro_details()), describe(mFemaleProfile, details.getFemale_astro_details())));
+        } else {
+            reportText.setText(null);
         }
     }
 
