@@ -97,6 +97,8 @@ public class FragmentAscReportBinding extends ViewDataBinding {
         AscReport ascreport = mAscreport;
         if (ascreport != null) {
             reportText.setText(lines(ascreport.getAscendant(), ascreport.getReport()));
+        } else {
+            reportText.setText(null);
         }
     }
 
