@@ -97,6 +97,8 @@ public class FragmentBasicGemSuggestionBinding extends ViewDataBinding {
         BasicGemDetails gem = mGem;
         if (gem != null) {
             reportText.setText(lines(gem.getLife() == null ? null : lines(gem.getLife().getName(), gem.getLife().getWear_finger(), gem.getLife().getWear_metal(), gem.getLife().getWear_day(), gem.getLife().getGem_deity()), gem.getBenefic() == null ? null : lines(gem.getBenefic().getName(), gem.getBenefic().getWear_finger(), gem.getBenefic().getWear_metal(), gem.getBenefic().getWear_day(), gem.getBenefic().getGem_deity()), gem.getLucky() == null ? null : lines(gem.getLucky().getName(), gem.getLucky().getWear_finger(), gem.getLucky().getWear_metal(), gem.getLucky().getWear_day(), gem.getLucky().getGem_deity())));
+        } else {
+            reportText.setText(null);
         }
     }
 
