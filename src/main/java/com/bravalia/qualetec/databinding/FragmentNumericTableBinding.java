@@ -83,6 +83,8 @@ public class FragmentNumericTableBinding extends NumericTableFragmentBinding {
         NumeroTable table = this.numeroTable;
         if (table != null) {
             reportText.setText(lines(table.getName(), table.getDate(), table.getRadical_number(), table.getDestiny_number(), table.getName_number(), table.getFav_color(), table.getFav_day(), table.getFav_god(), table.getFav_stone()));
+        } else {
+            reportText.setText(null);
         }
     }
 
