@@ -83,6 +83,8 @@ public class FragmentObstructionsBinding extends ObstructionsBinding {
         MatchObstraction obstructions = this.obstructions;
         if (obstructions != null) {
             reportText.setText(lines(obstructions.getVedha_report()));
+        } else {
+            reportText.setText(null);
         }
     }
 
