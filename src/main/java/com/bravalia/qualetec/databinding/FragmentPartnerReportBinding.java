@@ -83,6 +83,8 @@ public class FragmentPartnerReportBinding extends PartnerReportBinding {
         PartnerDetails details = mPartnerDetails;
         if (details != null) {
             reportText.setText(lines(details.getReport()));
+        } else {
+            reportText.setText(null);
         }
     }
 
