@@ -110,6 +110,8 @@ public class FragmentPitraDoshaBinding extends ViewDataBinding {
         PitraDosha dosha = mDosha;
         if (dosha != null) {
             reportText.setText(lines(dosha.getWhat_is_pitri_dosha(), dosha.getConclusion()));
+        } else {
+            reportText.setText(null);
         }
     }
 
