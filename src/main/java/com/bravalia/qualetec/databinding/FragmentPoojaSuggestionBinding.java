@@ -102,6 +102,8 @@ public class FragmentPoojaSuggestionBinding extends ViewDataBinding {
         PoojaSuggesion suggestion = mPoojaSuggestion;
         if (suggestion != null) {
             reportText.setText(lines(suggestion.getSummary()));
+        } else {
+            reportText.setText(null);
         }
     }
 
