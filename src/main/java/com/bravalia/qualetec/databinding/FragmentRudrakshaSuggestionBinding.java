@@ -83,6 +83,8 @@ public class FragmentRudrakshaSuggestionBinding extends RudrakshaSuggestionFragm
         RudhrakshaSuggestion rudraksha = this.rudraksha;
         if (rudraksha != null) {
             reportText.setText(lines(rudraksha.getName(), rudraksha.getRecommend(), rudraksha.getDetail()));
+        } else {
+            reportText.setText(null);
         }
     }
 
