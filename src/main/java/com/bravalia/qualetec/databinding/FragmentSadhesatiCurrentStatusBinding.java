@@ -83,6 +83,8 @@ public class FragmentSadhesatiCurrentStatusBinding extends SadhesatiStatusBindin
         SandeshasticurrentDetails status = this.currentStatus;
         if (status != null) {
             reportText.setText(lines(status.getConsideration_date(), status.getMoon_sign(), status.getSaturn_sign(), status.getWhat_is_sadhesati()));
+        } else {
+            reportText.setText(null);
         }
     }
 
