@@ -97,6 +97,8 @@ public class FragmentSadhesatiRemedisBinding extends ViewDataBinding {
         SadhesatiSuggestion remedies = mRemedies;
         if (remedies != null) {
             reportText.setText(lines(remedies.getWhat_is_sadhesati(), remedies.getRemedies() == null ? null : android.text.TextUtils.join("\n", remedies.getRemedies())));
+        } else {
+            reportText.setText(null);
         }
     }
 
