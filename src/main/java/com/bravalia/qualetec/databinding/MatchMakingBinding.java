@@ -98,6 +98,8 @@ public class MatchMakingBinding extends ViewDataBinding {
         if (details != null) {
             reportText.setText(lines(details.getAshtakoota() == null ? null : details.getAshtakoota().getReceived_points(),
                     details.getConclusion() == null ? null : details.getConclusion().getMatch_report()));
+        } else {
+            reportText.setText(null);
         }
     }
 
