@@ -97,6 +97,8 @@ public class MatchPercentageBinding extends ViewDataBinding {
         MatchPercentage percentage = mPercentage;
         if (percentage != null) {
             reportText.setText(lines(percentage.getMatch_percentage() == null ? null : percentage.getMatch_percentage() + "%", percentage.getMatch_report()));
+        } else {
+            reportText.setText(null);
         }
     }
 
