@@ -88,7 +88,7 @@ public class CalendarMonthBinding extends ToolbarProgressBinding implements Posi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable == null || variable instanceof OnViewClickListener) {
+        if (variableId == 17 && (variable == null || variable instanceof OnViewClickListener)) {
             setViewModel((OnViewClickListener) variable);
             return true;
         }
