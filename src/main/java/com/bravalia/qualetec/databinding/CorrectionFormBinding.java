@@ -136,7 +136,7 @@ public class CorrectionFormBinding extends ProfileFormBinding3 implements Positi
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-        if (variable == null || variable instanceof com.bravalia.qualetec.OnViewClickListener) {
+        if (variableId == 17 && (variable == null || variable instanceof com.bravalia.qualetec.OnViewClickListener)) {
             setViewModel((com.bravalia.qualetec.OnViewClickListener) variable);
             return true;
         }
