@@ -100,6 +100,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 // Load the category image with the category corner radius applied.
                 if (item.getImage()!=null)
                 Glide.with(CalendarApplication.getInstance()).load(item.getImage()).transform(new RoundedCorners(radius)).into(image).clearOnDetach();
+                else {
+                    Glide.with(CalendarApplication.getInstance()).clear(image);
+                    image.setImageDrawable(null);
+                }
                 // A null or empty name leaves the previous text unchanged.
                 if (!TextUtils.isEmpty(item.getName()))
                     nameView.setText(item.getName());
