@@ -54,6 +54,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             Glide.with(CalendarApplication.getInstance()).load(item.snippet.thumbnails.standard.url).into(ph.binding.iconView);
         } else if (item.snippet.thumbnails != null && item.snippet.thumbnails.high != null && item.snippet.thumbnails.high.url != null) {
             Glide.with(CalendarApplication.getInstance()).load(item.snippet.thumbnails.high.url).into(ph.binding.iconView);
+        } else {
+            Glide.with(CalendarApplication.getInstance()).clear(ph.binding.iconView);
+            ph.binding.iconView.setImageDrawable(null);
         }
         // The title view shows the formatted duration, and the subtitle view shows the localized
         // title.
