@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Event cards for the profile strip. The image and the card both report the event to the same
@@ -79,9 +80,10 @@ public class SocialEventAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.binding.titleView.setText(event.getTitle());
             StringBuilder builder = new StringBuilder();
             // Expects timestamps with milliseconds and a literal trailing Z. The Z is matched as
-            // text, not read as a time zone.
+            // text, so the time zone is set to UTC.
             SimpleDateFormat sdf =
                     new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date;
             try {
                 date = sdf.parse(event.startDate);
