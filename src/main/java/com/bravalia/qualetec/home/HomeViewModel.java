@@ -220,7 +220,7 @@ public class HomeViewModel extends AndroidViewModel implements SocialEventManage
         LogUtil.error("homeviewmodel", "req fetching chogadiya data...");
         // Calendar years from SocialEventManager go to handleChogadiya, which publishes the list
         // unfiltered.
-        chogadiyaDisposable = Observable.just(SocialEventManager.getInstance().getCalendarYears()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(list -> handleChogadiya(list));
+        chogadiyaDisposable = Observable.fromCallable(() -> SocialEventManager.getInstance().getCalendarYears()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(list -> handleChogadiya(list));
     }
 
     public MutableLiveData<ArrayList<ChogadiyaItem>> getChogadiyaLiveData() {
@@ -272,11 +272,13 @@ public class HomeViewModel extends AndroidViewModel implements SocialEventManage
 
     public void fetchFasting() {
         LogUtil.error("homeviewmodel", "req for fetching fasting data");
-        List<FastingDaysBean> d = SocialEventManager.getInstance().getFastingDays(Calendar.getInstance());
-        // A null result becomes an empty list, so handleFasting publishes nothing.
-        if (d == null)
-            d = new ArrayList<>();
-        fastingDisposable = Observable.just(d).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(list -> handleFasting(list));
+        fastingDisposable = Observable.fromCallable(() -> {
+            List<FastingDaysBean> d = SocialEventManager.getInstance().getFastingDays(Calendar.getInstance());
+            // A null result becomes an empty list, so handleFasting publishes nothing.
+            if (d == null)
+                d = new ArrayList<>();
+            return d;
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(list -> handleFasting(list));
     }
 
     public MutableLiveData<FastingDaysBean> getFastingLiveData() {
@@ -285,11 +287,13 @@ public class HomeViewModel extends AndroidViewModel implements SocialEventManage
 
     public void fetchHolidays() {
         LogUtil.error("homeviewmodel", "req fetching holiday data");
-        List<List<HolidaysDaysBean>> d = SocialEventManager.getInstance().getHolidayList(Calendar.getInstance());
-        // A null result becomes an empty list, so handleHolidays publishes nothing.
-        if (d == null)
-            d = new ArrayList<>();
-        holidayDisposable = Observable.just(d).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(list -> handleHolidays(list));
+        holidayDisposable = Observable.fromCallable(() -> {
+            List<List<HolidaysDaysBean>> d = SocialEventManager.getInstance().getHolidayList(Calendar.getInstance());
+            // A null result becomes an empty list, so handleHolidays publishes nothing.
+            if (d == null)
+                d = new ArrayList<>();
+            return d;
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(list -> handleHolidays(list));
     }
 
     public MutableLiveData<HolidaysDaysBean> getHolidaysLiveData() {
@@ -315,7 +319,7 @@ public class HomeViewModel extends AndroidViewModel implements SocialEventManage
      * Uses the caller's date. Fasting and holidays always use the current time.
      */
     public void fetchPanchang(Calendar c) {
-        panchangDisposable = Observable.just(SocialEventManager.getInstance().getPanchang(c)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(panchangBeen -> handlePanchang(panchangBeen));
+        panchangDisposable = Observable.fromCallable(() -> SocialEventManager.getInstance().getPanchang(c)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(panchangBeen -> handlePanchang(panchangBeen));
 
     }
 
