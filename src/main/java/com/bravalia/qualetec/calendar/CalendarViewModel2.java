@@ -54,9 +54,11 @@ public class CalendarViewModel2 extends AndroidViewModel {
      */
     public void fetchHolidays(Calendar calendar) {
         LogUtil.error("dayzoom_view_model", "req fetching holiday data...");
-        List<List<HolidaysDaysBean>> data = SocialEventManager.getInstance().getHolidayList(calendar);
         disposable =
-                Observable.just(data != null ? data : new ArrayList<>())
+                Observable.fromCallable(() -> {
+                            List<List<HolidaysDaysBean>> data = SocialEventManager.getInstance().getHolidayList(calendar);
+                            return data != null ? data : new ArrayList<>();
+                        })
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io()).subscribe(res -> {
                             onHolidaysFetched(res);
