@@ -26,7 +26,7 @@ import com.lanmevo.mantra.musicplayer.PlayerViewModel
  * Bottom-sheet player controls. Playback commands go to the host, which must implement
  * MediaServiceCallback. Song selections are reported to musicControlFragmentBack.
  */
-class MusicControlFragment(val musicControlFragmentBack: MusicControlCallback) : Fragment(),
+class MusicControlFragment(val musicControlFragmentBack: MusicControlCallback? = null) : Fragment(),
     MediaServiceCallback, OnViewClickListener {
 
     lateinit var iMediaServiceCallBack: MediaServiceCallback
@@ -96,7 +96,7 @@ class MusicControlFragment(val musicControlFragmentBack: MusicControlCallback) :
         if (value != null) {
             binding.bottomSheetController.tvTitle.text = value.title
             Log.e("selection_song", value.title)
-            musicControlFragmentBack.playMusic(value.music_id)
+            musicControlFragmentBack?.playMusic(value.music_id)
         }
     }
 
