@@ -182,13 +182,14 @@ public class ShubMuhuratFragment extends Fragment implements OnViewClickListener
         if(muhuratLists!=null) {
             if(muhuratLists.get(selectedTab).size()>0) {
                 // empty placeholder row after the first ten entries
-                if(muhuratLists.get(selectedTab).size()>10)
+                List<ShubMuhuruthBean> displayList = new ArrayList<>(muhuratLists.get(selectedTab));
+                if(displayList.size()>10)
                 {
-                    // This inserts into the list held in muhuratLists, which shareAsText also
-                    // reads.
-                    muhuratLists.get(selectedTab).add(10, new ShubMuhuruthBean());
+                    // The insert goes into a copy, so the stored list that shareAsText also reads
+                    // keeps its original entries.
+                    displayList.add(10, new ShubMuhuruthBean());
                 }
-                adapter.updateList(muhuratLists.get(selectedTab));
+                adapter.updateList(displayList);
             }
         }
         if(muhuratLists!=null) {
