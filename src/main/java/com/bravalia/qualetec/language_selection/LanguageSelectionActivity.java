@@ -176,10 +176,9 @@ public class LanguageSelectionActivity extends androidx.appcompat.app.AppCompatA
                     }
                 }
             }
-            // setFlags replaces all flags, so only FLAG_ACTIVITY_CLEAR_TOP stays in effect after
-            // the next line.
+            // setFlags replaces all flags, so the rest are added on top of FLAG_ACTIVITY_CLEAR_TASK.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
         }
