@@ -45,9 +45,9 @@ class SadhesatiCurrentStatusFragment : BaseKundaliFragment() {
 
     private fun setupData() {
         showProgressBar(binding.loader)
-        // The observer is tied to the fragment's lifecycle, and the loader is shown before
+        // The observer is tied to the fragment's view lifecycle, and the loader is shown before
         // loadSadeSatiCurrentStatus starts.
-        mViewModel.getSandeshastiCurrentDetails().observe(this) {
+        mViewModel.getSandeshastiCurrentDetails().observe(viewLifecycleOwner) {
             showDetails(it)
         }
         mViewModel.getSadehsatiCurrentStatus()
