@@ -36,7 +36,7 @@ class SadhesatiLifeDetails : BaseKundaliFragment() {
      */
     private fun observeLifeDetails() {
         showProgressBar(binding.loader)
-        viewModel.getSandeshastiLifeDetails().observe(this) { sandeshastiLifeDetailsBase ->
+        viewModel.getSandeshastiLifeDetails().observe(viewLifecycleOwner) { sandeshastiLifeDetailsBase ->
             run {
                 hideProgressBar(binding.loader)
                 binding.lifeDetails = sandeshastiLifeDetailsBase
