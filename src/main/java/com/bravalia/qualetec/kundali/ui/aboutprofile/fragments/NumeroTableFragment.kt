@@ -37,8 +37,8 @@ class NumeroTableFragment : BaseAboutProfileFragment() {
     private fun observeViewModel() {
         // The loader is hidden only in bindNumeroTable, so it stays up until table data arrives.
         showProgressBar(binding.loader)
-        // The fragment owns this observer, so updates stop when the fragment is destroyed.
-        viewModel.mNumericDataModel.observe(this) {
+        // The fragment's view lifecycle owns this observer, so updates stop when the view is destroyed.
+        viewModel.mNumericDataModel.observe(viewLifecycleOwner) {
             bindNumeroTable(it)
         }
         // The fetch starts after the observer is attached, so the result is delivered to it.
