@@ -9,6 +9,8 @@ import com.bravalia.qualetec.kundali.data.network.models.response.AscDataModel
 import com.bravalia.qualetec.kundali.data.network.models.response.Either
 import com.bravalia.qualetec.kundali.data.network.models.response.NumeroTable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class AboutProfileViewModel(
     val repository: AboutProfileRepository,
@@ -16,6 +18,11 @@ class AboutProfileViewModel(
 ) : BaseAndroidViewModel(app) {
     val mAsceDetails by lazy { MutableLiveData<AscDataModel>() }
     val mNumericDataModel by lazy { MutableLiveData<NumeroTable>() }
+
+    // Shared by all instances: each about-profile fragment gets its own view model but they write the same row.
+    private companion object {
+        val saveLock = Mutex()
+    }
 
     // Uses the cached ascendant when present, otherwise fetches it and stores it locally.
     fun getAscReport() {
@@ -39,13 +46,15 @@ class AboutProfileViewModel(
                         errorModel.value = response.error
                     }
                     is Either.Right -> {
-                        (localItem ?: AboutProfileLocal()).apply {
-                            ascendant = response.response
-                        }.also {
-                            // Saves the whole record, so starting from localItem keeps a
-                            // numeroTable cached earlier instead of replacing it with an empty
-                            // record.
-                            repository.saveAboutProfile(profile, it)
+                        saveLock.withLock {
+                            (repository.provideAboutProfileLocal(profile) ?: AboutProfileLocal()).apply {
+                                ascendant = response.response
+                            }.also {
+                                // Saves the whole record, so starting from the stored row keeps a
+                                // numeroTable cached earlier instead of replacing it with an empty
+                                // record.
+                                repository.saveAboutProfile(profile, it)
+                            }
                         }
                         mAsceDetails.value = response.response
                     }
@@ -68,12 +77,14 @@ class AboutProfileViewModel(
                         errorModel.value = response.error
                     }
                     is Either.Right -> {
-                        (localItem ?: AboutProfileLocal()).apply {
-                            numeroTable = response.response
-                        }.also {
-                            // Same here for the ascendant: the existing record is updated rather
-                            // than replaced.
-                            repository.saveAboutProfile(profile, it)
+                        saveLock.withLock {
+                            (repository.provideAboutProfileLocal(profile) ?: AboutProfileLocal()).apply {
+                                numeroTable = response.response
+                            }.also {
+                                // Same here for the ascendant: the existing record is updated rather
+                                // than replaced.
+                                repository.saveAboutProfile(profile, it)
+                            }
                         }
                         mNumericDataModel.value = response.response
                     }
