@@ -71,9 +71,10 @@ class KundaliDashBoardActivity : KundaliBaseActivity(), DashboardListener {
         if (null != profile) {
             binding.moonText.text = profile.name
             binding.moonText.visibility = View.VISIBLE
+            binding.dateText.visibility = View.GONE
             binding.subtitleText.text = resources.getString(R.string.know_about, profile.name)
         } else {
-            binding.moonText.visibility = View.VISIBLE
+            binding.moonText.visibility = View.GONE
             binding.dateText.visibility = View.VISIBLE
         }
     }
