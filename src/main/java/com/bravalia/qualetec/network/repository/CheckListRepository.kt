@@ -176,14 +176,14 @@ class CheckListRepository {
     }
 
     /**
-     * The local row is removed only after the server returns a non-null body. On failure the local
-     * copy stays.
+     * The local row is removed only after the server returns a body whose status is true. Otherwise
+     * the local copy stays.
      */
     fun delete(id: String, responseListenerCreate: ResponseListner<BaseResponse>) {
         mNetworkManager?.deleteCheckList(object : ResponseListner<BaseResponse>() {
             override fun onSuccess(response: BaseResponse?) {
                 if (response != null) {
-                    deleteEntity(id)
+                    if (response.status == true) deleteEntity(id)
                     responseListenerCreate.onSuccess(response)
                 } else {
                     responseListenerCreate.onFailure(Throwable())
@@ -208,7 +208,7 @@ class CheckListRepository {
             override fun onSuccess(response: BaseResponse?) {
                 if (response != null) {
                     // Local state changes only once the server accepts the update.
-                    updateEntity(request, checkListItem)
+                    if (response.status == true) updateEntity(request, checkListItem)
                     responseListenerCreate.onSuccess(response)
                 } else {
                     responseListenerCreate.onFailure(Throwable())
