@@ -264,7 +264,7 @@ class EventsRepository {
         mNetworkManager?.deleteEvent(object : ResponseListner<BaseResponse>() {
             override fun onSuccess(response: BaseResponse?) {
                 if (response != null) {
-                    deleteEntity(id)
+                    if (response.status == true) deleteEntity(id)
                     responseListenerCreate.onSuccess(response)
                 } else responseListenerCreate.onFailure(Throwable())
             }
