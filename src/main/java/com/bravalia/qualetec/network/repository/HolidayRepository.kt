@@ -37,7 +37,7 @@ class HolidayRepository {
         mNetworkManager?.deleteHoliday(object : ResponseListner<BaseResponse>() {
             override fun onSuccess(response: BaseResponse?) {
                 if (response != null) {
-                    deleteEntity(id)
+                    if (response.status == true) deleteEntity(id)
                     // The local delete runs asynchronously, so the caller's onSuccess can fire
                     // before the row is gone.
                     responseListenerCreate.onSuccess(response)
