@@ -119,7 +119,7 @@ class NotesRepository {
                 if (response != null) {
                     // The local row is removed only after the server confirms the delete; a failed
                     // request leaves it in place.
-                    deleteEntity(id)
+                    if (response.status == true) deleteEntity(id)
                     responseListenerCreate.onSuccess(response)
                 } else {
                     responseListenerCreate.onFailure(Throwable())
