@@ -1,4 +1,4 @@
-// Local stand-in for the app's REST hosts (issue 4): the app's own content and user data (articles, festivals, mantras,
+// Local stand-in for the app's REST hosts: the app's own content and user data (articles, festivals, mantras,
 // videos, daily-share posts, notes/holidays/checklists/events, users, social events, contests). What clients send is
 // kept in the Store and later answers come from it; admin-made content (articles, festivals...) comes from the seed.
 package localbackend;

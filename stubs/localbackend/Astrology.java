@@ -1,4 +1,4 @@
-// Local stand-in for the astrology JSON API (issue 4): POST /v1/<report> with the birth details as form fields
+// Local stand-in for the astrology JSON API: POST /v1/<report> with the birth details as form fields
 // (day, month, year, hour, min, lat, lon, tzone; match reports take them twice, prefixed m_ and f_). Every answer is
 // worked out from those values through Chart (signs, nakshatras, houses) and the usual rules of each report, in the
 // shapes the app's response models read. Texts are in English.

@@ -1,4 +1,4 @@
-// Local stand-in for the astrology API (issue 4): the birth chart the astrology answers are read from. Positions come
+// Local stand-in for the astrology API: the birth chart the astrology answers are read from. Positions come
 // from low-precision formulas (mean orbital elements of the planets, the main terms of the moon's motion, the mean
 // lunar node, Lahiri ayanamsha), good to about a degree: enough for signs, nakshatras and houses.
 package localbackend;

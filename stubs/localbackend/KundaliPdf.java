@@ -1,4 +1,4 @@
-// Local stand-in for the astrology PDF API (issue 4): POST /v1/basic_horoscope_pdf/ takes the birth details as JSON
+// Local stand-in for the astrology PDF API: POST /v1/basic_horoscope_pdf/ takes the birth details as JSON
 // (name, gender, day, month, year, hour, min, lat, lon, place, tzone, chart_style, language), writes a one-page PDF
 // of them and the chart's main points (Chart, Astrology), keeps it in memory and answers {status, pdf_url}; the url
 // (GET /v1/pdf/<id>.pdf on the same host) serves the file.

@@ -1,4 +1,4 @@
-// Local stand-in for the app's REST hosts (issue 4): one HTTPS server on the loopback address that answers the
+// Local stand-in for the app's REST hosts: one HTTPS server on the loopback address that answers the
 // endpoints the app's Retrofit interfaces declare, from what clients sent before (plus an optional seed file).
 // The run points the hosts at it with -Djdk.net.hosts.file and trusts its certificate with -Djavax.net.ssl.trustStore
 // (both made at build time, see pom.xml); the app's code keeps its own host names.

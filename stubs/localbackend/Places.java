@@ -1,4 +1,4 @@
-// Local stand-in for the app's REST hosts (issue 4): the place search (find place from text), which no served package
+// Local stand-in for the app's REST hosts: the place search (find place from text), which no served package
 // can give. It knows a small list of towns with their coordinates and answers the ones whose name starts like the
 // text asked for; anything else gets ZERO_RESULTS, as the real service does for an unknown place.
 package localbackend;

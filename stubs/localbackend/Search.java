@@ -1,4 +1,4 @@
-// Local stand-in for the app's REST hosts (issue 4): the search screen's find endpoints, GET /api/user/find and
+// Local stand-in for the app's REST hosts: the search screen's find endpoints, GET /api/user/find and
 // GET /api/socialevents/find (?name&language), over the users and social events the store keeps.
 package localbackend;
 

@@ -1,4 +1,4 @@
-// Local stand-in for the app's REST hosts (issue 4): the data the backend keeps, by collection, as JSON objects.
+// Local stand-in for the app's REST hosts: the data the backend keeps, by collection, as JSON objects.
 package localbackend;
 
 import com.google.gson.JsonArray;

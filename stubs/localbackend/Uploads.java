@@ -1,4 +1,4 @@
-// Local stand-in for the app's REST hosts (issue 4): event attachments. POST /api/upload (multipart/form-data, one
+// Local stand-in for the app's REST hosts: event attachments. POST /api/upload (multipart/form-data, one
 // "file" part per attachment, the part's filename being the picked file's name) keeps each file and answers
 // {"status":true,"message":..,"files":[{"url","fileType","_id"}]} in the order sent; a GET on a kept file's url
 // serves it back (the app downloads attachments from there).

@@ -1,4 +1,4 @@
-// Local stand-in for the app's REST hosts (issue 4): the weather forecast, which no served package can give. The
+// Local stand-in for the app's REST hosts: the weather forecast, which no served package can give. The
 // answer is well formed and follows from the request: the place asked for, the number of days, and hourly values
 // worked out from the place (latitude when "lat,lon" is given) and the hour of the day.
 package localbackend;
