@@ -68,7 +68,7 @@ public class BottomSheetControllerBinding {
         });
         ivPrevious.setOnClickListener(view -> {
             if (mediaCallback != null) {
-                mediaCallback.stopPlayback();
+                mediaCallback.playPrevious();
             }
         });
     }

@@ -713,7 +713,7 @@ public class HomeActivity extends GoogleSignInActivity implements AdEventListene
     }
 
     @Override
-    public void stopPlayback() {
+    public void playPrevious() {
         playerService.previous();
     }
 

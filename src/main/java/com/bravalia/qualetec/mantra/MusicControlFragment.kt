@@ -191,7 +191,7 @@ class MusicControlFragment : Fragment(), MediaServiceCallback, OnViewClickListen
         }
     }
 
-    override fun stopPlayback() {
+    override fun playPrevious() {
         val isOnline: Boolean = Utils.isOnline(requireContext())
         if (isOnline) {
 
@@ -209,7 +209,7 @@ class MusicControlFragment : Fragment(), MediaServiceCallback, OnViewClickListen
         if (!playlist[nextPosition].download_status && !Utils.isOnline(context)) {
             Toast.makeText(context, resources.getString(R.string.no_net_des), Toast.LENGTH_SHORT).show()
         } else {
-            iMediaServiceCallBack.stopPlayback()
+            iMediaServiceCallBack.playPrevious()
         }
 
     }

@@ -100,7 +100,7 @@ public class MediaPlayerBaseActivity extends AppCompatActivity implements MediaS
     }
 
     @Override
-    public void stopPlayback() {
+    public void playPrevious() {
         if (playerService != null) {
             playerService.previous();
         }

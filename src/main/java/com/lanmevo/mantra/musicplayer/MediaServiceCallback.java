@@ -32,7 +32,7 @@ public interface MediaServiceCallback {
     /**
      * Steps back to the previous song.
      */
-    default void stopPlayback() {
+    default void playPrevious() {
     }
 
     default void seekTo(int progress) {

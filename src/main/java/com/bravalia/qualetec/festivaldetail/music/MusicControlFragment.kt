@@ -123,7 +123,7 @@ class MusicControlFragment(val musicControlFragmentBack: MusicControlCallback? =
      * service performs the move. A one-song list does nothing. Offline, the move goes ahead only
      * if that song is downloaded; otherwise a toast is shown.
      */
-    override fun stopPlayback() {
+    override fun playPrevious() {
         if (Utils.isOnline(requireContext()))
             Analytics.getInstance().logClick(1, "fa_music_player_previous_click")
         else
@@ -140,7 +140,7 @@ class MusicControlFragment(val musicControlFragmentBack: MusicControlCallback? =
 
             val model = mSongs[currentIndex]
             if (model.download_status || Utils.isOnline(context)) {
-                iMediaServiceCallBack.stopPlayback()
+                iMediaServiceCallBack.playPrevious()
             } else {
                 Toast.makeText(
                     context,
