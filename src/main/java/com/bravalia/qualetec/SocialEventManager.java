@@ -182,17 +182,17 @@ public class SocialEventManager {
     }
 
     /**
-     * Fetches playlists for link through PlaylistFetcher.
+     * Fetches the playlists page at pageToken through PlaylistFetcher.
      */
-    public void subscribeTopic(PlaylistFetcher.PlaylistListener listener, String link) {
+    public void fetchPlaylists(PlaylistFetcher.PlaylistListener listener, String pageToken) {
         PlaylistFetcher fetcher = PlaylistFetcher.getInstance();
-        fetcher.fetchPlaylists(listener, link);
+        fetcher.fetchPlaylists(listener, pageToken);
     }
 
     /**
      * Fetches the items of playlistId, passing token on as given.
      */
-    public void updateSubscription(PlaylistFetcher.PlaylistItemListener listener, String playlistId, String token) {
+    public void fetchPlaylistItems(PlaylistFetcher.PlaylistItemListener listener, String playlistId, String token) {
         PlaylistFetcher fetcher = PlaylistFetcher.getInstance();
         fetcher.fetchPlaylistItems(listener, playlistId, token);
     }
@@ -204,7 +204,7 @@ public class SocialEventManager {
     /**
      * Fetches a single video by videoid.
      */
-    public void removeSubscription(PlaylistFetcher.VideoListener listener, String videoid) {
+    public void fetchVideo(PlaylistFetcher.VideoListener listener, String videoid) {
         PlaylistFetcher fetcher = PlaylistFetcher.getInstance();
         fetcher.fetchVideo(listener, videoid);
     }

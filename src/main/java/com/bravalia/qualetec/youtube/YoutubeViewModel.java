@@ -13,15 +13,15 @@ import com.youtube.api.PlaylistFetcher.VideoListener;
  */
 public class YoutubeViewModel extends ViewModel {
     public void loadPlaylists(PlaylistListener listener, String pageToken) {
-        SocialEventManager.getInstance().subscribeTopic(listener, pageToken);
+        SocialEventManager.getInstance().fetchPlaylists(listener, pageToken);
     }
 
     public void loadPlaylistItems(PlaylistItemListener listener, String playlistId, String pageToken) {
-        SocialEventManager.getInstance().updateSubscription(listener, playlistId, pageToken);
+        SocialEventManager.getInstance().fetchPlaylistItems(listener, playlistId, pageToken);
     }
 
     public void loadVideoDetails(VideoListener listener, String videoIds) {
-        SocialEventManager.getInstance().removeSubscription(listener, videoIds);
+        SocialEventManager.getInstance().fetchVideo(listener, videoIds);
     }
 
 }
