@@ -143,8 +143,8 @@ class MantraRepository (private val application: Application){
         }
     }
 
-    fun saveTimestamp(key: String, ts: Long) {
-        localRepository.updateMusic(key, ts)
+    fun markDownloaded(localPath: String, id: Long) {
+        localRepository.updateMusic(localPath, id)
     }
 
 

@@ -273,7 +273,7 @@ class MantraListFragment : Fragment(), MantraMusicAdapter.AdapterClickListener, 
     }
 
     override fun onDownloadComplete(musicModel: MusicModel?) {
-        viewModel.deleteDownloadedSong(musicModel!!)
+        viewModel.markSongDownloaded(musicModel!!)
         isDownloading = false
         downloadQueue.remove(musicModel)
         Toast.makeText(context, resources.getString(R.string.download_success), Toast.LENGTH_SHORT).show()

@@ -69,8 +69,8 @@ class MusicViewModel(private val repository: MantraRepository) : ViewModel() {
         SocialEventManager.getInstance().cancelMantraTask()
     }
 
-    fun deleteDownloadedSong(musicModel: MusicModel) {
-        repository.saveTimestamp(musicModel.local_path, musicModel.id)
+    fun markSongDownloaded(musicModel: MusicModel) {
+        repository.markDownloaded(musicModel.local_path, musicModel.id)
     }
 
 }
