@@ -164,9 +164,9 @@ public class SocialEventManager {
 
     }
 
-    public List<EmojiBean> getEmojis(Context context, int id, int source) {
+    public List<EmojiBean> getEmojis(Context context, int month, int year) {
         EmojiDatabase emojiDatabase = EmojiDatabase.getInstance(context);
-        return emojiDatabase.emojiDao().getEmojis(id, source);
+        return emojiDatabase.emojiDao().getEmojis(month, year);
     }
 
 

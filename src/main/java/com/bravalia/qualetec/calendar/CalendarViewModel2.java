@@ -42,10 +42,10 @@ public class CalendarViewModel2 extends AndroidViewModel {
     }
 
     /**
-     * The argument order is year, then month.
+     * The argument order is month, then year.
      */
-    public List<EmojiBean> getEmojis(Context context, int year, int month) {
-        return SocialEventManager.getInstance().getEmojis(context, year, month);
+    public List<EmojiBean> getEmojis(Context context, int month, int year) {
+        return SocialEventManager.getInstance().getEmojis(context, month, year);
     }
 
     /**
