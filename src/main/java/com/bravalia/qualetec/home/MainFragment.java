@@ -153,7 +153,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     ListBinding socialEventBinding;
 
-    TutorialManager eventRepository;
+    TutorialManager tutorialManager;
     BannerFragment.BannerClickListener bannerClickListener;
     com.androidsx.rateme.OnRateListener rateListener;
     MantraListAdapter.OnMantraClickListener godClickListener;
@@ -368,7 +368,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         remoteConfigUtil = new RemoteConfigUtil();
         mainHandler = new Handler(Looper.getMainLooper());
-        eventRepository = new TutorialManager(requireActivity(), new WeakReference<>(promotionTutorialListener));
+        tutorialManager = new TutorialManager(requireActivity(), new WeakReference<>(promotionTutorialListener));
         socialEventBinding = (ListBinding) DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.item_home_social_event_explore, null, false);
         socialEventAdapter = new SocialEventAdapter2(null, this::openSocialEventDetail);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -885,7 +885,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         super.onViewCreated(view, savedInstanceState);
         initListeners();
         initViews();
-        if (!remoteConfigUtil.getLandingCalendarGrid() && !eventRepository.isCompleted("horoscope")) {
+        if (!remoteConfigUtil.getLandingCalendarGrid() && !tutorialManager.isCompleted("horoscope")) {
             showProgress();
         }
 
@@ -1144,7 +1144,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        int tutorialStep = eventRepository.getStep();
+        int tutorialStep = tutorialManager.getStep();
 
         if (tutorialStep >= 7 && isDiscountActive) {
             homeViewModel.discount.observe(requireActivity(), pendingOfferObserver);
@@ -1316,7 +1316,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 if (isDiscountActive) {
                     homeViewModel.discount.observe(requireActivity(), b -> onHoroscopeOffer(b));
                 }
-                eventRepository.setStep(3);
+                tutorialManager.setStep(3);
                 Analytics.getInstance().logClick(3, "horoscope");
                 break;
             case "calendar":
@@ -1330,16 +1330,16 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 break;
             case "festival":
                 showInAppPopup();
-                eventRepository.setStep(2);
+                tutorialManager.setStep(2);
                 firstLaunchSetup();
                 Analytics.getInstance().logClick(2, "fa_tutorial_festivals");
                 break;
             case "dailystatus":
-                if (eventRepository.getStep() == 3 && isDiscountActive) {
+                if (tutorialManager.getStep() == 3 && isDiscountActive) {
                     homeViewModel.discount.observe(requireActivity(), b -> onDailyStatusOfferChanged(b));
                 }
 
-                eventRepository.setStep(4);
+                tutorialManager.setStep(4);
                 Analytics.getInstance().logClick(4, "dailystatus");
                 break;
             default:
@@ -1360,7 +1360,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     private void showTutorial() {
         if (!PreferenceUtills.getInstance(requireActivity()).IsValidTutorialDate()) {
-            int step = eventRepository.getStep();
+            int step = tutorialManager.getStep();
             View v;
             int desc;
             int title;
@@ -1397,7 +1397,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     private void showTutorialTooltip(View view, int description, int title, String onDone, int gravity) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            eventRepository.showTooltip(activity, view, description, title, onDone, gravity);
+            tutorialManager.showTooltip(activity, view, description, title, onDone, gravity);
         }
         dismissProgressAndOffer();
     }

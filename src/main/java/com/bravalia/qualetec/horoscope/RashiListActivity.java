@@ -24,7 +24,7 @@ import com.panchang.malayalamcalender.R;
 public class RashiListActivity extends AppCompatActivity implements OnViewClickListener {
   
   ActivityHoroscopeTabBinding binding;
-  AdManager tabHelper;
+  AdManager adManager;
   
   // Stores the chosen rashi, turns on horoscope notifications and closes the screen.
   private void saveRashi(int rashi) {
@@ -98,14 +98,14 @@ public class RashiListActivity extends AppCompatActivity implements OnViewClickL
     
     binding = DataBindingUtil.setContentView(this, R.layout.activity_horoscope_tab);
     binding.setClickListener(this);
-    tabHelper = new AdManager(this);
+    adManager = new AdManager(this);
   }
   
   @Override
   protected void onResume() {
     super.onResume();
-    // The banner is requested on every resume, not only on creation. tabHelper exists because
+    // The banner is requested on every resume, not only on creation. adManager exists because
     // onCreate always runs before onResume.
-    tabHelper.showDefaultBanner();
+    adManager.showDefaultBanner();
   }
 }
