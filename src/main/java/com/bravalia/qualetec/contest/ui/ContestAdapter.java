@@ -65,14 +65,13 @@ public class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         LogUtil.debug("visible", "holiday");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-        // The literals 1 and 0 must stay equal to VIEW_TYPE_UPCOMING and VIEW_TYPE_RUNNING. Every
-        // other view type inflates the completed layout.
-        if (viewType == 1) {
+        // Every other view type inflates the completed layout.
+        if (viewType == VIEW_TYPE_UPCOMING) {
             Log.e("contest_type2", "up");
             UpcomingContestItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout
                     .upcoming_contest_item, parent, false);
             return new UpcomingViewHolder(binding);
-        } else if (viewType == 0) {
+        } else if (viewType == VIEW_TYPE_RUNNING) {
             Log.e("contest_type2", "running");
             RunningContestItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout
                     .running_contest_item, parent, false);
