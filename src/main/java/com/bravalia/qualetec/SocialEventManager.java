@@ -97,7 +97,7 @@ public class SocialEventManager {
         }
     }
 
-    public void fetchSocialEventAction(String id, SocialEventClient.EventUpdateCallback callBack,SocialEventsPayload payload){
+    public void updateSocialEvent(String id, SocialEventClient.EventUpdateCallback callBack,SocialEventsPayload payload){
         SocialEventClient.getInstance().updateEvent(id, payload, callBack, CalendarApplication.getInstance());
     }
 
@@ -158,7 +158,7 @@ public class SocialEventManager {
         mantraTask.execute(mantra.getLink());
     }
 
-    public void loadSocialEvents(SocialEventClient.CategoriesCallback callback) {
+    public void loadSocialCategories(SocialEventClient.CategoriesCallback callback) {
         SocialEventClient client = SocialEventClient.getInstance();
         client.fetchCategories(callback, Utils.getLanguageForServer(0), CalendarApplication.getInstance());
 

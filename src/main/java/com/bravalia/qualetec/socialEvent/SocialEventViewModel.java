@@ -32,7 +32,7 @@ public class SocialEventViewModel extends ViewModel {
     }
 
     public void updateEvent(String eventId, SocialEventClient.EventUpdateCallback eventUpdateCallback, SocialEventsPayload event) {
-        SocialEventManager.getInstance().fetchSocialEventAction(eventId,eventUpdateCallback,event);
+        SocialEventManager.getInstance().updateSocialEvent(eventId,eventUpdateCallback,event);
     }
 
     @Override

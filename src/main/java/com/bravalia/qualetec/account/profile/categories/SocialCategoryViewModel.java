@@ -11,6 +11,6 @@ public class SocialCategoryViewModel extends ViewModel {
      * Keeps no state. The result goes only to the callback passed in.
      */
     public void fetchCategories(CategoriesCallback callback) {
-        SocialEventManager.getInstance().loadSocialEvents(callback);
+        SocialEventManager.getInstance().loadSocialCategories(callback);
     }
 }
