@@ -25,7 +25,7 @@ import com.bravalia.qualetec.database.dao.HolidayDao2;
 import com.bravalia.qualetec.database.dao.HolidayDaoImpl;
 import com.bravalia.qualetec.database.dao.HolidayDaoImpl2;
 import com.bravalia.qualetec.database.dao.NotesDao;
-import com.bravalia.qualetec.database.dao.NotesDao2;
+import com.bravalia.qualetec.database.dao.NotesDaoImpl;
 import com.bravalia.qualetec.database.dao.NotesRangeDao;
 import com.bravalia.qualetec.database.dao.PanchangDao;
 import com.bravalia.qualetec.database.dao.RecordDao;
@@ -420,7 +420,7 @@ public final class CalendarDB_Impl extends CalendarDB {
     @Override // androidx.room.RoomDatabase
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(NotesDao.class, NotesDao2.getRequiredConverters());
+        hashMap.put(NotesDao.class, NotesDaoImpl.getRequiredConverters());
         hashMap.put(HolidayDao2.class, HolidayDaoImpl2.getRequiredConverters());
         hashMap.put(CheckListDao.class, CheckListDaoImpl.getRequiredConverters());
         hashMap.put(CheckListItemDao.class, CheckListItemDaoImpl.getRequiredConverters());
@@ -568,9 +568,9 @@ public final class CalendarDB_Impl extends CalendarDB {
         }
         synchronized (this) {
             if (this._notesDao == null) {
-                // notesDao() is backed by NotesDao2, matching the NotesDao entry in
+                // notesDao() is backed by NotesDaoImpl, matching the NotesDao entry in
                 // getRequiredTypeConverters.
-                this._notesDao = new NotesDao2(this);
+                this._notesDao = new NotesDaoImpl(this);
             }
             notesDao = this._notesDao;
         }

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class NotesDao2 implements NotesDao {
+public final class NotesDaoImpl implements NotesDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<EntityNotes> __insertionAdapterOfEntityNotes;
@@ -32,7 +32,7 @@ public final class NotesDao2 implements NotesDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  public NotesDao2(RoomDatabase __db) {
+  public NotesDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfEntityNotes = new EntityInsertionAdapter<EntityNotes>(__db) {
       @Override
