@@ -2,7 +2,7 @@ package com.bravalia.qualetec.feature;
 
 import com.bravalia.qualetec.articlefeature.dataclass.CategoryArticles;
 import com.bravalia.qualetec.articlefeature.dataclass.DetailArticle;
-import com.bravalia.qualetec.articlefeature.dataclass.data;
+import com.bravalia.qualetec.articlefeature.dataclass.ArticleCategoryResponse;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -19,7 +19,7 @@ public interface ArticleService {
                                       @Query("status") int status, @Query("catid") String catId,@Query("mobile")String m);
 
     @GET("/api/articlecategory")
-    Call<data> fetchCategories(@Query("language") String language,
+    Call<ArticleCategoryResponse> fetchCategories(@Query("language") String language,
                                            @Query("status") int status);
 
     /**

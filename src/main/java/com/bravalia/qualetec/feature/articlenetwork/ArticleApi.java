@@ -8,7 +8,7 @@ import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.articlefeature.dataclass.Article;
 import com.bravalia.qualetec.articlefeature.dataclass.CategoryArticles;
 import com.bravalia.qualetec.articlefeature.dataclass.DetailArticle;
-import com.bravalia.qualetec.articlefeature.dataclass.data;
+import com.bravalia.qualetec.articlefeature.dataclass.ArticleCategoryResponse;
 import com.bravalia.qualetec.network.ApiClient;
 import com.bravalia.qualetec.feature.ArticleService;
 import com.bravalia.qualetec.articlecategory.ArticleCallback;
@@ -102,15 +102,15 @@ public class ArticleApi {
      * response reaches onSuccess, and HTTP error responses reach onError.
      */
     public void fetchArticleData(final ArticlesCallback callback, Context context) {
-        ApiClient.getService(CalendarApplication.getInstance(), "").create(ArticleService.class).fetchCategories(Utils.getLanguageForServer(1),1).enqueue(new Callback<data>() {
+        ApiClient.getService(CalendarApplication.getInstance(), "").create(ArticleService.class).fetchCategories(Utils.getLanguageForServer(1),1).enqueue(new Callback<ArticleCategoryResponse>() {
             @Override
-            public void onFailure(Call<data> call, Throwable throwable) {
+            public void onFailure(Call<ArticleCategoryResponse> call, Throwable throwable) {
                 callback.onError(throwable);
                 Log.d("Failure", "" + throwable);
             }
 
             @Override
-            public void onResponse(Call<data> call, Response<data> response) {
+            public void onResponse(Call<ArticleCategoryResponse> call, Response<ArticleCategoryResponse> response) {
                 if (response.isSuccessful()) {
                     ArrayList articles = response.body().data;
                     Log.d("Sucess", "data" + articles);

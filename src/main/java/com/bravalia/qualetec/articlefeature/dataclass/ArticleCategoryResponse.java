@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Response of the article category list.
  */
-public class data {
+public class ArticleCategoryResponse {
 
     public ArrayList<Articles> data;
 
