@@ -49,7 +49,7 @@ class KundaliProfilesTest {
         assertEquals(0, meera.isSelected)
         assertEquals("Kochi, Kerala, India", arjun.geoname?.formatted_address)
         assertEquals("5.5", arjun.geoname?.timeZone)
-        assertTrue(repository.getAllProfiles2().any { it.id == meera.id })
+        assertTrue(repository.getAllProfiles().any { it.id == meera.id })
 
         // Selecting the second one clears the first one's flag.
         repository.updateSelectedProfile(meera)

@@ -101,7 +101,7 @@ abstract class BaseRepository {
         return profileDao.getSelectedProfile()
     }
 
-    suspend fun getAllProfiles2(): List<Profile> {
+    suspend fun getAllProfiles(): List<Profile> {
         return profileDao.getAllProfiles()
     }
 

@@ -22,7 +22,7 @@ class KundaliDashBoardViewModel(
       viewModelScope.launch {
       // dispatcher is only read, the coroutine stays on the launching dispatcher
       Dispatchers.IO
-      profiles.postValue(repository.getAllProfiles2())
+      profiles.postValue(repository.getAllProfiles())
        }
     }
     fun provideSelctedProfile(){

@@ -34,19 +34,19 @@ class ProfileViewModel(
             repository.deleteProfile(profile)
             // Reloads only after the delete finishes, so observers get a list without the removed
             // profile.
-            profileList.value = repository.getAllProfiles2()
+            profileList.value = repository.getAllProfiles()
         }
     }
 
     suspend fun provideAllProfileByName(query: String): List<Profile> = repository.getProfilesByName(query)
 
-    suspend fun provideAllProfile(): List<Profile> = repository.getAllProfiles2()
+    suspend fun provideAllProfile(): List<Profile> = repository.getAllProfiles()
 
     fun provideAllProfileSynchronously() {
         viewModelScope.launch {
             // Only evaluated; the block keeps running on the scope's dispatcher.
             Dispatchers.IO
-            val savedProfiles = repository.getAllProfiles2()
+            val savedProfiles = repository.getAllProfiles()
             // postValue hands the list to the main thread later; several quick calls may deliver
             // only the last list.
             profileList.postValue(savedProfiles)
