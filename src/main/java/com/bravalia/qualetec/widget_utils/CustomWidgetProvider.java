@@ -95,7 +95,7 @@ public class CustomWidgetProvider extends AppWidgetProvider {
         builder.setRequiredNetworkType(NetworkType.NOT_REQUIRED);
         builder.setRequiresCharging(false);
         builder.setRequiresStorageNotLow(false);
-        PeriodicWorkRequest periodicWorkRequest = (PeriodicWorkRequest) build.setConstraints(builder.build()).addTag("UpdateWidget").build();
+        PeriodicWorkRequest periodicWorkRequest = build.setConstraints(builder.build()).addTag("UpdateWidget").build();
         // The unique name with KEEP means a repeated onEnabled keeps the existing periodic work
         // instead of stacking a second schedule.
         WorkManager.getInstance(CalendarApplication.getInstance()).enqueueUniquePeriodicWork("UpdateWidget", ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
@@ -109,7 +109,7 @@ public class CustomWidgetProvider extends AppWidgetProvider {
     private void updateWidgetViaWorkManager() {
         Data.Builder data = new Data.Builder();
         data.putBoolean("update_widget", true);
-        OneTimeWorkRequest workPicRequest = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(WidgetUpdateWorker.class).addTag("widget_update")).setInputData(data.build())).build();
+        OneTimeWorkRequest workPicRequest = new OneTimeWorkRequest.Builder(WidgetUpdateWorker.class).addTag("widget_update").setInputData(data.build()).build();
         WorkManager.getInstance(CalendarApplication.getInstance()).enqueueUniqueWork("widget_update", ExistingWorkPolicy.KEEP, workPicRequest);
     }
 

@@ -61,7 +61,7 @@ public class ProfileViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_view);
-        viewModel = (UserProfileViewModel) new ViewModelProvider(this).get(UserProfileViewModel.class);
+        viewModel = new ViewModelProvider(this).get(UserProfileViewModel.class);
         setupViews();
         // The callback must exist before loadIntentData(), because loadProfileData() passes it
         // straight to fetchUserEvents.

@@ -49,7 +49,7 @@ public class SuggestedAccountsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_suggested_accounts);
-        viewModel = (SuggestedAccountsViewModel) new ViewModelProvider(this).get(SuggestedAccountsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SuggestedAccountsViewModel.class);
         setupViews();
         loadSuggestions();
 

@@ -281,7 +281,7 @@ public final class PanchangDao implements NotesRangeDao {
             readInt(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "icon")));
         final CalendarDayEntity _day = _byDay.get(dayKey(_item.getDate()));
         if (_day != null) {
-          ((List<HolidayEntity>) _day.getHolidayList()).add(_item);
+          _day.getHolidayList().add(_item);
         }
       }
     } finally {
@@ -296,7 +296,7 @@ public final class PanchangDao implements NotesRangeDao {
             readInt(_cursor, CursorUtil.getColumnIndexOrThrow(_cursor, "icon")));
         final CalendarDayEntity _day = _byDay.get(dayKey(_item.getDate()));
         if (_day != null) {
-          ((List<FastingEntity>) _day.getFastingList()).add(_item);
+          _day.getFastingList().add(_item);
         }
       }
     } finally {
@@ -308,7 +308,7 @@ public final class PanchangDao implements NotesRangeDao {
         final EntityNotes _item = database.notesDao().getNoteById(_cursor.getString(0));
         final CalendarDayEntity _day = _item == null ? null : _byDay.get(dayKey(_item.getNotesDate()));
         if (_day != null) {
-          ((List<EntityNotes>) _day.getNotes()).add(_item);
+          _day.getNotes().add(_item);
         }
       }
     } finally {
@@ -319,7 +319,7 @@ public final class PanchangDao implements NotesRangeDao {
       for (EntityHoliday _item : HolidayDaoImpl2.readHolidays(_cursor)) {
         final CalendarDayEntity _day = _byDay.get(dayKey(_item.getHolidayDate()));
         if (_day != null) {
-          ((List<EntityHoliday>) _day.getEntityHolidays()).add(_item);
+          _day.getEntityHolidays().add(_item);
         }
       }
     } finally {
@@ -330,7 +330,7 @@ public final class PanchangDao implements NotesRangeDao {
       for (EntityCheckList _item : CheckListDaoImpl.readCheckLists(_cursor)) {
         final CalendarDayEntity _day = _byDay.get(dayKey(_item.getChecklistDate()));
         if (_day != null) {
-          ((List<EntityCheckList>) _day.getCheckLists()).add(_item);
+          _day.getCheckLists().add(_item);
         }
       }
     } finally {
@@ -343,7 +343,7 @@ public final class PanchangDao implements NotesRangeDao {
         final CalendarDayEntity _day = _byDay.get(dayKey(readDate(_cursor, 0)));
         final EntityEvent _item = _day == null ? null : database.eventDao().getEventById(_cursor.getString(1));
         if (_item != null) {
-          ((List<EntityEvent>) _day.getEvents()).add(_item);
+          _day.getEvents().add(_item);
         }
       }
     } finally {
@@ -354,7 +354,7 @@ public final class PanchangDao implements NotesRangeDao {
       for (com.bravalia.qualetec.database.entities.EntityCalendarEvent _item : GoogleEventDaoImpl.readEvents(_cursor)) {
         final CalendarDayEntity _day = _byDay.get(dayKey(_item.getDateStartDay()));
         if (_day != null) {
-          ((List<com.bravalia.qualetec.database.entities.EntityCalendarEvent>) _day.getCalendarEvents()).add(_item);
+          _day.getCalendarEvents().add(_item);
         }
       }
     } finally {
