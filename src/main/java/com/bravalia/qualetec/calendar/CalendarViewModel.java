@@ -57,8 +57,7 @@ public class CalendarViewModel extends AndroidViewModel {
         Date endDate = currentCal.getTime();
         currentCal.set(Calendar.DATE, 1);
         Date startDate = currentCal.getTime();
-        final LiveData<List<CalendarDayEntity>> obj = CalendarApplication.getDatabase().notesRangeDao().observeNotesBetween(startDate, endDate);
-        return obj;
+        return CalendarApplication.getDatabase().notesRangeDao().observeNotesBetween(startDate, endDate);
     }
     public List<EmojiBean> getEmojis(Context context, int month, int year){
         return SocialEventManager.getInstance().getEmojis(context,month,year);

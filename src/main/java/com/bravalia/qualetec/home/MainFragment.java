@@ -1007,8 +1007,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private Date currentDate() {
-        Calendar cal = Calendar.getInstance();
-        return cal.getTime();
+        return Calendar.getInstance().getTime();
     }
 
     private void onHoroscopeOffer(DiscountData data) {

@@ -161,9 +161,7 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ParticipantItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.participant_item, parent, false);
 
 
-        // Return a new holder instance
-        ParticipantViewHolder viewHolder = new ParticipantViewHolder(binding);
-        return viewHolder;
+        return new ParticipantViewHolder(binding);
 
     }
 

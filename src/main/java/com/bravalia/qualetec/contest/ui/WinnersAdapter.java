@@ -126,9 +126,7 @@ public class WinnersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         WinnerItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.winner_item, parent, false);
 
 
-        // Return a new holder instance
-        WinnerViewHolder viewHolder = new WinnerViewHolder(binding);
-        return viewHolder;
+        return new WinnerViewHolder(binding);
 
 
     }

@@ -14,8 +14,7 @@ import com.bravalia.qualetec.kundali.ui.horosocopedosha.HoroscopeDoshaViewModel
 class SadhesatiLifeDetails : BaseKundaliFragment() {
     companion object {
         fun newInstance(): SadhesatiLifeDetails {
-            val sadhesatiLifeDetails = SadhesatiLifeDetails()
-            return sadhesatiLifeDetails
+            return SadhesatiLifeDetails()
         }
     }
 
