@@ -96,9 +96,9 @@ public class ViewBindings {
         }
     }
 
-    public static void setCalendarEventVisibility(View view,List<EntityCalendarEvent> checkLists) {
+    public static void setCalendarEventVisibility(View view,List<EntityCalendarEvent> calendarEvents) {
         view.setVisibility(View.GONE);
-        if(!checkLists.isEmpty()){
+        if(!calendarEvents.isEmpty()){
             view.setVisibility(View.VISIBLE);
         }
     }

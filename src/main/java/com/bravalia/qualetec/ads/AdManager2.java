@@ -284,8 +284,8 @@ public class AdManager2 {
     void showRewardedVideo(Activity activity, AdEventListener listener, int id){
         if (activity.isFinishing()) return;
 
-        String id1 = "";
-        final RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(activity, id1);
+        String placementId = "";
+        final RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(activity, placementId);
         rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
                     @Override
                     public void onRewardedVideoCompleted() {

@@ -393,21 +393,21 @@ public class CalendarDayZoomFragment extends DialogFragment implements EmojiCall
       }
     }
 
-    List<HolidaysDaysBean> sh = new ArrayList<>();
+    List<HolidaysDaysBean> allHolidays = new ArrayList<>();
     for (List<HolidaysDaysBean> list : holidayDays) {
-      sh.addAll(list);
+      allHolidays.addAll(list);
     }
 
     int index = 0;
-    if (sh.size() > 0) {
-      for (; index < sh.size(); index++) {
+    if (allHolidays.size() > 0) {
+      for (; index < allHolidays.size(); index++) {
         // Compares the raw title field, which is untrimmed, while getTitle returns a trimmed
         // title.
-        if (!sh.get(index).title.equalsIgnoreCase(blueOne)) {
+        if (!allHolidays.get(index).title.equalsIgnoreCase(blueOne)) {
           sizeCounter++;
-          addTitleView(index + 1, sh.get(index).getTitle(),
-              sh.get(index).getSymbol() == -1 ? null :
-              getResources().getDrawable(CalendarDrawables.holidayIcons[sh.get(index).getSymbol()]),
+          addTitleView(index + 1, allHolidays.get(index).getTitle(),
+              allHolidays.get(index).getSymbol() == -1 ? null :
+              getResources().getDrawable(CalendarDrawables.holidayIcons[allHolidays.get(index).getSymbol()]),
               color);
         }
         if (sizeCounter == 2) {
@@ -417,7 +417,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements EmojiCall
     }
 
     // The overflow marker takes the id after the last visited index
-    if (sh.size() > 3) {
+    if (allHolidays.size() > 3) {
       index++;
       addTitleView(index, "....", null, color);
     }

@@ -145,9 +145,9 @@ public class CalendarMonthFragment extends Fragment implements OnViewClickListen
         // cells, and 7 gives none. The +7 keeps the sum from going negative.
         int offset = (Utils.getFirstWeekDayOfMonth(calendar) + 7 + firstDayOfWeek - 1) % 7;
         for (int i = 0; i < offset; i++) {
-            CalendarDayEntity cedlday = new CalendarDayEntity();
-            if (i == offset - 1) markPlaceholder(cedlday);
-            cells.add(cedlday);
+            CalendarDayEntity placeholder = new CalendarDayEntity();
+            if (i == offset - 1) markPlaceholder(placeholder);
+            cells.add(placeholder);
         }
     }
 

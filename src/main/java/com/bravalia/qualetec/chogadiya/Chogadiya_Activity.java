@@ -175,10 +175,10 @@ public class Chogadiya_Activity extends AppCompatActivity implements DatePickerD
     }
 
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // DatePickerDialog passes year, zero-based month and day of month in that order, which is
         // what Calendar.set expects.
-        date.set(i, i1, i2);
+        date.set(year, month, dayOfMonth);
         changeDate();
     }
 

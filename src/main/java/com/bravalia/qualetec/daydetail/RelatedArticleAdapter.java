@@ -27,8 +27,8 @@ public class RelatedArticleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.listener = listener;
     }
 
-    private void onArticleClicked(RelatedArticle upcomingFestival, View view) {
-        listener.onArticleSelected(upcomingFestival._id);
+    private void onArticleClicked(RelatedArticle article, View view) {
+        listener.onArticleSelected(article._id);
 
     }
 

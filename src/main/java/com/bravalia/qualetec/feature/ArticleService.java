@@ -16,7 +16,7 @@ public interface ArticleService {
      */
     @GET("/api/article")
     Call<CategoryArticles> fetchArticles(@Query("language") String language,
-                                      @Query("status") int status, @Query("catid") String catId,@Query("mobile")String m);
+                                      @Query("status") int status, @Query("catid") String catId,@Query("mobile") String mobile);
 
     @GET("/api/articlecategory")
     Call<ArticleCategoryResponse> fetchCategories(@Query("language") String language,

@@ -35,10 +35,10 @@ public class FestivalRepository {
     }
 
     public void fetchFestivalDetail(FestivalDetailCallback callback, Context context, String id) {
-        FestivalService thisApp = FestivalApiClient.getClient().create(FestivalService.class);
+        FestivalService festivalService = FestivalApiClient.getClient().create(FestivalService.class);
         // Detail requests always send status 1 and the language from
         // Utils.getLanguageForServer(1).
-        Call<FestivalDetail> call = thisApp.getFestivalDetail(Utils.getLanguageForServer(1), id, 1);
+        Call<FestivalDetail> call = festivalService.getFestivalDetail(Utils.getLanguageForServer(1), id, 1);
         Callback<FestivalDetail> callbackHandler = new Callback<FestivalDetail>() {
             @Override
             public void onFailure(Call<FestivalDetail> call, Throwable t) {
@@ -73,8 +73,8 @@ public class FestivalRepository {
      */
     public void fetchTodayFestivals(FestivalCallback callback, Context context, Date date)  {
 
-        FestivalService thisApp = FestivalApiClient.getClient().create(FestivalService.class);
-        Call<FestivalData> call = thisApp.getTodayFestival(true, date, Utils.getLanguageForServer(1));
+        FestivalService festivalService = FestivalApiClient.getClient().create(FestivalService.class);
+        Call<FestivalData> call = festivalService.getTodayFestival(true, date, Utils.getLanguageForServer(1));
 
         Callback<FestivalData> callbackHandler = new Callback<FestivalData>() {
             @Override

@@ -81,8 +81,8 @@ public class HomeViewModel extends AndroidViewModel implements SocialEventManage
     private void handleHolidays(List<List<HolidaysDaysBean>> list) throws Throwable {
         if (list != null && list.size() > 0 && list.get(0).size() > 0) {
             LogUtil.error("homeviewmodel", "fetched holiday data");
-            HolidaysDaysBean fastingDaysBean = list.get(0).get(0);
-            holidays.postValue(fastingDaysBean);
+            HolidaysDaysBean firstHoliday = list.get(0).get(0);
+            holidays.postValue(firstHoliday);
         }
 
     }
@@ -264,9 +264,9 @@ public class HomeViewModel extends AndroidViewModel implements SocialEventManage
             });
         }
 
-    public void sendRequest(String language, SocialEventClient.EventsCallback socialEventFetchListener) {
+    public void sendRequest(String filter, SocialEventClient.EventsCallback socialEventFetchListener) {
         // Uses the current user's id and the application instance, not an activity context.
-        SocialEventClient.getInstance().fetchFilteredEvents(socialEventFetchListener, language, Utils.getUserBeen().getUserId(),CalendarApplication.getInstance());
+        SocialEventClient.getInstance().fetchFilteredEvents(socialEventFetchListener, filter, Utils.getUserBeen().getUserId(),CalendarApplication.getInstance());
     }
 
 

@@ -329,8 +329,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                 break;
             case R.id.helpTranslate:
                 Analytics.getInstance().logClick(item.getItemId(), "translation_help");
-                Intent i1 = new Intent(requireContext(), TranslationHelpActivity.class);
-                startActivity(i1);
+                Intent translationIntent = new Intent(requireContext(), TranslationHelpActivity.class);
+                startActivity(translationIntent);
                 break;
             case R.id.festive_sale:
 
@@ -772,12 +772,12 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         Analytics.getInstance().logClick(1, "fa_festival_offer_quit");
     }
 
-    private void bindOfferDialog(OfferDialogBinding binding, DiscountData b) {
-        binding.tvTitle.setText(b.getTitle());
-        binding.tvDescription.setText(b.getDescription());
+    private void bindOfferDialog(OfferDialogBinding binding, DiscountData discount) {
+        binding.tvTitle.setText(discount.getTitle());
+        binding.tvDescription.setText(discount.getDescription());
         TimeZone timeZone = TimeZone.getDefault();
-        Date startD = Utils.getDateByCalendarNew(b.getStartDate());
-        Date endD = Utils.getDateByCalendarNew(b.getEndDate());
+        Date startD = Utils.getDateByCalendarNew(discount.getStartDate());
+        Date endD = Utils.getDateByCalendarNew(discount.getEndDate());
         double offset = timeZone.getOffset(startD.getTime());
         double offset1 = timeZone.getOffset(endD.getTime());
         startD.setTime(startD.getTime() + (int) offset);
@@ -790,7 +790,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         binding.tvStartDate.setText(getResources().getString(R.string.startdate).concat(startDateString));
         binding.tvEndDate.setText(getResources().getString(R.string.endDate).concat(endDateString));
         Glide.with(requireActivity()).asBitmap()
-                .load(((DiscountImage) b.getFile().get(0)).getImageUrl())
+                .load(((DiscountImage) discount.getFile().get(0)).getImageUrl())
                 .into(binding.ivOffer);
     }
 
@@ -848,7 +848,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
 
-    private void onInAppPopupDismissed(DialogInterface d) {
+    private void onInAppPopupDismissed(DialogInterface dialog) {
         Analytics.getInstance().logClick(1, "fa_upsale_quit");
         if (isDiscountActive) {
             showOfferDialog();
@@ -1152,8 +1152,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
     }
 
-    private void onOfferLoaded(DiscountData d) {
-        if (d.getActive()) {
+    private void onOfferLoaded(DiscountData discount) {
+        if (discount.getActive()) {
             showOfferDialog();
         } else {
             Toast.makeText(getContext(), "No offer at this time!", Toast.LENGTH_SHORT).show();
@@ -1259,14 +1259,14 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         festivalViewModel = new ViewModelProvider(this).get(FestivalViewModel.class);
         Date d = currentDate();
         festivalViewModel.loadFestivals(requireContext(), d)
-                .observe(getViewLifecycleOwner(), fl -> updateFestivalSlider(adapter, fl));
+                .observe(getViewLifecycleOwner(), festivals -> updateFestivalSlider(adapter, festivals));
     }
 
-    private void updateFestivalSlider(AdSliderAdapter adapter, List fl) {
+    private void updateFestivalSlider(AdSliderAdapter adapter, List festivals) {
         List<Fragment> fragmentList2 = new ArrayList<>();
-        if (fl != null && fl.size() > 0) {
+        if (festivals != null && festivals.size() > 0) {
             festivalList.clear();
-            festivalList.addAll(fl);
+            festivalList.addAll(festivals);
             for (Festival f : festivalList) {
                 if (f.image != null) {
                     fragmentList2.add(BannerFragment.newInstance(bannerClickListener, f.image, f.name, "festival", f._id, true));
@@ -1309,8 +1309,8 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
 
-    private void onTutorialStep(String s) {
-        switch (s) {
+    private void onTutorialStep(String tutorialKey) {
+        switch (tutorialKey) {
             case "horoscope":
                 if (isDiscountActive) {
                     homeViewModel.discount.observe(requireActivity(), b -> onHoroscopeOffer(b));
@@ -1429,10 +1429,10 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
         }
     }
 
-    private void showHoroscopeCard(String r, String d, Drawable i) {
-        mainBinding.toolbarBinding.horoscopeLayout.nameView.setText(r);
-        mainBinding.toolbarBinding.horoscopeLayout.statusView.setText(d.replace("\\n", " ").replace("\"", ""));
-        Glide.with(this).load(i).into(mainBinding.toolbarBinding.horoscopeLayout.imageView);
+    private void showHoroscopeCard(String rashiName, String description, Drawable rashiIcon) {
+        mainBinding.toolbarBinding.horoscopeLayout.nameView.setText(rashiName);
+        mainBinding.toolbarBinding.horoscopeLayout.statusView.setText(description.replace("\\n", " ").replace("\"", ""));
+        Glide.with(this).load(rashiIcon).into(mainBinding.toolbarBinding.horoscopeLayout.imageView);
     }
 
     private void showMenuPromotion(PromotionResponseData data) {

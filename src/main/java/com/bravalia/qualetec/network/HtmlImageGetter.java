@@ -22,9 +22,9 @@ import com.squareup.picasso.Target;
 public class HtmlImageGetter implements Html.ImageGetter {
     private TextView textView = null;
     private Context context;
-    public HtmlImageGetter(TextView t,Context c) {
-        this.textView = t;
-        this.context = c;
+    public HtmlImageGetter(TextView textView, Context context) {
+        this.textView = textView;
+        this.context = context;
     }
     @Override
     public Drawable getDrawable(String source) {

@@ -391,40 +391,40 @@ public class CreateSocialEventActivity extends AppCompatActivity implements OnVi
      * first, so a banned account never reaches the field checks.
      */
     private boolean validateInputs() {
-        String msgg;
+        String message;
         if (Utils.getUserBeen().getIsBanned()){
-            msgg = "Your Account is banned";
+            message = "Your Account is banned";
         }
         else if (binding.content.etTitle.getText().length() <= 0)
-            msgg = "Title Required";
+            message = "Title Required";
         else if (binding.content.etDescription.getText().length() <= 0) {
-            msgg = "Description Required";
-            showToast(msgg);
+            message = "Description Required";
+            showToast(message);
             return false;
         } else if (binding.content.etDescription.getText().length() <= 0) {
-            msgg = "Description Required";
-            showToast(msgg);
+            message = "Description Required";
+            showToast(message);
             return false;
         } else if (binding.content.tvEventCategory.getText().equals(getString(R.string.select_category))) {
-            msgg = "Please Select Category";
+            message = "Please Select Category";
         } else if (fromDate.length() <= 0)
-            msgg = "From Date Required";
+            message = "From Date Required";
         else if (toDate.length() <= 0)
-            msgg = "To Date Required";
+            message = "To Date Required";
         else if (fromTime.length() <= 0)
-            msgg = "From Time Required";
+            message = "From Time Required";
         else if (toTime.length() <= 0)
-            msgg = "To Time Required";
+            message = "To Time Required";
         else if (binding.content.tvEventLocation.getText().equals(getString(R.string.event_location)) || binding.content.tvEventLocation.getText().length() <= 0) {
-            msgg = "Location Required";
+            message = "Location Required";
         } else if (binding.content.etAddressLine.getText().length() <= 0) {
-            msgg = "AddressLine Required";
+            message = "AddressLine Required";
         } else if (binding.content.switchRecurring.isChecked() && binding.content.tvReccuringTime.getText().toString().equalsIgnoreCase(getString(R.string.select_reccuring_time))) {
-            msgg = "Reccuring Time Required";
+            message = "Reccuring Time Required";
         } else {
             return true;
         }
-        showToast(msgg);
+        showToast(message);
 
         return false;
     }

@@ -589,7 +589,7 @@ public class EventDetailActivity extends AppCompatActivity {
         startActivity(new Intent(this, ProfileViewActivity.class).putExtra("userID", event.usersId.get_id()));
     }
 
-    private void onDeleteConfirmed(String eventId, DialogInterface arg0, int arg1) {
+    private void onDeleteConfirmed(String eventId, DialogInterface dialog, int which) {
         deleteEvent(eventId);
     }
 

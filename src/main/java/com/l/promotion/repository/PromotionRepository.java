@@ -43,11 +43,11 @@ public class PromotionRepository {
      */
     private long hoursBetween(long t1, long t2) {
 
-        long l = t2 - t1;
-        long ld = 1000 * 60 * 60;
-        long hours = (l / ld) % 24;
+        long elapsedMs = t2 - t1;
+        long msPerHour = 1000 * 60 * 60;
+        long hours = (elapsedMs / msPerHour) % 24;
         Log.d ( "repository", hours + " hours, " );
-        return l / ld;
+        return elapsedMs / msPerHour;
     }
 
     /**

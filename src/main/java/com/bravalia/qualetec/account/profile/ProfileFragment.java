@@ -292,8 +292,8 @@ public class ProfileFragment extends Fragment {
      * Callers pass "past" or "upcoming". Unlike showUserEvents, this does not show the progress
      * bar.
      */
-    private void loadEvents(String os) {
-        viewModel.fetchEvents(os, currentUser.getUserId(), eventsListener);
+    private void loadEvents(String filter) {
+        viewModel.fetchEvents(filter, currentUser.getUserId(), eventsListener);
     }
 
     /**

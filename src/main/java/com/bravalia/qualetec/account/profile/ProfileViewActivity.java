@@ -207,11 +207,11 @@ public class ProfileViewActivity extends AppCompatActivity {
 
     }
     private void shareProfile(View view) {
-        String s1=getString(R.string.profile_share_head)+" "+user.getFirstName()+" "+getString(R.string.from)+" "+getString(R.string.app_name);
+        String shareHeading=getString(R.string.profile_share_head)+" "+user.getFirstName()+" "+getString(R.string.from)+" "+getString(R.string.app_name);
         // The user id is appended directly to the link prefix, e.g. a prefix ending in "id=" with
         // user id 42 gives "...id=42&from=profileview".
-        String s2= getString(R.string.link_prefix_profile)+user.getUserId() +"&from=profileview";
-        String shareText =s1+"\n\n"+s2;
+        String profileLink= getString(R.string.link_prefix_profile)+user.getUserId() +"&from=profileview";
+        String shareText =shareHeading+"\n\n"+profileLink;
         Utils.shareLink(this,shareText,null);
     }
 

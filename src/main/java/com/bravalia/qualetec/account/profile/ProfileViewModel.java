@@ -49,9 +49,9 @@ public class ProfileViewModel extends ViewModel {
         repository.getFollowers(callback, userId, isFollowing);
     }
 
-    public void fetchEvents(String os, String id, SocialEventClient.EventsCallback eventsCallback) {
+    public void fetchEvents(String filter, String id, SocialEventClient.EventsCallback eventsCallback) {
         // The client calls the given callback on success or failure.
-        SocialEventClient.getInstance().fetchFilteredEvents(eventsCallback, os, id, CalendarApplication.getInstance());
+        SocialEventClient.getInstance().fetchFilteredEvents(eventsCallback, filter, id, CalendarApplication.getInstance());
     }
 
     public void fetchUserEvents(String type, String id, SocialEventClient.EventsCallback eventsCallback) {

@@ -105,13 +105,13 @@ public class MusicListFragment extends Fragment implements MusicListAdapter.Item
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.shlokas)));
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabReselected(TabLayout.Tab g) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabSelected(TabLayout.Tab g) {
-                switch (g.getPosition()) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                switch (tab.getPosition()) {
                     case 0:
                         selectedTab = 0;
                         // On an empty tab the playlist is not rebuilt, so the player keeps the
@@ -183,7 +183,7 @@ public class MusicListFragment extends Fragment implements MusicListAdapter.Item
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab g) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

@@ -424,11 +424,11 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
         }
     }
 
-    override fun onTimeSet(timePicker: TimePicker, i: Int, i1: Int) {
+    override fun onTimeSet(timePicker: TimePicker, hourOfDay: Int, minute: Int) {
         // Time goes into the same calendar as the reminder date, so the timestamp sent on save
         // combines both pickers.
-        reminderDate[Calendar.HOUR_OF_DAY] = i
-        reminderDate[Calendar.MINUTE] = i1
+        reminderDate[Calendar.HOUR_OF_DAY] = hourOfDay
+        reminderDate[Calendar.MINUTE] = minute
         viewModel.reminderTime.value = Utils.getStringByCalendar(reminderDate, "HH:mm")
     }
 }

@@ -50,62 +50,62 @@ import retrofit2.http.Url;
 
 public interface ApiService {
     @GET
-    Observable<GetNotesResponse> getNotes(@Url String str);
+    Observable<GetNotesResponse> getNotes(@Url String url);
 
     @POST
-    Observable<CreateNotesResponse> createNotes(@Url String str, @Body CreateNotesRequest createNotesRequest);
+    Observable<CreateNotesResponse> createNotes(@Url String url, @Body CreateNotesRequest createNotesRequest);
 
     @PUT
-    Observable<CreateNotesResponse> updateNotes(@Url String str, @Body CreateNotesRequest createNotesRequest);
+    Observable<CreateNotesResponse> updateNotes(@Url String url, @Body CreateNotesRequest createNotesRequest);
 
     @GET
-    Observable<GetCheckListResponse> getCheckList(@Url String str);
+    Observable<GetCheckListResponse> getCheckList(@Url String url);
 
     @POST
-    Observable<CreateCheckListResponse> createCheckList(@Url String str, @Body CreateCheckListRequest createCheckListRequest);
+    Observable<CreateCheckListResponse> createCheckList(@Url String url, @Body CreateCheckListRequest createCheckListRequest);
 
     @PUT
-    Observable<BaseResponse> updateCheckList(@Url String str, @Body CreateCheckListRequest createCheckListRequest);
+    Observable<BaseResponse> updateCheckList(@Url String url, @Body CreateCheckListRequest createCheckListRequest);
 
     @GET
-    Observable<GetHolidayResponse> getHoliday(@Url String str);
+    Observable<GetHolidayResponse> getHoliday(@Url String url);
 
     @POST
-    Observable<CreateHolidayResponse> createHoliday(@Url String str, @Body CreateHolidayRequest createHolidayRequest);
+    Observable<CreateHolidayResponse> createHoliday(@Url String url, @Body CreateHolidayRequest createHolidayRequest);
 
     @PUT
-    Observable<CreateHolidayResponse> updateHoliday(@Url String str, @Body CreateHolidayRequest createHolidayRequest);
+    Observable<CreateHolidayResponse> updateHoliday(@Url String url, @Body CreateHolidayRequest createHolidayRequest);
 
     @GET
-    Observable<GetEventsResponse> getEvents(@Url String str);
+    Observable<GetEventsResponse> getEvents(@Url String url);
 
     @POST
-    Observable<CreateEventResponse> createEvents(@Url String str, @Body CreateEventsRequest createEventsRequest);
+    Observable<CreateEventResponse> createEvents(@Url String url, @Body CreateEventsRequest createEventsRequest);
 
     @PUT
-    Observable<BaseResponse> updateEvent(@Url String str, @Body CreateEventsRequest createEventsRequest);
+    Observable<BaseResponse> updateEvent(@Url String url, @Body CreateEventsRequest createEventsRequest);
 
     /**
      * searchKey and searchValue go into the query string; Retrofit leaves out a parameter whose
      * value is null.
      */
     @GET
-    Observable<UserResponse> getUserData(@Url String str, @Query("searchKey") String str2, @Query("searchValue") String str3);
+    Observable<UserResponse> getUserData(@Url String url, @Query("searchKey") String searchKey, @Query("searchValue") String searchValue);
 
     @POST
-    Observable<CreateUserResponse> createUser(@Url String str, @Body UserBeeen userBeeen);
+    Observable<CreateUserResponse> createUser(@Url String url, @Body UserBeeen userBeeen);
 
     /**
      * The boolean is sent as the text "true" or "false" in the following parameter.
      */
     @GET
-    Observable<List<ResponseFollow>> getFollowersFollowings(@Url String str, @Query("userId") String str2, @Query("following") boolean z);
+    Observable<List<ResponseFollow>> getFollowersFollowings(@Url String url, @Query("userId") String userId, @Query("following") boolean following);
 
     @POST
-    Observable<List<UserBeeen>> getSuggestedUsers(@Url String str, @Body SugestedAcountsRequestBody sugestedAcountsRequestBody);
+    Observable<List<UserBeeen>> getSuggestedUsers(@Url String url, @Body SugestedAcountsRequestBody sugestedAcountsRequestBody);
 
     @PUT
-    Observable<List<UserBeeen>> follow(@Url String str, @Body FollowRequestBody followRequestBody);
+    Observable<List<UserBeeen>> follow(@Url String url, @Body FollowRequestBody followRequestBody);
 
     /**
      * Each MultipartBody.Part in the list is sent as its own part. OkHttp will not build a
@@ -113,33 +113,33 @@ public interface ApiService {
      */
     @Multipart
     @POST
-    Observable<UploadFileResponse> uploadFile(@Url String str, @Part List<MultipartBody.Part> list);
+    Observable<UploadFileResponse> uploadFile(@Url String url, @Part List<MultipartBody.Part> list);
 
     @POST
-    Observable<GuestUserResponse> guestDeviceID(@Url String str, @Body GuestUserBeen guestUserBeen);
+    Observable<GuestUserResponse> guestDeviceID(@Url String url, @Body GuestUserBeen guestUserBeen);
 
     /**
      * Posts are read with POST, so the filter values travel in the JSON body rather than the query
      * string. The same holds for getPostsByTag and getCategoriesByLanguage.
      */
     @POST
-    Observable<Posts> getPosts(@Url String str, @Body PostRequest postRequest);
+    Observable<Posts> getPosts(@Url String url, @Body PostRequest postRequest);
 
     @POST
-    Observable<Posts> getPostsByTag(@Url String str, @Body PostByTagRequest postByTagRequest);
+    Observable<Posts> getPostsByTag(@Url String url, @Body PostByTagRequest postByTagRequest);
 
     @POST
-    Observable<PostRows> updatePosts(@Url String str, @Body PostUpdateRequest postUpdateRequest);
+    Observable<PostRows> updatePosts(@Url String url, @Body PostUpdateRequest postUpdateRequest);
 
     /**
      * DELETE sends no body, so whatever identifies the item must be in the URL.
      */
     @DELETE
-    Observable<BaseResponse> delete(@Url String str);
+    Observable<BaseResponse> delete(@Url String url);
 
     @POST
-    Observable<Categories> getCategoriesByLanguage(@Url String str, @Body CategoryRequest categoryRequest);
+    Observable<Categories> getCategoriesByLanguage(@Url String url, @Body CategoryRequest categoryRequest);
 
     @POST
-    Observable<UpgradeMarker> markAsPro(@Url String str, @Body UpgradeRequest upgradeRequest);
+    Observable<UpgradeMarker> markAsPro(@Url String url, @Body UpgradeRequest upgradeRequest);
 }

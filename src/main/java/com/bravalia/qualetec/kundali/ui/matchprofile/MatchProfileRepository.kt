@@ -38,12 +38,12 @@ class MatchProfileRepository(val apiService: KundaliApiService):
     private suspend fun getMatchMakingLocal(male: Profile?, female: Profile?): MatchMakingLocal? {
         // A null profile or id skips the cache lookup. The request still goes out, but the !! in
         // updateMatchMakingDb then throws, so the caller returns defaultError.
-        val id = male?.id ?: return null
-        val id2 = female?.id ?: return null
+        val maleId = male?.id ?: return null
+        val femaleId = female?.id ?: return null
         // Ids are joined with no separator, male first. For example, ids 12 and 3 give "123"
         // followed by lang. updateMatchMakingDb builds the key in the same order, so stored rows
         // are found again.
-        return matchMakingDao.getMatchMaking("$id$id2$lang")
+        return matchMakingDao.getMatchMaking("$maleId$femaleId$lang")
     }
 
 

@@ -79,52 +79,52 @@ public final class Data implements Serializable {
         return this.updatedAt;
     }
 
-    public final void setCreatedAt(String str) {
+    public final void setCreatedAt(String createdAt) {
 
-        this.createdAt = str;
+        this.createdAt = createdAt;
     }
 
-    public final void setGuid(String str) {
+    public final void setGuid(String guid) {
 
-        this.guid = str;
+        this.guid = guid;
     }
 
-    public final void setId(long j) {
-        this.id = j;
+    public final void setId(long id) {
+        this.id = id;
     }
 
-    public final void setImage(String str) {
+    public final void setImage(String image) {
 
-        this.image = str;
+        this.image = image;
     }
 
-    public final void setLanguage(String str) {
+    public final void setLanguage(String language) {
 
-        this.language = str;
+        this.language = language;
     }
 
-    public final void setName(String str) {
+    public final void setName(String name) {
 
-        this.name = str;
+        this.name = name;
     }
 
-    public final void setPosition(String str) {
+    public final void setPosition(String position) {
 
-        this.position = str;
+        this.position = position;
     }
 
-    public final void setSludge(String str) {
+    public final void setSludge(String sludge) {
 
-        this.sludge = str;
+        this.sludge = sludge;
     }
 
-    public final void setStatus(String str) {
+    public final void setStatus(String status) {
 
-        this.status = str;
+        this.status = status;
     }
 
-    public final void setUpdatedAt(String str) {
+    public final void setUpdatedAt(String updatedAt) {
 
-        this.updatedAt = str;
+        this.updatedAt = updatedAt;
     }
 }

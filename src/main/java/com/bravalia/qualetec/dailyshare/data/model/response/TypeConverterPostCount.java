@@ -11,7 +11,7 @@ public class TypeConverterPostCount {
    private static final Gson gson = new Gson();
 
    @TypeConverter
-   public static String someObjectToString(PostCount postCount) {
+   public static String postCountToString(PostCount postCount) {
       return gson.toJson(postCount);
    }
 
@@ -20,12 +20,12 @@ public class TypeConverterPostCount {
     * is.
     */
    @TypeConverter
-   public static PostCount stringToSomeObject(String str) {
-      if (str == null) {
+   public static PostCount stringToPostCount(String json) {
+      if (json == null) {
          return new PostCount();
       }
       Type type = (new TypeToken<PostCount>() {
       }).getType();
-      return gson.fromJson(str, type);
+      return gson.fromJson(json, type);
    }
 }

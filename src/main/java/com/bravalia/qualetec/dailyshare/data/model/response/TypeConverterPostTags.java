@@ -11,7 +11,7 @@ public class TypeConverterPostTags {
    private static final Gson gson = new Gson();
 
    @TypeConverter
-   public static String someObjectToString(PostTags postTags) {
+   public static String postTagsToString(PostTags postTags) {
       return gson.toJson(postTags);
    }
 
@@ -20,12 +20,12 @@ public class TypeConverterPostTags {
     * is.
     */
    @TypeConverter
-   public static PostTags stringToSomeObject(String str) {
-      if (str == null) {
+   public static PostTags stringToPostTags(String json) {
+      if (json == null) {
          return new PostTags();
       }
       Type type = (new TypeToken<PostTags>() {
       }).getType();
-      return gson.fromJson(str, type);
+      return gson.fromJson(json, type);
    }
 }
