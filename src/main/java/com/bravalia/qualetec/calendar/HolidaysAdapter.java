@@ -18,16 +18,12 @@ import com.panchang.malayalamcalender.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.Date;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Set;
 import java.util.TimeZone;
 
 public class HolidaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<HolidaysDaysBean> holidays = new ArrayList<>();
-    private final Set<HolidaysDaysBean> formattedHolidays = Collections.newSetFromMap(new IdentityHashMap<HolidaysDaysBean, Boolean>());
     HolidayClickListener listener;
     private Context context;
     private boolean hasFooter;
@@ -69,9 +65,11 @@ public class HolidaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if(holder instanceof HolidayViewHolder){
             HolidayViewHolder holidayViewHolder = (HolidayViewHolder) holder;
             HolidaysDaysBean holidaysDaysBean = holidays.get(position);
-            if (!formattedHolidays.contains(holidaysDaysBean)) {
-                TimeZone timeZone = TimeZone.getDefault();
-                Date date = Utils.getDateByCalendarForHOlidays(holidaysDaysBean.getDate());
+            TimeZone timeZone = TimeZone.getDefault();
+            Date date = Utils.getDateByCalendarForHOlidays(holidaysDaysBean.getDate());
+            // A date already rewritten by an earlier bind no longer parses, and the bean keeps
+            // the texts written then.
+            if (date != null) {
                 // Shifts the parsed instant forward by the default zone's offset at that time. For
                 // example, at UTC+5:30 this adds 19,800,000 ms before formatting.
                 double offset = timeZone.getOffset(date.getTime());
@@ -82,7 +80,6 @@ public class HolidaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // bean skips this conversion.
                 holidaysDaysBean.setDate(Utils.getStringByCalendar(cal, "dd MMMM yyyy EEEE", LocaleHelper.getPersistedData(context)));
                 holidaysDaysBean.setDisplayDate(Utils.getStringByCalendar(cal, "dd EEEE", LocaleHelper.getPersistedData(context)));
-                formattedHolidays.add(holidaysDaysBean);
             }
             holidayViewHolder.binding.setHoliday(holidaysDaysBean);
             holidayViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
