@@ -6,11 +6,15 @@ import com.bravalia.qualetec.kundali.data.local.models.HoroscopeDoshaLocal
 import com.bravalia.qualetec.kundali.data.local.models.MatchMakingLocal
 import com.bravalia.qualetec.kundali.data.local.models.Profile
 import com.bravalia.qualetec.kundali.data.network.KundaliApiService
+import com.bravalia.qualetec.kundali.data.network.KundaliNetworkModule
 import com.bravalia.qualetec.kundali.data.network.models.response.Candidate
+import com.bravalia.qualetec.kundali.data.network.models.response.Either
 import com.bravalia.qualetec.kundali.data.network.models.response.KalaspaDetails
+import com.bravalia.qualetec.kundali.ui.matchprofile.MatchProfileRepository
 import com.bravalia.qualetec.kundali.ui.profiles.ProfileRemoteRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,5 +75,21 @@ class KundaliProfilesTest {
         assertTrue(repository.getProfilesByName("Arjun$tag").isEmpty())
         assertNull(database.horoscopeDoshaDao().getHoroscopeDosha(arjun.id!!, "en"))
         assertNull(database.getMatchMakingDao().getMatchMaking("m$tag"))
+    }
+
+    @Test
+    fun eachPairOfProfilesKeepsItsOwnCachedMatch() = runBlocking {
+        // Ids 12 and 3 and ids 1 and 23 read alike when their digits are put side by side.
+        val profiles = mapOf(12 to 14, 3 to 14, 1 to 14, 23 to 3).mapValues { (id, day) ->
+            profile("Match$id").apply {
+                this.id = id; this.day = day
+                geoname?.geometry = Candidate.Geometry().apply { location = Candidate.Location().apply { lat = 9.93; lng = 76.27 } }
+                repository.insertProfile(this, true)
+            }
+        }
+        val matches = MatchProfileRepository(KundaliNetworkModule.providesNetworkService())
+        val first = matches.maatchPercentage(profiles[12], profiles[3]) as Either.Right
+        val second = matches.maatchPercentage(profiles[1], profiles[23]) as Either.Right
+        assertNotEquals(first.response.match_report, second.response.match_report)
     }
 }

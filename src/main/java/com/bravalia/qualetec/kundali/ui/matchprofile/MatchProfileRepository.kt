@@ -40,10 +40,10 @@ class MatchProfileRepository(val apiService: KundaliApiService):
         // updateMatchMakingDb then throws, so the caller returns defaultError.
         val maleId = male?.id ?: return null
         val femaleId = female?.id ?: return null
-        // Ids are joined with no separator, male first. For example, ids 12 and 3 give "123"
-        // followed by lang. updateMatchMakingDb builds the key in the same order, so stored rows
-        // are found again.
-        return matchMakingDao.getMatchMaking("$maleId$femaleId$lang")
+        // Ids are joined with a dash, male first. For example, ids 12 and 3 give "12-3" followed
+        // by lang, so they don't meet ids 1 and 23. updateMatchMakingDb builds the key in the same
+        // order, so stored rows are found again.
+        return matchMakingDao.getMatchMaking("$maleId-$femaleId$lang")
     }
 
 
@@ -351,7 +351,7 @@ class MatchProfileRepository(val apiService: KundaliApiService):
             maleProfileId = male!!.id!!
             // This must match the key format used by getMatchMakingLocal, or cached rows will
             // never be read back.
-            val matchMakingId = "${male.id!!}${female.id!!}$lang"
+            val matchMakingId = "${male.id!!}-${female.id!!}$lang"
             this.matchMakingId = matchMakingId
             if(either is Either.Right) {
                 // The destination column is chosen by the response's runtime type, because the
