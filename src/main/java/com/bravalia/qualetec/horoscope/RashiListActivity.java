@@ -34,8 +34,8 @@ public class RashiListActivity extends AppCompatActivity implements OnViewClickL
     PreferenceUtills.getInstance(this).setUserZodaicSign(rashi);
     PreferenceUtills.getInstance(this).setHoroNotofication(true);
     Toast.makeText(getApplicationContext(), getString(R.string.rashi_change_success), Toast.LENGTH_SHORT).show();
-    finish();
     setResult(RESULT_OK, null);
+    finish();
   }
   
   
