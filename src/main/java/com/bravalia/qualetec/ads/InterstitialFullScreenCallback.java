@@ -6,7 +6,8 @@ import com.bravalia.qualetec.Utilis.RemoteConfigUtil;
 
 /**
  * As soon as one interstitial is on screen, the next one starts loading, so a later
- * showInterstitialWithProgress call finds an ad ready.
+ * showInterstitialWithProgress call finds an ad ready. The caller hears of the close when the
+ * ad is dismissed.
  */
 class InterstitialFullScreenCallback extends FullScreenContentCallback {
     final InterstitialInitializer initializer;
@@ -22,5 +23,10 @@ class InterstitialFullScreenCallback extends FullScreenContentCallback {
                 RemoteConfigUtil.getInstance().getGOOGLE_FULL_AD_ID(),
                 initializer.manager.adRequest,
                 new InterstitialLoadCallback(this));
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        initializer.listener.onFullAdClosed(true);
     }
 }

@@ -5,11 +5,10 @@ import android.util.Log;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.panchang.malayalamcalender.R;
 
 /**
- * On success the loaded ad replaces manager.interstitialAd. On failure the dialog is closed and
- * fb_tag is reported so the caller can try Facebook.
+ * Loads the next ad while one is on screen. On success the loaded ad replaces
+ * manager.interstitialAd. On failure the dialog is closed; the caller already has its ad.
  */
 class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
@@ -21,7 +20,6 @@ class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        callback.initializer.listener.onFullAdClosed(true);
         callback.initializer.manager.interstitialAd = ad;
     }
 
@@ -33,6 +31,5 @@ class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         if (callback.initializer.manager.progressDialog.isShowing() && !callback.initializer.activity.isFinishing()) {
             callback.initializer.manager.progressDialog.dismiss();
         }
-        callback.initializer.listener.onFullAdReady(callback.initializer.activity.getString(R.string.fb_tag));
     }
 }
