@@ -10,16 +10,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * scope and onTextChanged are lateinit, so both must be assigned before the first text change or
- * it throws UninitializedPropertyAccessException.
+ * The jobs run in the given scope, and each text that is left standing reaches onTextChanged.
  */
-class DebouncingQueryTextListener : SearchView.OnQueryTextListener,
+class DebouncingQueryTextListener(
+    private val scope: CoroutineScope,
+    private val onTextChanged: (String) -> Unit
+) : SearchView.OnQueryTextListener,
     LifecycleObserver {
 
     val debounceDelay = 0L
-    private lateinit var onTextChanged: (String) -> Unit
     private var job: Job? = null
-    private lateinit var scope: CoroutineScope
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun destroy() {
