@@ -107,7 +107,7 @@ class KundaliDashBoardFragment : Fragment(), DashboardListener {
     private fun showProfileSelector() {
         showProfileSelectionSheet(object : ProfileSelectionFragment.Listener {
             override fun onProfileSelected(profile: Profile) {
-                viewModel.updateProfile(profile)
+                viewModel.updateFrofile(profile)
             }
         })
     }
@@ -212,7 +212,7 @@ class KundaliDashBoardFragment : Fragment(), DashboardListener {
         // Reloaded on every resume, so profiles added, edited or selected on other screens show on
         // return.
         this.viewModel.provideAllProfile()
-        this.viewModel.provideSelectedProfile()
+        this.viewModel.provideSelctedProfile()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
